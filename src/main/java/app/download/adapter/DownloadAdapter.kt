@@ -1,0 +1,412 @@
+package app.download.adapter
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DownloadDialog2
+import app.download.DataSourceProvider
+import app.download.DownloadInfoHelper
+import com.makeramen.roundedimageview.RoundedImageView
+import com.zalsaro.activity.TabletClipsActivity
+import com.zalsaro.activity.TabletDownloadActivity
+import com.zalsaro.activity.TabletVodDetailsActivity
+import com.zalsaro.common.bean.PlayAuthData
+import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.common.util.Utils
+import com.zalsaro.common.util.XMGlide
+import com.zalsaro.download.DownloadVideoInfo
+import com.zalsaro.home.R
+import com.zalsaro.network.viewModel.VodViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.litepal.LitePal
+
+/**
+ * Adapter for the tablet download list. Rows are either single downloads or, outside the episode
+ * list, one folder row per series. An edit mode lets the user select rows, and the selected count
+ * is reported to mainHandler.
+ */
+class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private val activity: AppCompatActivity, private val mainHandler: Handler, private var isEpisodeList: Boolean, private var isWifiWarning: Boolean) : RecyclerView.Adapter<DownloadAdapter.DownloadViewHolder>(), View.OnClickListener {
+    private var isMobileService = false
+    private var isSelectAll = false
+    private var isClickSelectAll = false
+    private val videoListData: MutableList<DownloadVideoInfo> = ArrayList()
+    private val selectItemHolderList: MutableList<DownloadViewHolder> = ArrayList()
+    private val itemViewHolderList: MutableList<DownloadViewHolder> = ArrayList()
+    private val mDownloadVideoViewModel: VodViewModel = VodViewModel()
+
+    private var isFirst = true
+
+    init {
+        videoListData.addAll(videoList)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadViewHolder {
+        val holder = DownloadViewHolder(LayoutInflater.from(activity).inflate(R.layout.tablet_item_download, parent, false))
+        holder.itemLayout.setOnClickListener(this)
+        // Every holder ever created is kept here. toggleSelectAll uses this list, so "select all"
+        // covers created holders rather than every data row.
+        itemViewHolderList.add(holder)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: DownloadViewHolder, position: Int) {
+        // 实时更新下载位置
+        val dbBean1 = videoListData[position]
+        holder.downloadProgress.progress = dbBean1.percent.toInt()
+        holder.downloadPercent.text = "${dbBean1.percent.toInt()}%"
+        if (dbBean1.episodeName.isNullOrEmpty()) {
+            holder.videoTitle.text = dbBean1.videoName
+        } else {
+            holder.videoTitle.text = dbBean1.episodeName
+        }
+        XMGlide.getInstance().loadBitmap(holder.imageView, dbBean1.posterUrl, R.drawable.placeholder_banner_1500x840, activity)
+        gone(holder.progressNum)
+        // Holders are recycled, so visibility is reset on every bind before the state-specific
+        // branches hide or show views.
+        visible(holder.pic)
+        // 下载状态控制
+        when (dbBean1.state) {
+            0 -> {
+                holder.pic.setImageResource(R.drawable.download_wait)
+                holder.stateText.setText(R.string.download_waiting)
+                holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+            }
+            1 -> {
+                holder.pic.setImageResource(R.drawable.download_continue)
+                holder.stateText.setText(R.string.download_pause)
+                holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+            }
+            2 -> {
+                holder.pic.setImageResource(R.drawable.download_pause)
+                holder.stateText.setText(R.string.download_downloading)
+                holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+            }
+            3 -> {
+                // Forcing percent to 100 makes the completion checks below and in the click
+                // handler treat state 3 as finished.
+                dbBean1.percent = 100f
+            }
+            4 -> {
+                holder.pic.setImageResource(R.drawable.download_fail)
+                holder.stateText.setText(R.string.download_fail)
+                holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.theme_color))
+            }
+        }
+        // A negative percent shows the failure UI whatever the state branch above chose.
+        if (dbBean1.percent.toInt() < 0) {
+            holder.pic.setImageResource(R.drawable.download_fail)
+            holder.stateText.text = activity.getString(R.string.download_fail)
+            holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.theme_color))
+        }
+        // A row counts as finished when percent is 100 or state is 3. Finished rows swap the
+        // progress views for the play button.
+        if (dbBean1.percent != 100f && dbBean1.state != 3) {
+            visible(holder.pic)
+        } else {
+            if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
+                visible(holder.pic)
+            } else {
+                gone(holder.pic)
+            }
+            gone(holder.cloumnCoverContainer)
+            gone(holder.downloadProgress)
+            gone(holder.stateText)
+            gone(holder.downloadPercent)
+            visible(holder.play)
+        }
+        // 判断是否属于多集视频，如果属于需要重置UI和数据
+        if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
+            visible(holder.pic)
+            visible(holder.progressNum)
+            holder.videoTitle.text = dbBean1.videoName
+            // The episode count is the number of stored rows sharing this contentId. If any of
+            // them has state 4, the folder shows the failure label.
+            val quaryList = LitePal.where("contentid=?", dbBean1.contentId).find(DownloadVideoInfo::class.java)
+            var isFailStatus = false
+            for (db in quaryList) {
+                if (db.state == 4) {
+                    holder.pic.setImageResource(R.drawable.download_fail)
+                    holder.stateText.setText(R.string.download_fail)
+                    holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.theme_color))
+                    isFailStatus = true
+                    break
+                }
+            }
+            if (!isFailStatus) {
+                gone(holder.stateText)
+            }
+            holder.progressNum.text = quaryList.size.toString()
+            holder.pic.setImageResource(R.drawable.download_episode)
+            gone(holder.play)
+            gone(holder.downloadPercent)
+            gone(holder.downloadProgress)
+        }
+
+
+        if (isMobileService) {
+            visible(holder.itemSelectIv)
+        } else {
+            gone(holder.itemSelectIv)
+        }
+        // Listeners are replaced on every bind so they capture this position's dbBean1 and holder.
+        holder.play.setOnClickListener { view ->
+            if (isMobileService) {
+                return@setOnClickListener
+            }
+            val parentId = dbBean1.parentId!!
+            TabletVodDetailsActivity.launcher.launch(activity, parentId)
+        }
+        holder.itemLayout.setOnClickListener { view ->
+            if (isMobileService) {
+                // isClickSelectAll records the last tap's direction, and setCheckBoxImg draws the
+                // checkbox from it.
+                if (selectItemHolderList.contains(holder)) {
+                    isClickSelectAll = false
+                    removeSelectedHolder(holder)
+                } else {
+                    isClickSelectAll = true
+                    selectItemHolderList.add(holder)
+                }
+                setCheckBoxImg(holder)
+                // Message 105 carries the current selected count in obj.
+                val handler = Message()
+                handler.`obj` = selectItemHolderList.size
+                handler.what = 105
+                mainHandler.sendMessage(handler)
+
+            } else {
+                // 跳转多集的下载列表界面
+                if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
+                    val bundle = Bundle()
+                    bundle.putString("parentId", dbBean1.parentId)
+                    ActivityCompat.startActivityForResult(activity, Intent(activity, TabletDownloadActivity::class.java), 1001, bundle)
+                } else if (dbBean1.state != 3 && dbBean1.percent != 100f) {
+                    when (dbBean1.state) {
+                        0 -> {
+                            holder.pic.setImageResource(R.drawable.download_wait)
+                        }
+                        // 继续下载
+                        1 -> {
+                            // Only asks when off Wi-Fi and the warning is still enabled.
+                            // Confirming disables it for this adapter and reports the new flag
+                            // through message 106.
+                            if (!Utils.isWifi(activity) && isWifiWarning) {
+                                val builder = DownloadDialog2(activity)
+                                builder.setTitle(activity.getString(R.string.download_without_wifi))
+                                builder.setOkText(activity.getString(R.string.bt_continue))
+                                builder.setCancelText(activity.getString(R.string.bt_cancel))
+                                builder.setOnConfirmListener {
+                                    isWifiWarning = false
+                                    // Resuming puts the download back into state 0, the same state
+                                    // shown as waiting on bind.
+                                    DataSourceProvider.getService().downloadManager!!.updateDownloadState(dbBean1.playUrl, 0)
+                                    holder.pic.setImageResource(R.drawable.download_pause)
+                                    val handler = Message()
+                                    handler.`obj` = isWifiWarning
+                                    handler.what = 106
+                                    mainHandler.sendMessage(handler)
+                                }
+                                builder.show()
+                            } else {
+                                DataSourceProvider.getService().downloadManager!!.updateDownloadState(dbBean1.playUrl, 0)
+                                holder.pic.setImageResource(R.drawable.download_pause)
+                            }
+
+                        }
+                        //暂停下载
+                        2 -> {
+                            DataSourceProvider.getService().downloadManager!!.updateDownloadState(dbBean1.playUrl, 1)
+                            holder.pic.setImageResource(R.drawable.download_continue)
+                        }
+                        // 重新开始下载
+                        4 -> {
+                            // The state is reset locally before the download is requested again.
+                            // resetDownload does nothing when qualityName is null.
+                            dbBean1.state = 0
+                            GlobalScope.launch {
+                                resetDownload(dbBean1)
+                            }
+                            holder.stateText.setText(R.string.download_fail)
+                            holder.pic.setImageResource(R.drawable.download_fail)
+                        }
+                    }
+                } else {
+                    // 已下载完成，进入播放界面
+                    TabletClipsActivity.launcher.launch(activity, dbBean1)
+                }
+            }
+        }
+    }
+
+    private suspend fun resetDownload(downloadVideoInfoIns: DownloadVideoInfo) {
+        downloadVideoInfoIns.qualityName?.let { qualityName ->
+            GlobalScope.launch {
+                // assetId is passed as the m3u8 argument, and needCheckNet is 0.
+                startDownload(downloadVideoInfoIns.assetId, downloadVideoInfoIns.videoName, downloadVideoInfoIns.episodeName, downloadVideoInfoIns.posterUrl, downloadVideoInfoIns.seasonId, downloadVideoInfoIns.contentId, 0, qualityName, downloadVideoInfoIns.playTracks)
+            }
+        }
+
+    }
+
+    fun updateData(newData: List<DownloadVideoInfo>) {
+        videoListData.clear()
+        videoListData.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    override fun onClick(v: View) {
+
+    }
+
+    override fun getItemCount(): Int {
+        return videoListData.size
+    }
+
+    fun setEditMode(isEdit: Boolean) {
+        isMobileService = isEdit
+        // Payload 1 rebinds every row so the checkbox visibility follows the new mode.
+        notifyItemRangeChanged(0, videoListData.size, 1)
+        if (!isMobileService) {
+            isClickSelectAll = false
+            selectItemHolderList.clear()
+            val handler = Message()
+            handler.`obj` = selectItemHolderList.size
+            handler.what = 105
+            mainHandler.sendMessage(handler)
+        }
+    }
+
+    fun clearSelection() {
+        selectItemHolderList.clear()
+    }
+
+    fun getSelectedItems(): ArrayList<DownloadVideoInfo> {
+        val map = ArrayList<DownloadVideoInfo>()
+        for (index in 0 until selectItemHolderList.size) {
+            // Each holder is mapped to its current adapter position. The result follows selection
+            // order, not list order.
+            map.add(index, videoListData[selectItemHolderList[index].position])
+        }
+        return map
+    }
+
+    fun toggleSelectAll() {
+        // On the first call isClickSelectAll always ends up true, whatever the toggle produced.
+        isClickSelectAll = !isClickSelectAll
+
+        if (isFirst) {
+            isFirst = false
+            isClickSelectAll = true
+        }
+        clearSelection()
+        isSelectAll = !isSelectAll
+        if (isSelectAll) {
+            // Only holders created so far are added, so the count sent in message 105 is the
+            // number of holders.
+            selectItemHolderList.addAll(itemViewHolderList)
+        }
+        for (index in itemViewHolderList.indices) {
+            setCheckBoxImg(itemViewHolderList[index])
+        }
+        notifyItemRangeChanged(0, videoListData.size, 1)
+        val handler = Message()
+        handler.`obj` = selectItemHolderList.size
+        handler.what = 105
+        mainHandler.sendMessage(handler)
+    }
+
+    // 从选中列表中移除该条目（最后一个匹配项）
+    fun removeSelectedHolder(holder: DownloadViewHolder) {
+        // If the holder is absent, the list is left unchanged.
+        var removeIndex = -1
+        for (index in 0 until selectItemHolderList.size) {
+            if (selectItemHolderList[index] == holder) {
+                removeIndex = index
+            }
+        }
+        if (removeIndex != -1) {
+            selectItemHolderList.removeAt(removeIndex)
+        }
+    }
+
+    // 通知界面当前选中数量
+    fun sendSelectedCount() {
+        val handler = Message()
+        handler.`obj` = selectItemHolderList.size
+        handler.what = 105
+        mainHandler.sendMessage(handler)
+    }
+
+    fun setCheckBoxImg(holder: DownloadViewHolder) {
+        if (isClickSelectAll) {
+            holder.itemSelectIv.setBackgroundResource(R.drawable.favorite_selected)
+        } else {
+            holder.itemSelectIv.setBackgroundResource(R.drawable.favorite_un_selected)
+        }
+    }
+
+    fun updateCheckBoxVisibility(holder: DownloadViewHolder) {
+        if (isMobileService) {
+            visible(holder.itemSelectIv)
+        } else {
+            gone(holder.itemSelectIv)
+        }
+    }
+
+    inner class DownloadViewHolder constructor(itemViews: View) : RecyclerView.ViewHolder(itemViews) {
+        val play = itemViews.findViewById<TextView>(R.id.play)
+        val coverView = itemViews.findViewById<View>(R.id.layout_cover)
+        val itemSelectIv = itemViews.findViewById<ImageView>(R.id.checkbox)
+        val imageView = itemViews.findViewById<RoundedImageView>(R.id.download_poster)
+        val pic = itemViews.findViewById<ImageView>(R.id.poster_cover)
+        val progressNum = itemViews.findViewById<TextView>(R.id.episode_count)
+        val downloadProgress = itemViews.findViewById<ProgressBar>(R.id.progress_bar)
+        val downloadPercent = itemViews.findViewById<TextView>(R.id.percent)
+        val videoTitle = itemViews.findViewById<TextView>(R.id.tv_title)
+        val stateText = itemViews.findViewById<TextView>(R.id.download_state)
+        val itemLayout = itemViews.findViewById<View>(R.id.ll_downloads_item)
+        val cloumnCoverContainer = itemViews.findViewById<View>(R.id.cover_container)
+    }
+
+
+    /**
+     * A download service starts only for non-null auth data with resultCode 0. Any other response
+     * is ignored silently.
+     */
+    private fun startWithPlayAuth(m3u8: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, needCheckNet: Int, qualityName: String, playTracks: String, data: PlayAuthData?) {
+        if (data != null) {
+            if (data.resultCode == 0) {
+                val downloadInfo = DownloadInfoHelper.createDownloadInfo(m3u8, data, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks)
+                DownloadInfoHelper.startServiceDownload(downloadInfo, activity)
+            }
+        }
+    }
+
+    private suspend fun startDownload(m3u8: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, needCheckNet: Int, qualityName: String, playTracks: String) {
+        // LiveData.observe must be called on the main thread. Each call adds another observer tied
+        // to the activity's lifecycle.
+        withContext(Dispatchers.Main) {
+            mDownloadVideoViewModel.getPlayAuth(m3u8, "vod", "")
+            val playAuthDataLiveData = mDownloadVideoViewModel.getPlayAuthLiveData()
+            playAuthDataLiveData.observe(activity, Observer { auth ->
+                startWithPlayAuth(m3u8, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks, auth)
+            })
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphic.favour
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalsaro.network.bean.FavoritesData
+
+/**
+ * itemType is 1 for items with more than one image, otherwise 0.
+ */
+class FavouriteGraphicItem(private val itemType: Int, val contentInfo: FavoritesData.Content): MultiItemEntity {
+    override fun getItemType(): Int {
+        return itemType
+    }
+}

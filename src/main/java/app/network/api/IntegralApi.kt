@@ -1,0 +1,20 @@
+package app.network.api
+
+import com.zalsaro.network.bean.ResultCodeData
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Each call posts a caller-built RequestBody and returns the generic ResultCodeData envelope.
+ */
+interface IntegralApi {
+    @POST("/boapi/v2/integral/current")
+    suspend fun getCurrentIntegral(@Body body:RequestBody) : ResultCodeData
+
+    @POST("/boapi/v2/integral/rule")
+    suspend fun getIntegralRule(@Body body:RequestBody) : ResultCodeData
+
+    @POST("/boapi/v2/integral/goods/list")
+    suspend fun getGoodsList(@Body body:RequestBody) : ResultCodeData
+}

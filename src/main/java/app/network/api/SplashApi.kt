@@ -1,0 +1,14 @@
+package app.network.api
+
+import com.zalsaro.network.bean.ad.SplashAd
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface SplashApi {
+    /**
+     * A leading slash resolves against the host root, ignoring any base URL path.
+     */
+    @POST("/boapi/v1/startup/animation")
+    suspend fun getSplashAnimation(@Body body: RequestBody): SplashAd
+}

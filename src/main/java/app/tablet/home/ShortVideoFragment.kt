@@ -1,0 +1,288 @@
+package app.tablet.home
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.deeplink.ActionHelper
+import app.deeplink.ShareManager
+import app.model.text.PlayUrl
+import app.video.player.VideoData
+import app.tablet.player.VideoManager
+import app.video.player.WindowType
+import app.home.databinding.SwipeRecyclerBinding
+import app.player.support.PlayUrlUtils
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
+import com.zalsaro.activity.TabletShortVideoDetailsActivity
+import com.zalsaro.adapter.graphic.TabletShortVideoAdapter
+import com.zalsaro.common.base.BaseVMFragment
+import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.util.LogUtil
+import com.zalsaro.common.util.TimeUtils
+import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
+import com.zalsaro.home.R
+import com.zalsaro.network.viewModel.TordaRiaViewModel
+import g.l.a.f_2
+
+/**
+ * Short-video list for one category: it loads pages, maps them into VideoData rows, and plays a
+ * row after its play authorization returns.
+ */
+class ShortVideoFragment(val categoryId: String) :
+    BaseVMFragment<TordaRiaViewModel, SwipeRecyclerBinding>() {
+    private lateinit var shortVideoAdapter: TabletShortVideoAdapter
+    private var pageIndex = 0
+    private val pageSize = 20
+    /**
+     * This list is handed to the adapter, and every click handler indexes into it by adapter
+     * position.
+     */
+    private val videoDataList = ArrayList<VideoData>()
+    private var drmKey: String? = null
+    private var encryptKey: String? = null
+    private var encryptType: String? = null
+    private var dataLoaded = false
+    private var totalCount = 0
+    private var defaultDrmKey: String = ""
+    private var defaultEncryptType: String = ""
+
+    override fun createViewLayoutId(): Int {
+        return R.layout.tablet_fragment_short_video
+    }
+
+    override fun initView() {
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        dataBinding.recyclerView.addItemDecoration(VerticalItemDecoration(10f.dpInt, false))
+        shortVideoAdapter = TabletShortVideoAdapter(
+            R.layout.tablet_short_video_list_item,
+            videoDataList,
+            requireActivity(),
+            this
+        )
+        shortVideoAdapter.apply {
+            setOnItemClickListener { adapter, view, position ->
+                TabletShortVideoDetailsActivity.start(
+                    this@ShortVideoFragment.context, shortVideoAdapter.data[position].schduleId
+                )
+            }
+            setOnPraiseClickListener(object : TabletShortVideoAdapter.OnPraiseClickListener {
+                override fun onPraiseClick(position: Int) {
+                    videoDataList[position].apply {
+                        viewModel.praise(
+                            schduleId,
+                            targetMemberId,
+                            isLive,
+                            contentType = "tordaria"
+                        )
+                    }
+                }
+
+                override fun onLoginRequired() {
+                    // The login screen opens only when there is no user or the token is empty.
+                    if (UserInfoUtils.userInfo() == null || UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
+                        g.a.a.a.e.a.c().a("/tablet_mine/TabletLoginActivity")
+                            .navigation(activity, 1009)
+                        // Zero resources turn off the enter and exit animations for the login
+                        // screen.
+                        activity?.overridePendingTransition(
+                            0,
+                            0
+                        )
+                    }
+                }
+            })
+            setOnPosterClickListener(object : TabletShortVideoAdapter.OnPosterClickListener {
+                override fun onPosterClick(position: Int) {
+                    // A refresh can clear the list while a position is still held; taps that are
+                    // out of range are ignored.
+                    if (videoDataList.size <= position) return
+                    // The position goes out with the request and comes back as it.position, which
+                    // ties the response to its row.
+                    viewModel.requestPlayAuth(
+                        videoDataList[position].schduleId,
+                        "tordaria",
+                        position
+                    )
+                }
+
+            })
+            setOnMoreClickListener(object : TabletShortVideoAdapter.OnMoreClickListener {
+                override fun onMoreClick(position: Int) {
+                    shareVideoAt(position)
+                }
+            })
+            setOnShareClickListener(object : TabletShortVideoAdapter.OnShareClickListener {
+            })
+        }
+        dataBinding.recyclerView.adapter = shortVideoAdapter
+        dataBinding.swipeRefresh.enableFootView()
+        dataBinding.swipeRefresh.setOnRefreshListener(object : f_2() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                // Shown-tracking is reset so impressions are counted again for the fresh first
+                // page.
+                shortVideoAdapter.clearAllShown()
+                pageIndex = 0
+                viewModel.loadContentList(categoryId, pageIndex, pageSize)
+            }
+
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
+                // Same rule as search paging. With pageSize 20 and totalCount 50, page 2 is the
+                // last one, because 3 * 20 = 60 >= 50.
+                if ((pageIndex + 1) * pageSize >= totalCount) {
+                    refreshLayout.finishLoadmore()
+                } else {
+                    ++pageIndex
+                    viewModel.loadContentList(categoryId, pageIndex, pageSize)
+                }
+            }
+        })
+        dataBinding.swipeRefresh.startRefresh()
+    }
+
+    override fun initVM(): TordaRiaViewModel {
+        return TordaRiaViewModel()
+    }
+
+    override fun startObserve() {
+        viewModel.contentListData.observe(requireActivity(), {
+            dataLoaded = true
+            // Page 0 means a refresh, so the list is replaced; later pages are appended.
+            if (pageIndex == 0) {
+                videoDataList.clear()
+                dataBinding.swipeRefresh.finishRefreshing()
+            }
+            dataBinding.swipeRefresh.finishLoadmore()
+            it.contents.forEach { content ->
+                val videoData = VideoData()
+                videoData.videoName = content.title
+                videoData.poster = content.poster
+                videoData.schduleId = content.assetId
+                videoData.referer = content.avatar
+                videoData.totalCount = content.commentCount
+                videoData.audioName = content.nickName
+                videoData.startTime = content.hitCount.toString()
+                // VideoData fields are reused for this screen. isLive holds the like state and is
+                // sent by the praise handler; quality holds the like count; startTime holds the
+                // hit count.
+                videoData.isLive = content.isLikes == "Y"
+                videoData.quality = content.likes
+                videoData.targetMemberId = content.memberId
+                videoData.headers = content.categoryIds
+                videoData.licenseToken = content.type
+                videoData.duration = TimeUtils.stampSecondToVideoTime(content.duration)
+                videoDataList.add(videoData)
+            }
+            totalCount = pageSize
+            shortVideoAdapter.setList(videoDataList)
+        })
+        viewModel.playAuthData.observe(requireActivity(), {
+            val currentViewHolder = VideoManager.getInstance().videoView
+            if (it.playUrlList.isNullOrEmpty()) {
+                currentViewHolder.showPlayError()
+                return@observe
+            }
+            val playUrlList = PlayUrlUtils.toPlayUrlList(it.playUrlList)
+            val playUrl = PlayUrlUtils.getDefaultPlayUrl(playUrlList)
+            // This must run before the keys are copied below, because it sets encryptKey,
+            // encryptType and drmKey.
+            selectPlayUrl(playUrlList, playUrl)
+            playUrl.url.let { url ->
+                val videoData = videoDataList[it.position]
+                videoData.url = url
+                videoData.aesCookie = drmKey
+                videoData.encryptionType = encryptType
+                videoData.encryptKey = encryptKey
+                VideoManager.getInstance().setPlayData(videoData)
+                currentViewHolder.setData(videoData)
+                currentViewHolder.startPlayback()
+                currentViewHolder.prepareForeground()
+                // If the fragment is hidden when the response arrives, playback is started and
+                // then paused at once.
+                if (!isVisible) {
+                    currentViewHolder.pausePlay()
+                }
+            }
+        })
+    }
+
+    /**
+     * Takes the key of the first URL that matches the default case-insensitively, and stops at the
+     * first null URL. When nothing matches, the fields keep their earlier values. A non-empty
+     * defaultEncryptType overrides encryptType, and "drm" in any case also sets drmKey.
+     */
+    private fun selectPlayUrl(playUrlList: ArrayList<PlayUrl>, defaultPlayUrl: PlayUrl?) {
+        for (index in playUrlList.indices) {
+            val playUrl = playUrlList[index]
+            val url = playUrl.url
+            if (url == null || defaultPlayUrl == null) {
+                break
+            }
+            if (url.equals(defaultPlayUrl.url, true)) {
+                encryptKey =
+                    playUrl.key
+                encryptType = "ase128"
+                break
+            }
+        }
+        if (!defaultEncryptType.isNullOrEmpty() && defaultEncryptType.equals("drm", true)) {
+            drmKey = defaultDrmKey
+        }
+        if (!defaultEncryptType.isNullOrEmpty()) {
+            encryptType = defaultEncryptType
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        VideoManager.getInstance().videoView?.stopPlay()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        VideoManager.getInstance().videoView?.onHostPause()
+        // Impressions are reported and then reset, so the next pause reports only rows shown since
+        // this one.
+        if (dataLoaded) {
+            viewModel.reportShown(shortVideoAdapter.getShownIds()!!)
+            shortVideoAdapter.resetShown()
+        }
+        if (VideoManager.getInstance().videoView?.windowType == WindowType.TINY) {
+            VideoManager.getInstance().exitTinyWindow()
+        }
+        VideoManager.getInstance().setPaused(true)
+        if (VideoManager.getInstance().data != null) {
+            viewModel.reportPlayProgress(
+                VideoManager.getInstance().data.schduleId,
+                VideoManager.getInstance().currentPosition / 1000
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dataLoaded = false
+        VideoManager.getInstance().setPaused(false)
+    }
+
+    private fun shareVideoAt(position: Int) {
+        val videoData = videoDataList[position]
+        // schduleId is passed in both id positions.
+        val url = ActionHelper.buildDynamicLink(
+            "tordaria",
+            videoData.schduleId,
+            videoData.schduleId,
+            videoData.title,
+            null
+        )
+        ActionHelper.shortenLink(
+            context,
+            url
+        ) { shortUrl ->
+            run {
+                LogUtil.e(TAG, "dynamicLink:" + url)
+                LogUtil.e(TAG, "shortUrl:" + shortUrl)
+                // Sharing runs inside the shortener callback, so it happens only once the short
+                // link is available.
+                ShareManager.getInstance().share(activity, shortUrl, "")
+            }
+        }
+    }
+}

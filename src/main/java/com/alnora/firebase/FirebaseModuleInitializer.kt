@@ -1,0 +1,29 @@
+package com.alnora.firebase
+
+import android.content.Context
+import app.analytics2.AnalyticsEvents
+import com.zalsaro.common.comm.firebase.FirebaseAdvertEventReport
+import com.zalsaro.common.comm.firebase.FirebaseVideoAdvertEventReport
+import f.a0.b
+
+/**
+ * Initializer that registers the Firebase event reporting implementations.
+ */
+class FirebaseModuleInitializer : b<Unit> {
+
+    /**
+     * No other initializer has to run before this one, so the list stays empty.
+     */
+    override fun dependencies(): List<Class<out b<*>>> = mutableListOf()
+
+    override fun a(context: Context) {
+        // The context goes unused; startup only registers the two reporters.
+        registerImplementations()
+    }
+
+    fun registerImplementations() {
+        // Register the Firebase implementations for advert event reporting
+        FirebaseAdvertEventReport.setImpl(AnalyticsEvents.AdEventReporter)
+        FirebaseVideoAdvertEventReport.setImpl(AnalyticsEvents.VideoAdEventReporter)
+    }
+}

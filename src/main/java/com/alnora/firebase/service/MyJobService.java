@@ -1,0 +1,19 @@
+package com.alnora.firebase.service;
+
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
+
+/**
+ * Target of scheduleJob. Both callbacks return false and do no work.
+ */
+public class MyJobService extends JobService {
+    @Override
+    public boolean c(JobParameters jobParameters) {
+        return false;
+    }
+
+    @Override
+    public boolean d(JobParameters jobParameters) {
+        return false;
+    }
+}

@@ -1,0 +1,469 @@
+package com.alnora.mobile.mine;
+
+/**
+ * Holds one int constant per named color entry and nothing else, so it is only read through static
+ * field access. Each value here is distinct. Values rise with the names in plain character order,
+ * so a new entry changes its neighbours' values only if the whole table is rebuilt.
+ */
+public final class R$color {
+    /**
+     * Every field is a static final int set from a literal, so it is a compile-time constant. Java
+     * copies such constants into each class that reads them. A class compiled against one set of
+     * values keeps those numbers even after this file changes, so this file and everything that
+     * reads it must be compiled together. The uppercase names come first and get the lowest
+     * values, because uppercase letters sort before lowercase ones; Blue is 2131099648 and Green
+     * is 2131099649.
+     */
+    public static final int Blue = 2131099648;
+    public static final int Green = 2131099649;
+    public static final int Orange = 2131099650;
+    public static final int Yellow = 2131099651;
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099652;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099653;
+    public static final int abc_btn_colored_borderless_text_material = 2131099654;
+    public static final int abc_btn_colored_text_material = 2131099655;
+    public static final int abc_color_highlight_material = 2131099656;
+    public static final int abc_decor_view_status_guard = 2131099657;
+    public static final int abc_decor_view_status_guard_light = 2131099658;
+    public static final int abc_hint_foreground_material_dark = 2131099659;
+    public static final int abc_hint_foreground_material_light = 2131099660;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099661;
+    public static final int abc_primary_text_disable_only_material_light = 2131099662;
+    public static final int abc_primary_text_material_dark = 2131099663;
+    public static final int abc_primary_text_material_light = 2131099664;
+    public static final int abc_search_url_text = 2131099665;
+    public static final int abc_search_url_text_normal = 2131099666;
+    public static final int abc_search_url_text_pressed = 2131099667;
+    public static final int abc_search_url_text_selected = 2131099668;
+    public static final int abc_secondary_text_material_dark = 2131099669;
+    public static final int abc_secondary_text_material_light = 2131099670;
+    public static final int abc_tint_btn_checkable = 2131099671;
+    public static final int abc_tint_default = 2131099672;
+    public static final int abc_tint_edittext = 2131099673;
+    public static final int abc_tint_seek_thumb = 2131099674;
+    public static final int abc_tint_spinner = 2131099675;
+    public static final int abc_tint_switch_track = 2131099676;
+    public static final int accent_material_dark = 2131099677;
+    public static final int accent_material_light = 2131099678;
+    public static final int androidx_core_ripple_material_light = 2131099679;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099680;
+    /**
+     * Values are not gap-free. androidx_core_secondary_text_default_material_light is 2131099680,
+     * but this entry is 2131099687. Code must not walk the table by adding 1 to a value or use a
+     * value as an array index.
+     */
+    public static final int background_floating_material_dark = 2131099687;
+    public static final int background_floating_material_light = 2131099688;
+    public static final int background_material_dark = 2131099689;
+    public static final int background_material_light = 2131099690;
+    public static final int bg_color = 2131099691;
+    public static final int black = 2131099692;
+    /**
+     * Another gap: black is 2131099692 and black_60_percent is 2131099695. Two constants that sit
+     * next to each other here may not differ by 1.
+     */
+    public static final int black_60_percent = 2131099695;
+    public static final int black_70_percent = 2131099696;
+    public static final int bright_foreground_disabled_material_dark = 2131099697;
+    public static final int bright_foreground_disabled_material_light = 2131099698;
+    public static final int bright_foreground_inverse_material_dark = 2131099699;
+    public static final int bright_foreground_inverse_material_light = 2131099700;
+    public static final int bright_foreground_material_dark = 2131099701;
+    public static final int bright_foreground_material_light = 2131099702;
+    public static final int browser_actions_bg_grey = 2131099703;
+    public static final int browser_actions_divider_color = 2131099704;
+    public static final int browser_actions_text_color = 2131099705;
+    public static final int browser_actions_title_color = 2131099706;
+    public static final int button_material_dark = 2131099707;
+    public static final int button_material_light = 2131099708;
+    public static final int card_view_bg = 2131099709;
+    public static final int card_view_bg_mgr = 2131099710;
+    public static final int card_view_info_bg = 2131099711;
+    public static final int card_view_info_bg_mgr = 2131099712;
+    public static final int card_view_info_bg_news = 2131099713;
+    public static final int cardview_dark_background = 2131099714;
+    public static final int cardview_light_background = 2131099715;
+    public static final int cardview_shadow_end_color = 2131099716;
+    public static final int cardview_shadow_start_color = 2131099717;
+    /**
+     * The jump from cardview_shadow_start_color (2131099717) to cc (2131099739) is 22. Range
+     * checks such as "value between two named entries" would also accept numbers that no field
+     * here uses.
+     */
+    public static final int cc = 2131099739;
+    public static final int checkbox_themeable_attribute_color = 2131099740;
+    public static final int chuck_colorAccent = 2131099741;
+    public static final int chuck_colorPrimary = 2131099742;
+    public static final int chuck_colorPrimaryDark = 2131099743;
+    public static final int chuck_status_300 = 2131099744;
+    public static final int chuck_status_400 = 2131099745;
+    public static final int chuck_status_500 = 2131099746;
+    public static final int chuck_status_default = 2131099747;
+    public static final int chuck_status_error = 2131099748;
+    public static final int chuck_status_requested = 2131099749;
+    public static final int colorAccent = 2131099750;
+    /**
+     * colorAccent is 2131099750 and colorPrimary is 2131099752, with no field at 2131099751.
+     * Nearby names alone do not tell you whether two values are consecutive.
+     */
+    public static final int colorPrimary = 2131099752;
+    public static final int colorPrimaryDark = 2131099753;
+    /**
+     * The digits in a name like color_111111 are part of the name, not the value. The field holds
+     * 2131099754, so passing it where a packed color int is expected would not give that shade.
+     */
+    public static final int color_111111 = 2131099754;
+    public static final int color_1A1A1A = 2131099755;
+    public static final int color_2C2C2C = 2131099756;
+    public static final int color_33757575 = 2131099757;
+    public static final int color_999999 = 2131099758;
+    public static final int com_facebook_blue = 2131099759;
+    public static final int com_facebook_button_background_color = 2131099760;
+    public static final int com_facebook_button_background_color_disabled = 2131099761;
+    public static final int com_facebook_button_background_color_pressed = 2131099762;
+    public static final int com_facebook_button_text_color = 2131099765;
+    public static final int com_facebook_device_auth_text = 2131099766;
+    public static final int com_facebook_likeboxcountview_border_color = 2131099767;
+    public static final int com_facebook_likeboxcountview_text_color = 2131099768;
+    public static final int com_facebook_likeview_text_color = 2131099769;
+    public static final int com_facebook_primary_button_disabled_text_color = 2131099771;
+    public static final int com_facebook_primary_button_pressed_text_color = 2131099772;
+    public static final int com_facebook_primary_button_text_color = 2131099773;
+    public static final int com_smart_login_code = 2131099775;
+    public static final int common_google_signin_btn_text_dark = 2131099776;
+    public static final int common_google_signin_btn_text_dark_default = 2131099777;
+    public static final int common_google_signin_btn_text_dark_disabled = 2131099778;
+    public static final int common_google_signin_btn_text_dark_focused = 2131099779;
+    public static final int common_google_signin_btn_text_dark_pressed = 2131099780;
+    public static final int common_google_signin_btn_text_light = 2131099781;
+    public static final int common_google_signin_btn_text_light_default = 2131099782;
+    public static final int common_google_signin_btn_text_light_disabled = 2131099783;
+    public static final int common_google_signin_btn_text_light_focused = 2131099784;
+    public static final int common_google_signin_btn_text_light_pressed = 2131099785;
+    public static final int common_google_signin_btn_tint = 2131099786;
+    public static final int contents_text = 2131099787;
+    public static final int default_button_bg_color = 2131099788;
+    public static final int design_bottom_navigation_shadow_color = 2131099789;
+    public static final int design_box_stroke_color = 2131099790;
+    public static final int design_dark_default_color_background = 2131099791;
+    public static final int design_dark_default_color_error = 2131099792;
+    public static final int design_dark_default_color_on_background = 2131099793;
+    public static final int design_dark_default_color_on_error = 2131099794;
+    public static final int design_dark_default_color_on_primary = 2131099795;
+    public static final int design_dark_default_color_on_secondary = 2131099796;
+    public static final int design_dark_default_color_on_surface = 2131099797;
+    public static final int design_dark_default_color_primary = 2131099798;
+    public static final int design_dark_default_color_primary_dark = 2131099799;
+    public static final int design_dark_default_color_primary_variant = 2131099800;
+    public static final int design_dark_default_color_secondary = 2131099801;
+    public static final int design_dark_default_color_secondary_variant = 2131099802;
+    public static final int design_dark_default_color_surface = 2131099803;
+    public static final int design_default_color_background = 2131099804;
+    public static final int design_default_color_error = 2131099805;
+    public static final int design_default_color_on_background = 2131099806;
+    public static final int design_default_color_on_error = 2131099807;
+    public static final int design_default_color_on_primary = 2131099808;
+    public static final int design_default_color_on_secondary = 2131099809;
+    public static final int design_default_color_on_surface = 2131099810;
+    public static final int design_default_color_primary = 2131099811;
+    public static final int design_default_color_primary_dark = 2131099812;
+    public static final int design_default_color_primary_variant = 2131099813;
+    public static final int design_default_color_secondary = 2131099814;
+    public static final int design_default_color_secondary_variant = 2131099815;
+    public static final int design_default_color_surface = 2131099816;
+    public static final int design_error = 2131099817;
+    public static final int design_fab_shadow_end_color = 2131099818;
+    public static final int design_fab_shadow_mid_color = 2131099819;
+    public static final int design_fab_shadow_start_color = 2131099820;
+    public static final int design_fab_stroke_end_inner_color = 2131099821;
+    public static final int design_fab_stroke_end_outer_color = 2131099822;
+    public static final int design_fab_stroke_top_inner_color = 2131099823;
+    public static final int design_fab_stroke_top_outer_color = 2131099824;
+    public static final int design_icon_tint = 2131099825;
+    public static final int design_snackbar_background_color = 2131099826;
+    public static final int dialog_bg_color = 2131099827;
+    public static final int dialog_forget_pw_text_color = 2131099828;
+    public static final int dialog_forget_pw_text_color_mgr = 2131099829;
+    public static final int dialog_forget_pw_text_color_news = 2131099830;
+    public static final int dim_foreground_disabled_material_dark = 2131099831;
+    public static final int dim_foreground_disabled_material_light = 2131099832;
+    public static final int dim_foreground_material_dark = 2131099833;
+    public static final int dim_foreground_material_light = 2131099834;
+    public static final int encode_view = 2131099836;
+    public static final int epg_tab_layout_bg = 2131099837;
+    public static final int epg_tab_layout_bg_mgr = 2131099838;
+    public static final int epg_tab_layout_bg_news = 2131099839;
+    public static final int error_color_material_dark = 2131099840;
+    public static final int error_color_material_light = 2131099841;
+    public static final int foreground_material_dark = 2131099850;
+    public static final int foreground_material_light = 2131099851;
+    public static final int fourth_text_color = 2131099852;
+    public static final int fourth_text_color_mgr = 2131099853;
+    public static final int fourth_text_color_news = 2131099854;
+    public static final int grgray = 2131099855;
+    public static final int header = 2131099856;
+    public static final int help_button_view = 2131099857;
+    public static final int help_view = 2131099858;
+    public static final int highlighted_text_material_dark = 2131099859;
+    public static final int highlighted_text_material_light = 2131099860;
+    public static final int host_search_0 = 2131099861;
+    public static final int host_search_1 = 2131099862;
+    public static final int host_search_2 = 2131099863;
+    public static final int host_search_other = 2131099864;
+    public static final int ic_launcher_background = 2131099865;
+    public static final int main_bg = 2131099867;
+    /**
+     * Entries with _mgr and _news suffixes sit next to their base name with consecutive values.
+     * For example, main_text_color is 2131099868, main_text_color_mgr is 2131099869 and
+     * main_text_color_news is 2131099870. Code that picks a variant should still look up each name
+     * rather than add an offset to the base value.
+     */
+    public static final int main_text_color = 2131099868;
+    public static final int main_text_color_mgr = 2131099869;
+    public static final int main_text_color_news = 2131099870;
+    public static final int material_blue_grey_800 = 2131099871;
+    public static final int material_blue_grey_900 = 2131099872;
+    public static final int material_blue_grey_950 = 2131099873;
+    public static final int material_cursor_color = 2131099874;
+    public static final int material_deep_teal_200 = 2131099875;
+    public static final int material_deep_teal_500 = 2131099876;
+    /**
+     * Sorting is by character, not by number: material_grey_50 (2131099879) falls between
+     * material_grey_300 (2131099878) and material_grey_600 (2131099880). Code that assumes a
+     * numeric order of shade suffixes would not match the value order.
+     */
+    public static final int material_grey_100 = 2131099877;
+    public static final int material_grey_300 = 2131099878;
+    public static final int material_grey_50 = 2131099879;
+    public static final int material_grey_600 = 2131099880;
+    public static final int material_grey_800 = 2131099881;
+    public static final int material_grey_850 = 2131099882;
+    public static final int material_grey_900 = 2131099883;
+    public static final int material_on_background_disabled = 2131099884;
+    public static final int material_on_background_emphasis_high_type = 2131099885;
+    public static final int material_on_background_emphasis_medium = 2131099886;
+    public static final int material_on_primary_disabled = 2131099887;
+    public static final int material_on_primary_emphasis_high_type = 2131099888;
+    public static final int material_on_primary_emphasis_medium = 2131099889;
+    public static final int material_on_surface_disabled = 2131099890;
+    public static final int material_on_surface_emphasis_high_type = 2131099891;
+    public static final int material_on_surface_emphasis_medium = 2131099892;
+    public static final int material_on_surface_stroke = 2131099893;
+    public static final int material_slider_active_tick_marks_color = 2131099894;
+    public static final int material_slider_active_track_color = 2131099895;
+    public static final int material_slider_halo_color = 2131099896;
+    public static final int material_slider_inactive_tick_marks_color = 2131099897;
+    public static final int material_slider_inactive_track_color = 2131099898;
+    public static final int material_slider_thumb_color = 2131099899;
+    public static final int material_timepicker_button_background = 2131099900;
+    public static final int material_timepicker_button_stroke = 2131099901;
+    public static final int material_timepicker_clock_text_color = 2131099902;
+    public static final int material_timepicker_clockface = 2131099903;
+    public static final int material_timepicker_modebutton_tint = 2131099904;
+    public static final int menu_selected = 2131099914;
+    public static final int menu_selected_mgr = 2131099915;
+    public static final int menu_selected_news = 2131099916;
+    public static final int menu_unselected = 2131099917;
+    public static final int menu_unselected_mgr = 2131099918;
+    public static final int menu_unselected_news = 2131099919;
+    public static final int mtrl_btn_bg_color_selector = 2131099938;
+    public static final int mtrl_btn_ripple_color = 2131099939;
+    public static final int mtrl_btn_stroke_color_selector = 2131099940;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 2131099941;
+    public static final int mtrl_btn_text_btn_ripple_color = 2131099942;
+    public static final int mtrl_btn_text_color_disabled = 2131099943;
+    public static final int mtrl_btn_text_color_selector = 2131099944;
+    public static final int mtrl_btn_transparent_bg_color = 2131099945;
+    public static final int mtrl_calendar_item_stroke_color = 2131099946;
+    public static final int mtrl_calendar_selected_range = 2131099947;
+    public static final int mtrl_card_view_foreground = 2131099948;
+    public static final int mtrl_card_view_ripple = 2131099949;
+    public static final int mtrl_chip_background_color = 2131099950;
+    public static final int mtrl_chip_close_icon_tint = 2131099951;
+    public static final int mtrl_chip_surface_color = 2131099952;
+    public static final int mtrl_chip_text_color = 2131099953;
+    public static final int mtrl_choice_chip_background_color = 2131099954;
+    public static final int mtrl_choice_chip_ripple_color = 2131099955;
+    public static final int mtrl_choice_chip_text_color = 2131099956;
+    public static final int mtrl_error = 2131099957;
+    public static final int mtrl_fab_bg_color_selector = 2131099958;
+    public static final int mtrl_fab_icon_text_color_selector = 2131099959;
+    public static final int mtrl_fab_ripple_color = 2131099960;
+    public static final int mtrl_filled_background_color = 2131099961;
+    public static final int mtrl_filled_icon_tint = 2131099962;
+    public static final int mtrl_filled_stroke_color = 2131099963;
+    public static final int mtrl_indicator_text_color = 2131099964;
+    public static final int mtrl_navigation_bar_colored_item_tint = 2131099965;
+    public static final int mtrl_navigation_bar_colored_ripple_color = 2131099966;
+    public static final int mtrl_navigation_bar_item_tint = 2131099967;
+    public static final int mtrl_navigation_bar_ripple_color = 2131099968;
+    public static final int mtrl_navigation_item_background_color = 2131099969;
+    public static final int mtrl_navigation_item_icon_tint = 2131099970;
+    public static final int mtrl_navigation_item_text_color = 2131099971;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 2131099972;
+    public static final int mtrl_on_surface_ripple_color = 2131099973;
+    public static final int mtrl_outlined_icon_tint = 2131099974;
+    public static final int mtrl_outlined_stroke_color = 2131099975;
+    public static final int mtrl_popupmenu_overlay_color = 2131099976;
+    public static final int mtrl_scrim_color = 2131099977;
+    public static final int mtrl_tabs_colored_ripple_color = 2131099978;
+    public static final int mtrl_tabs_icon_color_selector = 2131099979;
+    public static final int mtrl_tabs_icon_color_selector_colored = 2131099980;
+    public static final int mtrl_tabs_legacy_text_color_selector = 2131099981;
+    public static final int mtrl_tabs_ripple_color = 2131099982;
+    public static final int mtrl_text_btn_text_color_selector = 2131099983;
+    public static final int mtrl_textinput_default_box_stroke_color = 2131099984;
+    public static final int mtrl_textinput_disabled_color = 2131099985;
+    public static final int mtrl_textinput_filled_box_default_background_color = 2131099986;
+    public static final int mtrl_textinput_focused_box_stroke_color = 2131099987;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 2131099988;
+    public static final int navigation_bar_bg = 2131099989;
+    /**
+     * After navigation_bar_bg (2131099989) the next value is 2131100000, a gap of 11.
+     */
+    public static final int news_tab_text_selected = 2131100000;
+    public static final int news_tab_text_unselected = 2131100001;
+    public static final int notification_action_color_filter = 2131100002;
+    public static final int notification_icon_bg_color = 2131100003;
+    public static final int notification_material_background_media_default_color = 2131100004;
+    public static final int notify_item_bottom_bg = 2131100005;
+    public static final int pickerview_bgColor_default = 2131100006;
+    public static final int pickerview_bgColor_overlay = 2131100007;
+    public static final int pickerview_bg_topbar = 2131100008;
+    public static final int pickerview_timebtn_nor = 2131100009;
+    public static final int pickerview_timebtn_pre = 2131100010;
+    public static final int pickerview_topbar_title = 2131100011;
+    public static final int pickerview_wheelview_textcolor_center = 2131100012;
+    public static final int pickerview_wheelview_textcolor_divider = 2131100013;
+    public static final int pickerview_wheelview_textcolor_out = 2131100014;
+    public static final int pin_text_color = 2131100015;
+    public static final int possible_result_points = 2131100019;
+    public static final int primary_dark_material_dark = 2131100020;
+    public static final int primary_dark_material_light = 2131100021;
+    public static final int primary_material_dark = 2131100022;
+    public static final int primary_material_light = 2131100023;
+    public static final int primary_text_default_material_dark = 2131100024;
+    public static final int primary_text_default_material_light = 2131100025;
+    public static final int primary_text_disabled_material_dark = 2131100026;
+    public static final int primary_text_disabled_material_light = 2131100027;
+    public static final int purchase_history_item_content_bg = 2131100029;
+    public static final int radiobutton_themeable_attribute_color = 2131100030;
+    public static final int record_progress = 2131100033;
+    public static final int result_image_border = 2131100034;
+    public static final int result_minor_text = 2131100035;
+    public static final int result_points = 2131100036;
+    public static final int result_text = 2131100037;
+    public static final int result_view = 2131100038;
+    public static final int ripple_material_dark = 2131100039;
+    public static final int ripple_material_light = 2131100040;
+    public static final int sbc_header_text = 2131100041;
+    public static final int sbc_header_view = 2131100042;
+    public static final int sbc_layout_view = 2131100043;
+    public static final int sbc_list_item = 2131100044;
+    public static final int sbc_page_number_text = 2131100045;
+    public static final int sbc_snippet_text = 2131100046;
+    /**
+     * Not every base name has both suffixed siblings. secondary_line has only a _mgr form here and
+     * no _news form.
+     */
+    public static final int secondary_line = 2131100047;
+    public static final int secondary_line_mgr = 2131100048;
+    public static final int secondary_text_color = 2131100049;
+    public static final int secondary_text_color_mgr = 2131100050;
+    public static final int secondary_text_color_news = 2131100051;
+    public static final int secondary_text_default_material_dark = 2131100052;
+    public static final int secondary_text_default_material_light = 2131100053;
+    public static final int secondary_text_disabled_material_dark = 2131100054;
+    public static final int secondary_text_disabled_material_light = 2131100055;
+    public static final int share_text = 2131100056;
+    public static final int share_view = 2131100057;
+    /**
+     * skin_dialog_bg_mgr has no unsuffixed skin_dialog_bg field in this class. Building a name by
+     * adding a suffix to a base can produce a name that has no field here.
+     */
+    public static final int skin_dialog_bg_mgr = 2131100084;
+    public static final int skin_dialog_cancel_text_color = 2131100085;
+    /**
+     * skin_dialog_cancel_text_color_mgr is 2131100087 while its base is 2131100085. Even within
+     * one suffix family, a variant is not always the base value plus 1.
+     */
+    public static final int skin_dialog_cancel_text_color_mgr = 2131100087;
+    public static final int skin_dialog_line_color = 2131100090;
+    public static final int skin_dialog_ok_text_color = 2131100091;
+    public static final int skin_forget_pin_title_color = 2131100095;
+    public static final int skin_forget_pin_title_color_mgr = 2131100096;
+    public static final int skin_graphic_vertical_viewpage_bg = 2131100101;
+    public static final int skin_graphic_vertical_viewpage_bg_mgr = 2131100102;
+    public static final int skin_line = 2131100105;
+    public static final int skin_line_mgr = 2131100107;
+    public static final int skin_live_chat_name_color = 2131100109;
+    public static final int skin_live_chat_name_color_mgr = 2131100110;
+    public static final int skin_live_chat_time_color = 2131100111;
+    public static final int skin_live_chat_time_color_mgr = 2131100112;
+    /**
+     * The name says "is_effective", but like every other field this is only an int identifier.
+     * Nothing in this class stores or computes a true or false state.
+     */
+    public static final int skin_package_is_effective = 2131100120;
+    public static final int skin_person_btn_dark_bg_text = 2131100121;
+    public static final int skin_person_btn_dark_bg_text_mgr = 2131100123;
+    public static final int skin_person_btn_normal_bg = 2131100125;
+    public static final int skin_person_btn_normal_bg_mgr = 2131100127;
+    public static final int skin_person_btn_normal_text = 2131100129;
+    public static final int skin_person_btn_normal_text_mgr = 2131100131;
+    public static final int skin_person_text_login_title = 2131100141;
+    public static final int skin_person_text_login_title_mgr = 2131100143;
+    public static final int skin_person_text_login_value = 2131100145;
+    public static final int skin_person_text_login_value_mgr = 2131100147;
+    public static final int skin_person_text_normal_title = 2131100149;
+    public static final int skin_person_text_normal_title_mgr = 2131100151;
+    public static final int splash_bg_color = 2131100187;
+    public static final int splash_bg_color_mgr = 2131100188;
+    public static final int status_text = 2131100189;
+    public static final int status_view = 2131100190;
+    public static final int switch_thumb_disabled_material_dark = 2131100191;
+    public static final int switch_thumb_disabled_material_light = 2131100192;
+    public static final int switch_thumb_material_dark = 2131100193;
+    public static final int switch_thumb_material_light = 2131100194;
+    public static final int switch_thumb_normal_material_dark = 2131100195;
+    public static final int switch_thumb_normal_material_light = 2131100196;
+    public static final int tab_selected_text_color = 2131100197;
+    public static final int tab_text_color = 2131100198;
+    /**
+     * The test_ entries are plain constants like the rest. Nothing in this class limits them to
+     * test builds.
+     */
+    public static final int test_mtrl_calendar_day = 2131100199;
+    public static final int test_mtrl_calendar_day_selected = 2131100200;
+    public static final int theme_bg_color_light = 2131100203;
+    public static final int theme_color = 2131100204;
+    public static final int theme_color_mgr = 2131100205;
+    public static final int theme_color_news = 2131100206;
+    public static final int third_line = 2131100207;
+    public static final int third_line_mgr = 2131100208;
+    public static final int third_text_color = 2131100209;
+    public static final int third_text_color_mgr = 2131100210;
+    public static final int third_text_color_news = 2131100211;
+    public static final int tooltip_background_dark = 2131100212;
+    public static final int tooltip_background_light = 2131100213;
+    /**
+     * transparent is just the identifier 2131100214. It is not zero and not an alpha value, so
+     * comparing it with a color int gives no useful result.
+     */
+    public static final int transparent = 2131100214;
+    public static final int viewfinder_frame = 2131100215;
+    public static final int viewfinder_laser = 2131100216;
+    public static final int viewfinder_mask = 2131100217;
+    /**
+     * white holds the highest value in the table, 2131100218. Any entry added with a name that
+     * sorts after it would take a higher value.
+     */
+    public static final int white = 2131100218;
+
+    /**
+     * The private constructor with no body, together with final on the class, means no instance or
+     * subclass of this class can be made. Every use goes through the static fields.
+     */
+    private R$color() {
+    }
+}

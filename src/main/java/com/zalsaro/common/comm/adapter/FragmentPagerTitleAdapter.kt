@@ -1,0 +1,25 @@
+package com.zalsaro.common.comm.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+class FragmentPagerTitleAdapter(
+    fm: FragmentManager?,
+    var list: List<Fragment>,
+    var dateList: List<String>? = null
+) :
+    FragmentPagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    override fun getCount(): Int {
+        return list.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return list[position]
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        // A null dateList gives no titles; a list shorter than list throws for the extra pages.
+        return dateList?.get(position)
+    }
+}

@@ -1,0 +1,108 @@
+package com.zalsaro.common.views.ad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.zalsaro.common.Constant
+import com.zalsaro.common.comm.firebase.FirebaseAdvertEventReport
+import com.zalsaro.common.util.LogUtil
+
+/**
+ * Stays hidden until a banner loads. Each loadAd discards the previous banner.
+ */
+class XMediaBannerAdView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+  /**
+   * Holds the wrapper of the newest request. Callbacks from older requests fail the comparison, so
+   * a late result cannot show or hide a stale banner.
+   */
+  private var requestHolder: Any? = null
+  init {
+    visibility = View.GONE
+  }
+
+  private fun loadGoogleBannerAd(adUnitID: String) {
+    val adUnitID = Constant.GoogleAD.checkGoogleBannerUnitID(adUnitID)
+    // The local context shadows the view's context. The AdView is built on the wrapper's
+    // NoAutoSizeContext and scaled back to this view's density.
+    val context = AutoSizeCompatLayout(context)
+    requestHolder = context
+
+    val adView = AdView(context.context)
+    context.addView(adView)
+    adView.setAdSize(AdSize.BANNER)
+
+    adView.adUnitId = adUnitID
+    // Resets the global request configuration to defaults on every load.
+    MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
+    val adRequest = AdManagerAdRequest.Builder().build()
+    adView.adListener = object : AdListener() {
+      override fun onAdClicked() {
+        super.onAdClicked()
+
+        val impl = FirebaseAdvertEventReport.impl
+        impl?.onAdClick(adUnitID)
+      }
+
+      override fun onAdFailedToLoad(p0: LoadAdError) {
+        super.onAdFailedToLoad(p0)
+
+        val impl = FirebaseAdvertEventReport.impl
+        impl?.onAdError(adUnitID, p0.message)
+
+        LogUtil.e("onAdFailedToLoad", adView.adUnitId + " " + p0.message)
+
+        // Only a failure of the latest request hides the view.
+        if (requestHolder == context) {
+          visibility = View.GONE
+        }
+      }
+
+      override fun onAdLoaded() {
+        super.onAdLoaded()
+        if (requestHolder == context) {
+          val impl = FirebaseAdvertEventReport.impl
+          impl?.onAdShow(adUnitID)
+
+          visibility = View.VISIBLE
+          val layoutParams = LayoutParams(
+            LayoutParams.WRAP_CONTENT,
+            LayoutParams.WRAP_CONTENT)
+          layoutParams.gravity = Gravity.CENTER
+          // The wrapper is attached only after a current load succeeds. loadAd's removeAllViews
+          // detaches it again.
+          addView(context, layoutParams)
+        }
+      }
+
+      override fun onAdOpened() {
+        super.onAdOpened()
+      }
+    }
+    adView.loadAd(adRequest)
+  }
+
+  /**
+   * Hides and clears first, so nothing shows while loading or after a failure.
+   */
+  fun loadAd(adUnitID:String){
+    visibility = View.GONE
+
+    removeAllViews()
+
+    loadGoogleBannerAd(adUnitID)
+  }
+
+
+}

@@ -1,0 +1,10 @@
+package com.zalsaro.network.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class ResultCodeData(
+    val description: String,
+    val resultCode: Int,
+    val data: Boolean,
+)

@@ -1,0 +1,12 @@
+package com.zalsaro.network.bean.shop
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking; holds only a result code and a description.
+ */
+@Keep
+data class DeleteSearchHistoryData(
+    val resultCode: Int,
+    val description: String
+)

@@ -1,0 +1,77 @@
+package com.zalsaro.network.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.zalsaro.common.base.BaseViewModel
+import app.network.RetrofitClient
+import app.network.api.IntegralApi
+
+class RewardsViewModel : BaseViewModel<Any, Any>() {
+    private val apiService: IntegralApi = RetrofitClient.payApiSingleton
+    /**
+     * Outcome of postIntegralAdd; if several posts land before observers run, only the last value
+     * is delivered.
+     */
+    val addResult = MutableLiveData<Boolean>()
+    fun getCurrentIntegral(
+        type: String = "vod",
+        page: Int = 0,
+        pageSize: Int = 20,
+    ) = launchIO {
+        // With the defaults, the request sends type "vod", page 0 and pageSize 20.
+        val params = HashMap<String, Any>().apply {
+            this["type"] = type
+            this["page"] = page
+            this["pageSize"] = pageSize
+        }
+        val body = getBody(params)
+        val data = apiService.getCurrentIntegral(body)
+        data.resultCode
+    }
+
+    fun getIntegralGoodsList(
+        type: String = "vod",
+        page: Int = 0,
+        pageSize: Int = 20,
+    ) = launchIO {
+        val params = HashMap<String, Any>().apply {
+            this["type"] = type
+            this["page"] = page
+            this["pageSize"] = pageSize
+        }
+        val body = getBody(params)
+        val data = apiService.getGoodsList(body)
+        data.resultCode
+    }
+
+    fun obtainRecord(
+        type: String = "vod",
+        page: Int = 0,
+        pageSize: Int = 20,
+    ) = launchIO {
+        val params = HashMap<String, Any>().apply {
+            this["type"] = type
+            this["page"] = page
+            this["pageSize"] = pageSize
+        }
+        val body = getBody(params)
+        val data = apiService.getIntegralRule(body)
+    }
+
+
+    fun postIntegralAdd(
+        type: String = "vod",
+        page: Int = 0,
+        pageSize: Int = 20,
+    ) = launchIO {
+        val params = HashMap<String, Any>().apply {
+            this["type"] = type
+            this["page"] = page
+            this["pageSize"] = pageSize
+        }
+        val body = getBody(params)
+        val data = apiService.getIntegralRule(body)
+        // Posts true only when resultCode is 0; any other code posts false. postValue is used
+        // because it may be called from a background thread, unlike setValue.
+        addResult.postValue(data.resultCode == 0)
+    }
+}

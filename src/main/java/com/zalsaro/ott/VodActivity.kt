@@ -1,0 +1,1118 @@
+package com.zalsaro.ott
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.Gson
+import com.alnora.collection.bean.VideoPlayActionData
+import com.zalsaro.common.base.BaseFragmentPagerAdapter
+import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.bean.PlayAuthData
+import com.zalsaro.common.expand.showLoginDialog
+import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.toIntNotEmpty
+import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.common.util.LiveDataBus
+import com.zalsaro.common.util.LogUtil
+import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.download.DownloadVideoInfo
+import com.zalsaro.mobile.R
+import com.zalsaro.network.bean.EpisodeInfo
+import com.zalsaro.network.bean.VodDetailsData
+import com.zalsaro.network.bean.VodRecommendData
+import com.zalsaro.network.bean.VodSeasonData
+import com.zalsaro.network.bean.playerCollection.Buffers
+import com.zalsaro.network.bean.playerCollection.LiveQualityData
+import com.zalsaro.network.bean.playerCollection.PlayerBuffer
+import com.zalsaro.network.bean.playerCollection.PlayerErrorRecord
+import com.zalsaro.network.bean.playerCollection.PlayerRecord
+import com.zalsaro.network.bean.playerCollection.PlayerStatus
+import com.zalsaro.network.bean.playerCollection.VodPlayerQuality
+import com.zalsaro.network.bean.playerCollection.VodQualityData
+import com.zalsaro.network.viewModel.AdViewModel
+import com.zalsaro.network.viewModel.PayViewModel
+import com.zalsaro.network.viewModel.PlayerModel
+import com.zalsaro.network.viewModel.VodViewModel
+import com.zalsaro.ott.dialogs.downloadDialog.DownloadDialog
+import lib.app.mobile.databinding.ActivityVodDetailsBinding
+import lib.app.ott.SeasonFragment
+import lib.app.ott.VodTabFragment
+import lib.app.ott.controller.PlayAuthController
+import lib.app.ott.controller.PlayInfoFactory
+import lib.app.ott.dialog.ConfirmDialog
+import app.ui.dialog.InputDialog
+import lib.app.ott.dialog.LoginDialog
+import lib.app.ott.dialog.ParentDialog
+import lib.app.ott.dialog.RateDialog
+import lib.app.ott.util.screen.helper.ScreenConfigHelper
+import lib.app.ott.util.url.PlayUrlUtils
+import lib.app.play.config.AdConfig
+import lib.app.play.info.PlayInfo
+import lib.app.playback.NetworkUtils
+import lib.app.playback.OrientationDetector
+import lib.app.playback.PlayerCollectionCallback
+import lib.app.playback.PlayerManager
+import lib.app.player.PlayError
+import lib.collect.core.FetcherUtils
+import lib.collect.core.event.ActionCollector
+import lib.collect.link.LinkUtils
+import lib.collect.link.PushLinkHandler
+import lib.collect.link.ShareUtils
+import org.litepal.LitePal
+import org.litepal.extension.saveAll
+import java.util.ArrayList
+
+/**
+ * 点播详情页UI界面
+ */
+@Route(path = "/mobile/vodDetailActivity")
+class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
+
+    private var autoPlay = false
+
+    private var playInfo: PlayInfo? = null
+
+    // 点播详情模型数据
+    private var contentInfo: VodDetailsData.ContentInfo? = null
+
+    // 播放器控制类
+    private lateinit var playAuthController: PlayAuthController
+
+    // 屏幕配置辅助
+    private var configHelper: ScreenConfigHelper? = null
+
+    // 手机斜插监听
+    private var orientationDetector: OrientationDetector? = null
+
+    // 切换页面适配器
+    private lateinit var viewPagerAdapter: BaseFragmentPagerAdapter
+
+    // 播放列表
+    private var playUrls: List<PlayAuthData.PlayUrl>? = null
+
+    // 密码框
+    private lateinit var parentDialog: ParentDialog
+
+    // 播放点播类id
+    private var contentId: String = ""
+
+    // 播放器id
+    private var playAuthId: String = ""
+
+    // 季的资源Id
+    private var seasonsAssetId: String = ""
+
+    private var seasonContents: List<VodSeasonData.SeasonsDetail.Content> = ArrayList()
+
+    private var initialSort: Int? = null
+
+    // 评分
+    private var starRating = 0f
+
+    // 推荐列表模型数据
+    private var recommendList: MutableList<VodRecommendData.Content> = ArrayList()
+
+    //我的跟踪数据上报
+    private var playerModel = PlayerModel()
+
+    // 购买模型
+    private var payViewModel = PayViewModel()
+
+    /**
+     * 季适配器
+     */
+    private var seasonFragment: SeasonFragment? = null
+
+    /**
+     * 剧集适配器
+     */
+    private var episodeFragment: VodTabFragment? = null
+
+    /**
+     * 推荐适配器
+     */
+    private var recommendFragment: VodTabFragment? = null
+
+    /**
+     * 剧照适配器
+     */
+    private var screenshotFragment: VodTabFragment? = null
+
+    /**
+     * 花絮适配器
+     */
+    private var titbitFragment: VodTabFragment? = null
+
+    /**
+     * 预告片适配器
+     */
+    private var trailerFragment: VodTabFragment? = null
+
+    // 返回页面时执行的操作
+    private var pendingAction: Runnable? = null
+
+    companion object {
+
+        private var purchaseRequestCode = 86
+
+        @JvmStatic
+        fun launchActivity(context: Context?, contentId: String, sort: String? = null) {
+            val intent = Intent(context, VodActivity::class.java)
+            intent.putExtra("contentId", contentId)
+            sort?.apply {
+                intent.putExtra("sort", this)
+            }
+            context?.startActivity(intent)
+        }
+
+    }
+
+
+    override fun initVM(): VodViewModel = VodViewModel();
+    override fun provideContentViewId(): Int = R.layout.activity_vod_details;
+    override fun startObserve() {
+        viewModel.getVodDetailData().observe(this, Observer { detailsData ->
+            run {
+                dataBinding.setDetailsData(detailsData)
+                if (detailsData != null && detailsData.contentInfo != null) {
+                    bindDetailInfo(detailsData)
+                    viewModel.getCommentList(contentId, playInfo!!.getEpisodeIndex())
+                }
+            }
+        })
+        viewModel.getSeasonData()
+            .observe(this, Observer { seasonData ->
+                if (seasonData.seasonsDetail != null && !seasonData.seasonsDetail.contents.isNullOrEmpty()) {
+                    bindSeasonInfo(seasonData)
+                } else {
+                    loadWithoutSeasons()
+                }
+            })
+
+        viewModel.getRecommendData().observe(this, Observer { recommendData ->
+            run {
+                bindRecommend(recommendData.contents)
+            }
+        })
+
+
+        viewModel.getPlayAuthData().observe(this, Observer { data ->
+            run {
+                dataBinding.playerView.setVideoId(data?.contentId)
+                playInfo?.setPlayCode(data.playCode)
+                playAuthController.onPlayAuth(contentId, data, playInfo!!)
+                playUrls = data.playUrlList as MutableList<PlayAuthData.PlayUrl>?
+                playAuthController.setOnCompleteListener { stopPlayback() }
+                playAuthController.startPlay()
+            }
+
+        })
+        viewModel.getPurchasePlayAuthData().observe(this, Observer { data ->
+            run {
+                playAuthController.handlePurchasePlayAuth(data)
+            }
+
+        })
+        viewModel.getListData().observe(this, Observer { })
+        viewModel.getResultCodeData().observe(this, Observer {
+            run {
+                viewModel.getCommentList(contentId, playInfo!!.getEpisodeIndex())
+            }
+        })
+
+        adViewModel.getAdInfoData().observe(this, Observer { adInfo ->
+            val materials = adInfo?.materials
+            if (!materials.isNullOrEmpty()) {
+                dataBinding.bannerAd.loadAd(materials[0].url)
+            }
+        })
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        configHelper?.refresh()
+        // 屏幕旋转后同步播放器方向
+        Handler().postDelayed(
+            Runnable
+            {
+                dataBinding.playerView?.onOrientationChanged(requestedOrientation)
+                dataBinding.playerViewAd?.onOrientationChanged(requestedOrientation)
+            },
+            50
+        )
+    }
+
+    fun setupListeners() {
+        // 底部控制栏分享
+        dataBinding.playerView.setOnShareClickListener() {
+            shareContentInternal()
+        }
+
+        // wifi网络切换弹框事件
+        dataBinding.playerView.setOnTrafficConfirmClickListener {
+            dataBinding.playerViewAd.visibility = View.VISIBLE
+            UserInfoUtils.saveEachTrafficWatchState(true)
+            playInfo?.contentId?.let { loadPlayUrl(it) }
+        }
+        dataBinding.playerView.setOnPlayNextEpisodeListener { position ->
+            playInfo!!.setPlayProgress(0L)
+            playEpisode(position)
+        }
+        // 播放结束回调
+        dataBinding.playerView.setOnVodPlayEndListener({
+            playInfo?.let {
+                if (it.hasAd() && !AdConfig.isDisabled()) {
+                    dataBinding.playerViewAd.visibility = View.VISIBLE
+                    playAuthController.getAdHelper().requestAd("VodEnd")
+                } else {
+                    stopPlayback()
+                }
+                cancelProgressUpdates()
+            }
+        })
+        dataBinding.playerView.setOnMiddleStartListener({
+            if (playInfo?.hasAd() == true) {
+                playAuthController.getAdHelper().requestAd("VodMid")
+            }
+        })
+
+        dataBinding.playerView.getControlView()
+        dataBinding.playerView.setOnDownloadClickListener {
+            if (contentInfo?.offlineDownloadAuth == null) {
+                if (!PlayUrlUtils.getDownloadUrls(playUrls).isNullOrEmpty()) {
+                    val builder = DownloadDialog.Builder(this)
+                    builder.setTitle(tvTitle?.text.toString())
+                    builder.setPoster(contentInfo!!.poster)
+                    builder.setTracks(Gson().toJson(contentInfo!!.tracks))
+                    builder.setPlayContentId(playInfo!!.contentId)
+                    builder.setContentId(contentInfo!!.contentId)
+                    builder.setDetailContentId(contentId)
+                    builder.setEpisodes(contentInfo!!.episodes)
+                    builder.setPlayUrls(
+                        PlayUrlUtils.getDownloadUrls(playUrls),
+                        playUrls!!.indexOf(PlayUrlUtils.getDefaultUrl(playUrls))
+                    )
+                    val dialog = builder.build()
+                    dialog.show()
+                    lifecycle.addObserver(dialog)
+                } else {
+                    dataBinding.playerView.getControlView().setDownloadButton(false)
+                }
+            } else {
+                // 未获得离线下载权限，提示购买
+                val dialog = ConfirmDialog(this)
+                dialog.setOkText(getString(R.string.bt_continue))
+                dialog.setCancelText(getString(R.string.bt_cancel))
+                dialog.setOnClickListener(object : ConfirmDialog.OnClickListener {
+                    override fun onConfirm(value: Float) {
+                        open("/mobile_mine/PurchaseActivity", purchaseRequestCode) {
+                            withString("contentId", contentInfo?.contentId)
+                            withString("type", "offlineDownload")
+                        }
+                    }
+
+                    override fun onCancel() {}
+                })
+                dialog.show()
+            }
+        }
+        // 登录按钮
+        dataBinding.playerView.setLoginButtonClickListener {
+            open("/mobile_mine/LoginActivity", 1009)
+        }
+        dataBinding.playerView.setOnPayButtonClickListener() {
+            if (playAuthId.isNotEmpty()) {
+                payViewModel.queryPurchase(playAuthId, "vod")
+            }
+        }
+
+        // 评论
+        dataBinding.commentEdit.setOnClickListener {
+            val dialog = InputDialog(this, R.style.inputDialog, dataBinding.commentEdit.text.toString())
+            dialog.setOnButtonClickListener(InputDialog.OnButtonClickListener { text ->
+                dataBinding.commentEdit.setText("")
+                viewModel.sendComment(contentId, playInfo!!.getEpisodeIndex(), text)
+            })
+            dialog.show()
+        }
+        // 展开/收起简介
+        dataBinding.infoArrow.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                dataBinding.brief.maxLines = 20
+                dataBinding.moreInfo.visible()
+                updateInfoVisibility()
+            } else {
+                dataBinding.brief.maxLines = 2
+                dataBinding.moreInfo.gone()
+            }
+        }
+        // 简介点击
+        dataBinding.infoParent.setOnClickListener {
+            dataBinding.infoArrow.isChecked = !dataBinding.infoArrow.isChecked
+            if (dataBinding.infoArrow.isChecked) {
+                dataBinding.brief.maxLines = 20
+                dataBinding.moreInfo.visible()
+                updateInfoVisibility()
+            } else {
+                dataBinding.brief.maxLines = 2
+                dataBinding.moreInfo.gone()
+            }
+
+        }
+        setupPlayerCallback()
+    }
+
+    private fun bindSeasonContent(content: VodSeasonData.SeasonsDetail.Content) {
+        dataBinding.titleLayout.text = content.title
+        dataBinding.year.text = content.onlineyear
+        dataBinding.directors.text = content.director
+        dataBinding.stars.text = content.actor
+        dataBinding.writers.text = content.screenwriter
+        dataBinding.brief.text = content.description
+        if (content.description.isNullOrEmpty()) {
+            dataBinding.infoArrow.isChecked = true
+            dataBinding.brief.gone()
+            dataBinding.moreInfo.visible()
+            updateInfoVisibility()
+        } else {
+            dataBinding.brief.visible()
+            dataBinding.moreInfo.gone()
+        }
+
+        // 关注
+        dataBinding.favoriteCheckBox.apply {
+            // 设置初始状态时不触发收藏请求
+            setOnCheckedChangeListener { _, _ -> }
+            isChecked = content.isFavorites
+            setOnCheckedChangeListener { _, isChecked ->
+                if (UserInfoUtils.getToken().isNullOrEmpty()) {
+                    LoginDialog.with(this@VodActivity).show()
+                    this@VodActivity.dataBinding.favoriteCheckBox.isChecked = !isChecked
+                } else {
+                    this@VodActivity.viewModel.setFavorite(content.contentId, if (isChecked) 1 else 0)
+                }
+            }
+        }
+    }
+
+    private fun updateInfoVisibility() {
+        if (dataBinding.year.text.isNullOrEmpty()) {
+            dataBinding.yearTitle.gone()
+            dataBinding.year.gone()
+        } else {
+            dataBinding.yearTitle.visible()
+            dataBinding.year.visible()
+        }
+        if (dataBinding.stars.text.isNullOrEmpty()) {
+            dataBinding.stars.gone()
+            dataBinding.starTitle.gone()
+        } else {
+            dataBinding.stars.visible()
+            dataBinding.starTitle.visible()
+            val isStar = dataBinding.stars.text.toString()
+            if (isStar.contains(",")) {
+                dataBinding.stars.text = isStar.replace(",", "  ")
+            }
+        }
+
+        if (dataBinding.directors.text.isNullOrEmpty()) {
+            dataBinding.directorTitle.gone()
+            dataBinding.directors.gone()
+        } else {
+            dataBinding.directorTitle.visible()
+            dataBinding.directors.visible()
+            val isDirector = dataBinding.directors.text.toString()
+            if (isDirector.contains(",")) {
+                dataBinding.directors.text = isDirector.replace(",", "  ")
+            }
+        }
+        if (dataBinding.writers.text.isNullOrEmpty()) {
+            dataBinding.writerTitle.gone()
+            dataBinding.writers.gone()
+        } else {
+            dataBinding.writerTitle.visible()
+            dataBinding.writers.visible()
+            val isWriter = dataBinding.writers.text.toString()
+            if (isWriter.contains(",")) {
+                dataBinding.writers.text = isWriter.replace(",", "  ")
+            }
+        }
+    }
+
+    private fun bindTrailersAndShots() {
+        val content = contentInfo!!
+        val screenShots = content.screenShot
+        val titBits = content.titbits
+        val trailers = content.trailers
+
+        viewPagerAdapter.apply {
+            removeFragment(trailerFragment)
+            if (trailers.isNullOrEmpty().not()) {
+                trailerFragment =
+                    VodTabFragment()
+                        .apply {
+                            setCheckBox(this@VodActivity.dataBinding.infoArrow)
+                            showTrailers(trailers,false,this@VodActivity)
+                        }
+                viewPagerAdapter.addFragment(trailerFragment)
+            }
+        }
+
+        viewPagerAdapter.apply {
+            removeFragment(screenshotFragment)
+            if (screenShots.isNullOrEmpty().not()) {
+                screenshotFragment =
+                    VodTabFragment().apply {
+                        setCheckBox(this@VodActivity.dataBinding.infoArrow)
+                        showScreenShots(screenShots,this@VodActivity)
+                    }
+                viewPagerAdapter.addFragment(screenshotFragment)
+            }
+        }
+
+        viewPagerAdapter.apply {
+            removeFragment(titbitFragment)
+            if (titBits.isNullOrEmpty().not()) {
+                titbitFragment =
+                    VodTabFragment().apply {
+                        setCheckBox(this@VodActivity.dataBinding.infoArrow)
+                        showClips(titBits,false,this@VodActivity)
+                    }
+
+                viewPagerAdapter.addFragment(titbitFragment)
+            }
+        }
+
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.bindData(this, true)
+    }
+
+    private fun bindEpisodes(episodes: List<EpisodeInfo>?) {
+        viewPagerAdapter.apply {
+            removeFragment(episodeFragment)
+            if (episodes.isNullOrEmpty().not()) {
+                episodeFragment = VodTabFragment().apply {
+                    setCheckBox(this@VodActivity.dataBinding.infoArrow)
+                    showEpisodes(episodes,this@VodActivity)
+                    selectEpisode(this@VodActivity.playInfo!!.getEpisodeIndex())
+                    setPlayerCallback {
+                        this@VodActivity.playInfo!!.setPlayProgress(0L)
+                        this@VodActivity.playEpisode(it)
+                    }
+                }
+                viewPagerAdapter.addFragment(episodeFragment)
+            }
+
+        }
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.bindData(this, true)
+    }
+
+
+    private fun bindSeasons(contents: List<VodSeasonData.SeasonsDetail.Content>,sort: Int) {
+        seasonContents = contents
+        seasonFragment = SeasonFragment().apply {
+
+            setCheckBox(this@VodActivity.dataBinding.infoArrow)
+            setOnBottomSelectedListener { seasonIndex, episodeIndex ->
+                this@VodActivity.playInfo!!.setSeasonIndex(seasonIndex)
+                this@VodActivity.playInfo!!.setEpisodeIndex(episodeIndex)
+            }
+            setOnPlayNextSeasonEpisodeListener { seasonIndex, episodeIndex ->
+                val activity = this@VodActivity
+                activity.contentId = contents[seasonIndex].contentId
+                activity.playInfo!!.setSeasonIndex(seasonIndex)
+                activity.playInfo!!.setEpisodeIndex(episodeIndex)
+                activity.dataBinding.playerView.setEpisodes(
+                    contents[seasonIndex].episodes,
+                    episodeIndex,
+                    contents[seasonIndex].templateModel
+                )
+                activity.bindSeasonContent(contents[seasonIndex])
+                activity.playInfo!!.setPlayProgress(0L)
+                activity.playEpisode(episodeIndex)
+            }
+            showSeasons(contents, this@VodActivity.playInfo!!.contentId, this@VodActivity)
+        }
+        viewPagerAdapter.addFragment(seasonFragment)
+        if (isPlayerActive()) {
+            if (!NetworkUtils.isMobileNetwork(this)) {
+                val index = sort.minus(1)
+                playEpisode(if (index < 0) 0 else index)
+            } else {
+                dataBinding.playerViewAd.visibility = View.GONE
+                dataBinding.playerView.showTrafficTip()
+            }
+        }
+
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.bindData(this, true)
+    }
+
+
+
+    private val adViewModel: AdViewModel by lazy {
+        ViewModelProvider(this).get(AdViewModel::class.java)
+    }
+
+    // 显示视频数据
+    private fun bindDetailInfo(data: VodDetailsData) {
+        val sort = initialSort
+        if (sort != null && !data.contentInfo.episodes.isNullOrEmpty() && sort > 0) {
+            for (episode in data.contentInfo.episodes) {
+                if (episode.sort == sort) {
+                    data.contentInfo.playSort = episode.sort.toString()
+                    if (episode.playProgress > 0L) {
+                        data.contentInfo.playProgress = episode.playProgress.toString()
+                    }
+                    break
+                }
+            }
+        }
+        playInfo = PlayInfoFactory.getPlayInfo(data.contentInfo)
+        contentInfo = data.contentInfo
+        var rating = 0f
+        try {
+            rating = contentInfo?.rate?.toFloat() ?: contentInfo?.star?.toFloat() ?: 0f
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        starRating = rating
+        dataBinding.ratingBar.setStarMark(starRating)
+        if (data.contentInfo.description.isNullOrEmpty()) {
+            dataBinding.infoArrow.isChecked = true
+            dataBinding.brief.gone()
+            dataBinding.moreInfo.visible()
+            updateInfoVisibility()
+        } else {
+            dataBinding.brief.visible()
+            dataBinding.moreInfo.gone()
+        }
+        playInfo?.let {
+            dataBinding.playerView.setVideoTitle(it.controlTitleName)
+            if (it.hasEpisodes()) {
+                dataBinding.playerView.setIsHasEpisode(true)
+                dataBinding.playerView.setVideoType("TVSERIES")
+                dataBinding.playerView.setEpisodes(
+                    contentInfo?.episodes,
+                    it.getEpisodeIndex(),
+                    contentInfo?.templateModel ?: "TVSERIES"
+                )
+            } else {
+                dataBinding.playerView.setVideoType("MOVIES")
+            }
+        }
+
+        UserInfoUtils.saveIsDownload(contentInfo?.isDownload)
+        val downloadInfo = LitePal.where("assetid=?", contentInfo?.contentId)
+            .findFirst(DownloadVideoInfo::class.java)
+        downloadInfo?.apply {
+            if (percent == 100f || state == 3) {
+                dataBinding.playerView.getControlView().markDownloaded()
+            }
+        }
+        setupFavoriteAndPlay()
+        if (contentInfo?.seasonsAssetId.isNullOrEmpty()) {
+            bindEpisodes(contentInfo!!.episodes)
+            bindTrailersAndShots()
+            viewModel.getVodRecommendInfo(contentId)
+            if (isPlayerActive()) {
+                resumePlayback()
+            }
+        } else {
+            viewModel.getSeasonDetailInfo(contentInfo?.seasonsAssetId!!)
+        }
+        updateInfoVisibility()
+    }
+
+    // 没有季信息时按单片处理
+    private fun loadWithoutSeasons() {
+        viewModel.getVodRecommendInfo(contentId)
+        if (isPlayerActive()) {
+            resumePlayback()
+        }
+    }
+
+    private fun bindSeasonInfo(data: VodSeasonData) {
+        val sort = initialSort
+        if (sort != null && sort > 0) {
+            data.playSort = sort.toString()
+            data.playId = contentInfo?.contentId ?: ""
+            data.playProgress = contentInfo?.playProgress ?: "0"
+        }
+        seasonContents = data.seasonsDetail.contents
+        seasonsAssetId = data.seasonsDetail.seasonsAssetId
+        playInfo?.let { info ->
+            dataBinding.playerView.setIsHasEpisode(true)
+            info.contentId = if (data.playId.isNullOrEmpty()) contentInfo?.contentId else data.playId
+            for (i in 0 until seasonContents.size) {
+                if (seasonContents[i].contentId == contentInfo?.guid) {
+                    starRating = (if (seasonContents[i].rate == "") seasonContents[i].star else seasonContents[i].rate).toFloat()
+                    dataBinding.ratingBar.setStarMark(starRating)
+                    info.setSeasonIndex(i)
+                    bindSeasonContent(seasonContents[i])
+                    break
+                }
+            }
+            bindSeasons(seasonContents, data.playSort.toIntNotEmpty())
+            bindTrailersAndShots()
+            viewModel.getVodRecommendInfo(contentId)
+        }
+    }
+
+    private fun initParentDialog() {
+        parentDialog = ParentDialog(this, {
+            autoPlay = true
+            resumePlayback()
+        }, true)
+    }
+
+    private fun readIntent(intent: Intent) {
+        contentId = intent.getStringExtra("contentId") ?: ""
+        intent.getStringExtra("sort")?.let {
+            try {
+                val sort = it.toInt()
+                if (sort >= 0) {
+                    initialSort = sort
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 上报播放事件
+     * @param authId
+     */
+    private fun reportPlayAction(authId: String?) {
+        val data = VideoPlayActionData(
+            authId,
+            contentId,
+            "",
+            0,
+            0L,
+            ""
+        )
+        ActionCollector.getInstance().postVideoPlayAction(data)
+    }
+
+    private fun bindRecommend(recommendList: List<VodRecommendData.Content>) {
+
+            this.recommendList.clear()
+            this.recommendList.addAll(recommendList)
+
+        viewPagerAdapter.apply {
+            removeFragment(recommendFragment)
+            recommendFragment = VodTabFragment().apply {
+                setCheckBox(this@VodActivity.dataBinding.infoArrow)
+                showRecommend(this@VodActivity.contentId, recommendList, this@VodActivity)
+            }
+            viewPagerAdapter.addFragment(recommendFragment)
+            dataBinding.viewPager.visible()
+            dataBinding.tabLayout.visible()
+            dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+            dataBinding.tabLayout.bindData(this@VodActivity, true)
+        }
+
+    }
+
+
+
+    /**
+     * 从服务端获取播放鉴权
+     */
+    private fun loadPlayUrl(playAuthId: String) {
+        if (isPlayerActive()) {
+            this.playAuthId = playAuthId
+            viewModel.getPlayAuth(playAuthId)
+        }
+    }
+
+    private fun resumePlayback() {
+        if (NetworkUtils.isMobileNetwork(this)) {
+            if (!UserInfoUtils.getEachTrafficWatchState() && !UserInfoUtils.canUseTrafficWatch()) {
+                dataBinding.playerViewAd.visibility = View.GONE
+                dataBinding.playerView.showTrafficTip()
+                return
+            }
+        }
+        playInfo?.let {
+            if (it.getEpisodeIndex() >= 0 && it.hasEpisodes()) {
+                it.getContentInfo()?.episodes?.let { episodes ->
+                    if (it.getEpisodeIndex() >= episodes.size) {
+                        it.setEpisodeIndex(0)
+                        playInfo?.contentId = episodes[0].contentId
+                    }
+                    playEpisode(it.getEpisodeIndex())
+                    return
+                }
+            }
+
+            loadPlayUrl(it.contentId)
+            reportPlayAction(it.contentId)
+        }
+    }
+
+    /**
+     * 选择剧集
+     * @param position 剧集
+     * @param autoplay 自动播放
+     */
+    private fun playEpisode(position: Int, autoplay: Boolean = true) {
+        cancelProgressUpdates()
+        if (dataBinding.playerView.isPlayingAd) {
+            dataBinding.playerView.stopAd()
+        }
+        PlayerManager.getInstance().stop()
+        dataBinding.playerView.attachActivity(this)
+        dataBinding.playerView.setVideoType(playInfo!!.getVideoType())
+        playInfo?.let { info ->
+            val episode: EpisodeInfo
+            if (seasonContents.isNotEmpty()) {
+                val seasonContent = seasonContents[info.getSeasonIndex()]
+                episode = seasonContent.episodes[position]
+                contentInfo?.episodes = seasonContent.episodes
+                val starRatings = (if (seasonContent.rate == "") seasonContent.star else seasonContent.rate ).toFloat()
+
+                this.starRating = starRatings
+                dataBinding.ratingBar.setStarMark(starRating)
+                dataBinding.playerView.updateEpisodes(contentInfo?.episodes, info.getEpisodeIndex())
+                bindSeasonContent(seasonContent)
+                reportPlayAction(episode.assetId)
+            } else {
+                val episodes = info.getContentInfo()?.episodes
+                if (episodes == null || episodes.size <= position) {
+                    return
+                }
+                episode = episodes[position]
+                reportPlayAction(episode.assetId)
+            }
+
+            info.contentId = if (episode.assetId.isNullOrEmpty()) episode.contentId else episode.assetId
+            info.setEpisodeIndex(position)
+            info.setEpisodeName(episode.name)
+
+            dataBinding.playerView.selectEpisode(position)
+            dataBinding.playerView.setVideoTitle(episode.name)
+            if (seasonContents.isNotEmpty()) loadPlayUrl(episode.assetId) else loadPlayUrl(episode.contentId)
+
+            if (contentInfo?.seasonsAssetId.isNullOrEmpty()) {
+                episodeFragment?.selectEpisode(position)
+            } else {
+                seasonFragment?.selectEpisode(position)
+            }
+        }
+
+
+    }
+
+    /**
+     * 切换页面
+     */
+    private fun setupViewPager() {
+        viewPagerAdapter = BaseFragmentPagerAdapter(supportFragmentManager)
+        dataBinding.viewPager.adapter = viewPagerAdapter
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.bindData(this, true)
+
+    }
+
+    private fun setupFavoriteAndPlay() {
+        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            if (UserInfoUtils.getToken().isNullOrEmpty()) {
+                LoginDialog.with(this).show()
+                dataBinding.favoriteCheckBox.isChecked = !isChecked
+            } else {
+                playInfo?.getFavoriteId()?.let {
+                    viewModel.setFavorite(it, if (isChecked) 1 else 0)
+                }
+
+            }
+        }
+        // 评分
+        dataBinding.playButton.setOnClickListener {
+            if (!showLoginDialog()) {
+                val dialog = RateDialog(this)
+                dialog.setRate(starRating)
+                dialog.setOkText(getString(R.string.dialog_ok))
+                dialog.setCancelText(getString(R.string.dialog_cancel))
+                dialog.setOnRateListener(object : RateDialog.OnRateListener {
+                    override fun onOkClick(rate: String) {
+                        viewModel.submitRate(contentId, rate)
+                    }
+
+                    override fun onCancel() {}
+                })
+                dialog.show()
+            } else {
+                // 登录返回后继续播放并重新打开评分
+                pendingAction = Runnable {
+                    if (isLoggedIn()) {
+                        dataBinding.playerView.attachActivity(this)
+                        dataBinding.playerView.setVideoType(playInfo!!.getVideoType())
+                        resumePlayback()
+                        dataBinding.playButton.performClick()
+                    }
+                }
+            }
+        }
+
+    }
+
+
+    override fun onBackPressed() {
+        if (dataBinding.playerView.handleBack()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pendingAction?.run()
+        pendingAction = null
+        PushLinkHandler
+            .getInstance().handle(intent, this, true, null, object : PushLinkHandler.Callback {
+
+                override fun onFail() {}
+            })
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.e(TAG, "onPause: ")
+        cancelProgressUpdates()
+        dataBinding.playerView?.pausePlay()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        orientationDetector?.disable()
+        orientationDetector = null
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        initPlayer(intent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            1009, 1 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    dataBinding.playerView.attachActivity(this)
+                    dataBinding.playerView.setVideoType(playInfo!!.getVideoType())
+                    resumePlayback()
+                } else {
+                    LogUtil.e(TAG, "requestCode：$requestCode >>> resultCode: $resultCode ")
+                }
+            }
+
+            purchaseRequestCode -> {
+                contentInfo?.offlineDownloadAuth = "Y"
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateInfoVisibility()
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        val intent = this.intent
+        initPlayer(intent)
+        lifecycle.addObserver(dataBinding.playerView)
+        lifecycle.addObserver(dataBinding.playerViewAd)
+        payViewModel.getPurchaseData().observe(this, Observer { data ->
+            when (data.resultCode) {
+                0 -> {
+                    if (playAuthId.isNotEmpty()) {
+                        open("/mobile_mine/PurchaseActivity", 1) {
+                            withString("contentId", playAuthId)
+                            withString("type", "vod")
+                        }
+                    }
+                }
+
+                1009 -> {
+                    showLoginDialog()
+                }
+            }
+        })
+    }
+
+    private fun initPlayer(intent: Intent) {
+        // 设置播放器
+        orientationDetector = OrientationDetector(this)
+        dataBinding.playerView?.setOrientationDetector(orientationDetector)
+        dataBinding.playerViewAd.setOrientationDetector(orientationDetector)
+        playAuthController =
+            PlayAuthController(
+                this,
+                viewModel
+            )
+        playAuthController.bindPlayerView(dataBinding.playerView)
+        playAuthController.bindAdView(dataBinding.playerViewAd)
+        initParentDialog()
+        setupViewPager()
+        readIntent(intent)// 处理intent
+        setupListeners()
+        setupFavoriteAndPlay()
+        viewModel.getVodDetailInfo(contentId)
+
+    }
+
+    private fun isPlayerActive(): Boolean {
+        if (autoPlay) {
+            return true
+        }
+        if (playInfo == null || !playInfo!!.needsParentCheck()) {
+            return true
+        }
+        if (UserInfoUtils.userInfo() != null && !UserInfoUtils.getToken().isNullOrEmpty()) {
+            parentDialog.show()
+            return false
+        }
+        dataBinding.playerViewAd.gone()
+        dataBinding.playerView.setPlayError(PlayError.EROOR_NO_LOGIN)
+        return false
+    }
+
+    private fun cancelProgressUpdates() {
+        val info = playInfo ?: return
+        if (info.getEpisodeIndex() == -1) {
+            info.setEpisodeIndex(0)
+        }
+        if (!UserInfoUtils.getToken().isNullOrEmpty() && !dataBinding.playerView.isPlayingAd) {
+            var index = 0
+            if (info.hasEpisodes() && info.getEpisodeIndex() >= 0 && info.getEpisodeIndex() < info.getContentInfo().episodes.size) {
+                index = info.getContentInfo().episodes[info.getEpisodeIndex()].sort
+            }
+            viewModel.saveHistory(
+                contentId, info.contentId, info.controlTitleName, index.toString(), if (dataBinding.playerView.isPlayCompleted()) {
+                    "0"
+                } else {
+                    (dataBinding.playerView.getPlayProgress() / 1000).toString()
+                }, seasonsAssetId
+            )
+        }
+        viewModel.reportPlayRecord(
+            contentId, info.getReportId() ?: "",
+            FetcherUtils.getInstance().getRecord()
+        )
+        FetcherUtils.getInstance().clearRecord()
+    }
+
+    fun shareContentInternal() {
+
+        LogUtil.e(
+            TAG, contentId + "  " + playInfo?.getEpisodeIndex()
+                    + "  " + playInfo?.controlTitleName + "  " + playInfo?.getEpisodeName()
+        )
+        val episode = playInfo?.getEpisodeIndex()!!
+
+        val url =
+            LinkUtils.buildShortLinkBy(
+                "vod",
+                contentId,
+                playAuthController.getPlayAuthData()?.contentId,
+                playInfo?.controlTitleName ?: "",
+                if (episode != -1) "" + episode else ""
+            )
+        LinkUtils.obtain(
+            this,
+            url
+        ) { shortUrl ->
+            LogUtil.e(TAG, "dynamicLink:$url")
+            LogUtil.e(TAG, "shortUrl:$shortUrl")
+            ShareUtils.getInstance().share(this, shortUrl, playInfo?.controlTitleName)
+        }
+    }
+
+    private fun setupPlayerCallback() {
+        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerCollectionCallback {
+            override fun onVodQuality(qualityData: VodQualityData) {
+                val playerQuality = LitePal.where("playcode=?", playAuthId)
+                    .findFirst(VodPlayerQuality::class.java, true)
+                if (playerQuality == null) {
+                    val vodPlayerQuality = VodPlayerQuality(playAuthId)
+                    vodPlayerQuality.qualitys.add(qualityData)
+                    LogUtil.e(TAG, qualityData.toString())
+                    LitePal.saveAll(vodPlayerQuality.qualitys)
+                    vodPlayerQuality.save()
+                } else {
+                    playerQuality.qualitys.add(qualityData)
+                    playerQuality.qualitys.saveAll()
+                    playerQuality.save()
+                }
+            }
+
+            override fun onBuffer(buffers: Buffers) {
+                val playerBuffer = LitePal.where("playcode=?", playAuthId)
+                    .findFirst(PlayerBuffer::class.java, true)
+                if (playerBuffer == null) {
+                    val mPlayerBuffer = PlayerBuffer(playAuthId, "0")
+                    mPlayerBuffer.buffers.add(buffers)
+                    mPlayerBuffer.totalBufferCount = mPlayerBuffer.buffers.size.toString()
+                    val saveAll = mPlayerBuffer.buffers.saveAll()
+                    val save = mPlayerBuffer.save()
+                    LogUtil.e(TAG, "$saveAll >>>> $save")
+                } else {
+                    playerBuffer.buffers.add(buffers)
+                    playerBuffer.totalBufferCount = playerBuffer.buffers.size.toString()
+                    val saveAll = playerBuffer.buffers.saveAll()
+                    val save = playerBuffer.save()
+                    LogUtil.e(TAG, "$saveAll >>>> $save")
+                }
+            }
+
+            override fun onPlayerRecord(playerRecord: PlayerRecord) {
+                playerRecord.contentId = contentId
+                playerRecord.playCode = playAuthId
+                playerModel.reportPlayerRecord(playerRecord)
+            }
+
+            override fun onLiveQuality(qualityData: LiveQualityData) {
+            }
+
+            override fun onPlayerStatus(playerStatus: PlayerStatus) {
+                playerStatus.contentId = contentId
+                playerStatus.playCode = playAuthId
+                playerModel.reportPlayerStatus(playerStatus)
+            }
+
+            override fun onPlayerError(playerError: PlayerErrorRecord) {
+                playerError.playCode = playAuthId
+                playerError.playType = "vod"
+                playerError.save()
+            }
+        })
+        LiveDataBus
+            .get()
+            .with("event", String::class.java)
+            .observe(this, Observer { s ->
+                LogUtil.e(TAG, "receive event $s")
+                if ("startPostVodEvent" == s && dataBinding.playerView.isPlaying()) {
+                    dataBinding.playerView.startPostVod()
+                }
+            })
+    }
+
+    private fun stopPlayback() {
+
+    }
+}

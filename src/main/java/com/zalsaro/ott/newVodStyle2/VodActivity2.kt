@@ -1,0 +1,1081 @@
+package com.zalsaro.ott.newVodStyle2
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.zalsaro.common.base.BaseFragmentPagerAdapter
+import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.bean.PlayAuthData
+import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.inVisible
+import com.zalsaro.common.expand.viewExpand.toIntNotEmpty
+import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.common.util.LiveDataBus
+import com.zalsaro.common.util.LogUtil
+import com.zalsaro.common.util.StateBarUtils
+import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.mobile.R
+import com.zalsaro.network.bean.EpisodeInfo
+import com.zalsaro.network.bean.ResultCodeData
+import com.zalsaro.network.bean.VodDetailsData
+import com.zalsaro.network.bean.VodRecommendData
+import com.zalsaro.network.bean.VodSeasonData
+import com.zalsaro.network.bean.playerCollection.Buffers
+import com.zalsaro.network.bean.playerCollection.LiveQualityData
+import com.zalsaro.network.bean.playerCollection.PlayerBuffer
+import com.zalsaro.network.bean.playerCollection.PlayerErrorRecord
+import com.zalsaro.network.bean.playerCollection.PlayerRecord
+import com.zalsaro.network.bean.playerCollection.PlayerStatus
+import com.zalsaro.network.bean.playerCollection.VodPlayerQuality
+import com.zalsaro.network.bean.playerCollection.VodQualityData
+import com.zalsaro.network.viewModel.PlayerModel
+import com.zalsaro.network.viewModel.VodViewModel
+import com.zalsaro.ott.adapterDetail.VideoArtistAdapter
+import com.zalsaro.ott.dialogs.downloadDialog.DownloadDialog
+import modules.app.data.play.PlayUrlInfo
+import modules.app.mobile.databinding.ActivityNewVodDetailStyleBinding
+import modules.app.model.detail.DetailInfoData
+import modules.app.model.user.VipStatus
+import app.player.support.PlayUrlUtils
+import modules.app.player.PlaybackTracker
+import modules.app.player.PlayerCollectionCallback
+import modules.app.player.PlayerStateUtils
+import modules.app.preview.PlayInfo
+import modules.app.preview.PreviewPlayerManager
+import modules.app.ui.DetailTabFragment
+import modules.app.ui.SeasonFragment
+import modules.app.ui.auth.PlayAuthController
+import modules.app.ui.dialog.LoginTipDialog
+import modules.app.ui.dialog.ParentControlDialog
+import modules.app.ui.dialog.PurchaseTipDialog
+import modules.app.ui.dialog.RateDialog
+import modules.app.ui.mapper.DetailInfoMapper
+import app.deeplink.DeepLinkHandler
+import modules.base.link.DynamicLinkUtils
+import app.deeplink.ShareManager
+import modules.base.stats.device.DeviceInfo
+import org.litepal.FluentQuery
+import org.litepal.LitePal
+import org.litepal.extension.saveAll
+import me.jessyan.autosize.AutoSizeConfig
+import me.jessyan.autosize.utils.ScreenUtils
+import java.util.ArrayList
+
+/**
+ * Detail page for a single VOD item. Details, seasons, recommendations and play authorisation each
+ * arrive through a LiveData, and every one of them needs detailInfoData, which is set only once
+ * the detail response is bound.
+ */
+class VodActivity2 : BaseVMActivity<VodViewModel, ActivityNewVodDetailStyleBinding>() {
+    private var detailInfoData: DetailInfoData? = null
+    private lateinit var contentInfo: VodDetailsData.ContentInfo
+    private lateinit var viewPagerAdapter: BaseFragmentPagerAdapter
+    private var rating = 0F
+    private lateinit var parentDialog: ParentControlDialog
+    private var loginBypassed = false
+    private lateinit var artistAdapter: VideoArtistAdapter
+
+    private lateinit var playAuthController: PlayAuthController
+    private var seasonSelector: SeasonFragment? = null
+    private var episodeFragment: DetailTabFragment? = null
+    private var recommendFragment: DetailTabFragment? = null      // 推荐
+    private var screenShotFragment: DetailTabFragment? = null       //剧照
+    private var titbitFragment: DetailTabFragment? = null          // 花絮
+    private var trailerFragment: DetailTabFragment? = null        //预告片
+
+    private var playUrls: MutableList<PlayAuthData.PlayUrl>? = null
+
+    private var contentId = ""
+    private var playAuthId = ""
+    private var seasonsAssetId = ""
+    private var seasonContents: List<VodSeasonData.SeasonsDetail.Content> = ArrayList()
+    private val recommendList = mutableListOf<VodRecommendData.Content>()
+    private var playerModel = PlayerModel()  //埋点专用VM
+    private var trailerId = ""//预告片的id
+
+    override fun initVM(): VodViewModel = VodViewModel()
+
+    /**
+     * Runs from both onCreate and onNewIntent. Each run rebuilds the play controller and the pager
+     * adapter, then requests details again for the contentId read from the given intent.
+     */
+    private fun initActivity(intent: Intent) {
+        StateBarUtils.transparencyBar(this)
+        playAuthController = PlayAuthController(this, viewModel).apply {
+            bindPlayerView(dataBinding.playerView)
+            bindAdView(dataBinding.playerViewAd)
+        }
+        bindViewListeners()
+        initParentDialog()
+        initViewPager()
+        // Must run before initArtistList, because that call sends the detail request using
+        // contentId.
+        readContentId(intent)
+        bindPlayerListeners()
+        bindFavoriteCheck()
+        initArtistList()
+
+        lifecycle.addObserver(dataBinding.trailerPlayerView)
+        lifecycle.addObserver(dataBinding.playerView)
+        lifecycle.addObserver(dataBinding.playerViewAd)
+    }
+
+
+    override fun provideContentViewId(): Int {
+        return R.layout.activity_new_vod_detail_style
+    }
+
+    /***
+     * 观察数据
+     */
+    override fun startObserve() {
+        viewModel.detailsLiveData.observe(this, Observer {
+            onDetailsLoaded(it)
+        })
+
+        viewModel.seasonLiveData.observe(this, Observer {
+            onSeasonDataLoaded(it)
+        })
+
+        viewModel.recommendLiveData.observe(this, Observer {
+            onRecommendLoaded(it)
+        })
+
+        viewModel.playAuthLiveData.observe(this, Observer {
+            // Play auth can only be handled after details are bound; if detailInfoData is still
+            // null, the !! below throws.
+            dataBinding.playerView.setVideoId(it?.contentId)
+            detailInfoData?.setPlayCode(it.playCode)
+            playAuthController.handlePlayAuth(contentId, it, detailInfoData!!)
+            playUrls = it.playUrlList as MutableList<PlayAuthData.PlayUrl>?
+            playAuthController.bindPlayButton(dataBinding.playLayout.playButton, dataBinding.playLayout.playText)
+            playAuthController.refreshAuthState()
+            // Each record event from the controller writes play history and duration through
+            // refreshPlayState.
+            playAuthController.setOnRecordListener { refreshPlayState() }
+        })
+
+        viewModel.previewPlayAuthLiveData.observe(this, Observer {
+            onPlayAuthUpdated(it)
+        })
+
+        viewModel.commentsLiveData.observe(this, Observer {
+            onListLoaded(it)
+        })
+
+        viewModel.resultCodeLiveData.observe(this, Observer {
+            onResultCodeLoaded(it)
+        })
+
+        viewModel.trailerPlayAuthLiveData.observe(this, Observer {
+            onPlayAuthResultReceived(it)
+        })
+    }
+
+    /**
+     * Any result code reloads the comments for the current episode. This requires that details
+     * were already bound.
+     */
+    private fun onResultCodeLoaded(it: ResultCodeData) {
+        viewModel.getComments(
+            contentId, detailInfoData!!.episodeIndex
+        )
+    }
+
+    private fun onPlayAuthResultReceived(it: PlayAuthData) {
+        // Only a zero result code starts the preview. Any other result is dropped without a
+        // message.
+        if (it.resultCode == 0) {
+            startPlayUrl(it)
+        }
+    }
+
+    private fun onPlayAuthUpdated(it: PlayAuthData) {
+        playAuthController.handlePreviewAuth(it)
+    }
+
+    private fun onListLoaded(it: List<*>) {
+
+    }
+
+    private fun onRecommendLoaded(it: VodRecommendData) {
+        setRecommendList(it.contents)
+    }
+
+    private fun onSeasonDataLoaded(it: VodSeasonData?) {
+        //如果季数列是空，那么请求默认数据
+        if (it?.seasonsDetail == null || it.seasonsDetail.contents.isNullOrEmpty()) {
+            loadDefaultSeason()
+        } else {
+            setSeasonData(it)
+        }
+    }
+
+    private fun onDetailsLoaded(it: VodDetailsData?) {
+        dataBinding.setDetailsData(it)
+        if (it == null || it.contentInfo == null) {
+            return
+        }
+        bindDetails(it)
+        viewModel.getComments(
+            contentId,
+            detailInfoData!!.episodeIndex
+        )
+    }
+
+    /***
+     * 上一个页面传过来的 ContentId
+     */
+    private fun readContentId(intent: Intent) {
+        contentId = intent.getStringExtra("contentId") ?: ""
+    }
+
+    /***
+     * 开始播放节目
+     * onPlayAuthResultReceived 播放鉴权返回
+     */
+    private fun startPlayUrl(playAuthData: PlayAuthData): Boolean {
+        detailInfoData?.let {
+            val playUrlsBp = PlayUrlUtils.toPlayUrlInfoList(playAuthData.playUrlList)
+            val playUrlsP = PlayUrlUtils.getDefaultPlayUrlInfo(playUrlsBp)
+            if (playUrlsP != null && playUrlsP.url != null) {
+                val streamUrl: String = playUrlsP.codec
+                val streamUrlForDrm: String = playUrlsP.drmAuthUrl
+                val bStreamUrl: String = playUrlsP.url
+                configurePlayer(playUrlsBp, playUrlsP, streamUrl, streamUrlForDrm, bStreamUrl)
+
+                // Runs after PreviewPlayerManager has been given the stream, so the trailer view
+                // restarts with the new source.
+                dataBinding.trailerPlayerView.resetPlayer()
+                dataBinding.trailerPlayerView.startPlayer()
+                return false
+            }
+        }
+        return true
+    }
+
+    private fun setRecommendList(contents: List<VodRecommendData.Content>) {
+        recommendList.clear()
+        recommendList.addAll(contents)
+
+        // The old tab is removed first so that repeated responses do not stack duplicate
+        // recommendation tabs.
+        viewPagerAdapter.removeFragment(recommendFragment)
+        recommendFragment = DetailTabFragment()
+        recommendFragment?.run {
+            bindContainer(dataBinding.contentLayout)
+            setRecommends(contentId, contents, this@VodActivity2)
+        }
+        viewPagerAdapter.addFragment(recommendFragment)
+        dataBinding.viewPager.visibility = View.VISIBLE
+        dataBinding.tabLayout.visibility = View.VISIBLE
+    }
+
+    private fun loadDefaultSeason() {
+        viewModel.getVodRecommendInfo(contentId)
+    }
+
+    private fun setSeasonData(it: VodSeasonData) {
+        seasonContents = it.seasonsDetail.contents
+        seasonsAssetId = it.seasonsDetail.seasonsAssetId
+
+        detailInfoData?.run {
+            // Uses the season's playId when it is present, and otherwise the detail contentId.
+            setContentId(if (it.playId.isNullOrEmpty()) contentInfo.contentId else it.playId)
+            for (index in seasonContents.indices) {
+                // The first season whose contentId equals contentInfo.guid supplies the rating and
+                // the season index. If none match, seasonIndex keeps its earlier value.
+                if (seasonContents[index].contentId == contentInfo.guid) {
+                    rating = seasonContents[index].star.toFloat()
+                    setSeasonIndex(index)
+                    updateSeasonContent(seasonContents[index])
+                    break
+                }
+            }
+            setupSeasonSelector(
+                seasonContents, playSort = it.playSort.toIntNotEmpty()
+            )
+
+            setupMediaFragments()
+
+            // In the season branch, recommendations are requested only here, after the seasons are
+            // known.
+            viewModel.getVodRecommendInfo(this@VodActivity2.contentId)
+        }
+    }
+
+    private fun setupSeasonSelector(
+        seasonList: List<VodSeasonData.SeasonsDetail.Content>, playSort: Int
+    ) {
+        seasonContents = seasonList
+        seasonSelector = SeasonFragment()
+        seasonSelector?.run {
+            bindContainer(dataBinding.contentLayout)
+            setSeasons(seasonList, detailInfoData!!.contentId, this@VodActivity2)
+            setOnBottomSelectedListener { season, episode ->
+                detailInfoData!!.run {
+                    setSeasonIndex(season)
+                    setEpisodeIndex(episode)
+                }
+            }
+            // Moving into another season switches the activity's contentId to that season. The
+            // indices are set before playEpisode, which reads seasonIndex, and progress is reset
+            // so the episode starts from zero.
+            setOnPlayNextSeasonEpisodeListener { season, episode ->
+                contentId = seasonList[season].contentId
+
+                detailInfoData!!.run {
+                    setSeasonIndex(season)
+                    setEpisodeIndex(episode)
+                }
+
+                dataBinding.playerView.setEpisodeList(
+                    seasonList[season].episodes, episode, seasonList[season].templateModel
+                )
+                updateSeasonContent(seasonList[season])
+                detailInfoData!!.setPlayProgress(0L)
+
+                playEpisode(episode)
+            }
+        }
+        viewPagerAdapter.addFragment(seasonSelector)
+
+        // Playback starts automatically when the seasons arrive. A restorable session resumes;
+        // otherwise playback starts at playSort.
+        if (isPlayAllowed()) {
+            if (PlayerStateUtils.isPlaybackRestorable(this)) {
+                dataBinding.playerViewAd.visibility = View.GONE
+                dataBinding.playerView.resumePlay()
+            } else {
+                // playSort counts from 1. For example, 3 plays index 2, while 0 or a negative
+                // value plays index 0.
+                playEpisode(if (playSort - 1 < 0) 0 else playSort - 1)
+            }
+        }
+
+    }
+
+    private fun setupEpisodeFragment(episodes: List<EpisodeInfo>?) {
+        // Removes any earlier episode tab first. With no episodes, no tab is added at all.
+        viewPagerAdapter.removeFragment(episodeFragment)
+        if (!episodes.isNullOrEmpty()) {
+            episodeFragment = DetailTabFragment().apply {
+                bindContainer(dataBinding.contentLayout)
+                setEpisodes(episodes, this@VodActivity2)
+                selectEpisode(detailInfoData!!.episodeIndex)
+
+                setOnEpisodeClickListener {
+                    detailInfoData!!.setPlayProgress(0L)
+                    playEpisode(it)
+                }
+            }
+            viewPagerAdapter.addFragment(episodeFragment)
+        }
+    }
+
+    //预告片 ，花絮，剧照
+    private fun setupMediaFragments() {
+        val screenShotList = contentInfo.screenShot        //剧照
+        val titbits = contentInfo.titbits                  //花絮
+        val trailers = contentInfo.trailers                //预告片
+        //预告片
+        viewPagerAdapter.removeFragment(trailerFragment)
+        // Trailers also control the start-preview button. trailerId defaults to the first trailer,
+        // so the button has something to play.
+        if (!trailers.isNullOrEmpty()) {
+            dataBinding.startPreview.visible()
+            trailerFragment = DetailTabFragment()
+            trailerFragment?.run {
+                bindContainer(dataBinding.contentLayout)
+                setTrailers(trailers, true, this@VodActivity2)
+                setOnTrailersClickListener {
+                    dataBinding.trailerPlayerView.controlView.setTips(this@VodActivity2.getString(R.string.player_control_trailer))
+                    trailerId = trailers[it].contentId
+                    showTrailer()
+                }
+            }
+            viewPagerAdapter.addFragment(trailerFragment)
+            trailerId = trailers[0].contentId
+        }
+        viewPagerAdapter.removeFragment(screenShotFragment)
+        if (!screenShotList.isNullOrEmpty()) {
+            screenShotFragment = DetailTabFragment()
+            screenShotFragment?.run {
+                bindContainer(dataBinding.contentLayout)
+                setScreenShots(screenShotList, this@VodActivity2)
+            }
+            viewPagerAdapter.addFragment(screenShotFragment)
+        }
+        viewPagerAdapter.removeFragment(titbitFragment)
+        if (!titbits.isNullOrEmpty()) {
+            titbitFragment = DetailTabFragment()
+            titbitFragment?.run {
+                bindContainer(dataBinding.contentLayout)
+                setTitbits(titbits, true, this@VodActivity2)
+                setOnTrailersClickListener {
+                    dataBinding.trailerPlayerView.controlView.setTips(this@VodActivity2.getString(R.string.player_control_titbit))
+                    // Titbits share trailerId with trailers, so the last clicked item is what
+                    // showTrailer plays.
+                    trailerId = titbits[it].contentId
+                    showTrailer()
+                }
+            }
+            viewPagerAdapter.addFragment(titbitFragment)
+        }
+    }
+
+    private fun bindDetails(d: VodDetailsData) {
+        dataBinding.infoParent.visible()
+        detailInfoData = DetailInfoMapper.convert(d.contentInfo)
+        contentInfo = d.contentInfo
+        // rate is preferred over star. A value that fails to parse leaves the rating at 0.
+        try {
+            rating = contentInfo.rate?.toFloat()
+                ?: contentInfo.star?.toFloat() ?: 0F
+        } catch (e: Exception) {
+            e.printStackTrace()
+            rating = 0F
+        }
+
+        detailInfoData?.run {
+            if (isSeries) {
+                dataBinding.playerView.videoType = "TVSERIES"
+                dataBinding.playerView.setEpisodeList(contentInfo.episodes, episodeIndex, contentInfo.templateModel ?: "TVSERIES")
+            } else {
+                dataBinding.playerView.videoType = "MOVIES"
+            }
+            //login start
+            if (isRestricted && UserInfoUtils.userInfo() == null) {
+                dataBinding.playLayout.playText.text = getString(R.string.vod_detail_v2_login)
+                dataBinding.playLayout.playButton.setOnClickListener {
+                    open("/mobile_mine/LoginActivity")
+                }
+            }
+            //login end
+        }
+        bindFavoriteCheck()
+
+        // Without a seasonsAssetId, episodes come straight from the details. With one, the season
+        // request runs first and recommendations follow from it.
+        if (contentInfo.seasonsAssetId.isNullOrEmpty()) {
+            setupEpisodeFragment(contentInfo.episodes)
+            setupMediaFragments()
+
+            viewModel.getVodRecommendInfo(contentId)
+        } else {
+            // 获取季数列表，获取成功后再请求推荐
+            viewModel.getSeasonDetailInfo(contentInfo.seasonsAssetId)
+        }
+
+        //演员列表
+        val scores = mutableListOf<VodDetailsData.ContentInfo.Actors>()
+        // The range 0..10 is inclusive, so the list holds 11 identical entries.
+        for (i in 0..10) {
+            scores.add(VodDetailsData.ContentInfo.Actors("2", "", "Elizabeth"))
+        }
+        artistAdapter.setList(scores)
+    }
+
+    private fun updateSeasonContent(content: VodSeasonData.SeasonsDetail.Content) {
+        dataBinding.brief.text = content.description
+        dataBinding.brief.visible()
+
+        // Setting isChecked fires the change listener, so it is cleared first. Otherwise restoring
+        // the stored state would send a favourite change.
+        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, _ -> }
+        dataBinding.favoriteCheckBox.isChecked = content.isFavorites
+        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            val token = UserInfoUtils.token
+            if (token.isNullOrEmpty()) {
+                LoginTipDialog.create(this).show()
+                // Reverting the box fires this listener again with the opposite value.
+                dataBinding.favoriteCheckBox.isChecked = !isChecked
+            } else {
+                viewModel.changeFavStatus(content.contentId, if (isChecked) 1 else 0)
+            }
+        }
+    }
+
+    private fun initArtistList() {
+        viewModel.getVodDetailInfo(contentId)
+
+        artistAdapter = VideoArtistAdapter()
+        val layoutManager = LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        dataBinding.artistRecyclerView.adapter = artistAdapter
+        dataBinding.artistRecyclerView.layoutManager = layoutManager
+    }
+
+    private fun initViewPager() {
+        viewPagerAdapter = BaseFragmentPagerAdapter(supportFragmentManager)
+        dataBinding.viewPager.adapter = viewPagerAdapter
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+
+        dataBinding.tabLayout.bindData(this, true)
+    }
+
+    private fun bindViewListeners() {
+        back?.setOnClickListener {
+            finish()
+        }
+
+        dataBinding.startPreview.setOnClickListener {
+            showTrailer()
+        }
+
+        dataBinding.trailerPlayerView.setTemplateModel("PREVIEW_ONLY", true)
+
+        dataBinding.expandIcon.setOnClickListener {
+            dataBinding.brief.expandText()
+        }
+
+        dataBinding.brief.setExpandChangeListener {
+            //描述 改变了
+            if (it) {
+                dataBinding.expandIcon.visible()
+                dataBinding.artistRecyclerView.visible()
+            } else {
+                dataBinding.expandIcon.inVisible()
+                dataBinding.artistRecyclerView.gone()
+            }
+        }
+
+        //播放按钮
+        dataBinding.playLayout.playButton.setOnClickListener {
+            if (isPlayAllowed()) {
+                resumePlayback()
+            }
+            showStartPoster()
+        }
+
+        //评分
+        dataBinding.rateButton.setOnClickListener {
+            val dialog = RateDialog(this)
+            dialog.setRate(rating)
+            dialog.setOkText(getString(R.string.dialog_ok))
+            dialog.setCancelText(getString(R.string.dialog_cancel))
+            dialog.setOnRateListener(object : RateDialog.OnRateListener {
+                override fun onOkClick(rate: String) {
+                    viewModel.rateVideo(contentId, rate)
+                }
+
+                override fun onCancel() {
+
+                }
+
+            })
+            dialog.show()
+        }
+
+        dataBinding.shareButton.setOnClickListener {
+            shareContent()
+        }
+
+        dataBinding.downloadButton.setOnClickListener {
+            // Downloads need play URLs, which are only filled in by a play auth response.
+            if (playUrls.isNullOrEmpty()) return@setOnClickListener
+
+            // Content that needs offline-download purchase opens the purchase page with request
+            // code 1, and onActivityResult handles the outcome.
+            if (contentInfo.offlineDownloadAuth != null) {
+                val v = PurchaseTipDialog(this)
+                v.setOkText(getString(R.string.bt_continue))
+                v.setCancelText(getString(R.string.bt_cancel))
+                v.setOnConfirmListener(object : PurchaseTipDialog.OnConfirmListener {
+                    override fun onCancel() {
+                    }
+
+                    override fun onConfirm(price: Float) {
+                        open("/mobile_mine/PurchaseActivity", 1) {
+                            withString("contentId", contentInfo.contentId)
+                            withString("type", "offlineDownload")
+                        }
+                    }
+                })
+                v.show()
+                return@setOnClickListener
+            }
+            val list = PlayUrlUtils.getDownloadUrls(playUrls)
+            if (list.isNullOrEmpty()) {
+                dataBinding.playerView.controlView.setDownloadButton(false)
+                return@setOnClickListener
+            }
+
+            DownloadDialog.Builder(this).run {
+                setTitle(tvTitle?.text.toString())
+                setPoster(contentInfo.poster)
+                setTracks(Gson().toJson(contentInfo.tracks))
+                setPlayContentId(detailInfoData!!.contentId)
+                setContentId(contentInfo.contentId)
+                setSourceContentId(contentId)
+                setEpisodes(contentInfo.episodes)
+                // Passes the position of the default URL within playUrls. indexOf gives -1 when it
+                // is absent.
+                setPlayUrls(list, playUrls!!.indexOf(PlayUrlUtils.getDefaultPlayUrl(playUrls)))
+
+                build().run {
+                    show()
+                    this@VodActivity2.lifecycle.addObserver(this)
+                }
+            }
+        }
+    }
+
+    private fun resumePlayback() {
+        if (PlayerStateUtils.isPlaybackRestorable(this)) {
+            dataBinding.playerViewAd.visibility = View.GONE
+            dataBinding.playerView.resumePlay()
+        } else {
+            detailInfoData?.let {
+                // Only series with a non-negative episodeIndex play by episode; everything else
+                // plays the whole contentId. An out-of-range index wraps to the first episode, for
+                // example index 5 of 3 episodes becomes 0.
+                if (it.episodeIndex >= 0 && it.isSeries) {
+                    it.detailContent?.episodes?.let { episodes ->
+                        if (it.episodeIndex >= episodes.size) {
+                            it.setEpisodeIndex(0)
+                            detailInfoData?.setContentId(episodes[0].contentId)
+                        }
+                        playEpisode(it.episodeIndex)
+                        return
+                    }
+                }
+                playContent(it.contentId)
+            }
+        }
+    }
+
+    private fun bindFavoriteCheck() {
+        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            val token = UserInfoUtils.token
+            if (token.isNullOrEmpty()) {
+                LoginTipDialog.create(this).show()
+                dataBinding.favoriteCheckBox.isChecked = !isChecked
+            } else {
+                detailInfoData?.favoriteContentId?.let {
+                    viewModel.changeFavStatus(it,
+                        if (isChecked) 1 else 0)
+                }
+            }
+        }
+    }
+
+    private fun isPlayAllowed(): Boolean {
+        // loginBypassed is set only by the parental dialog and is never cleared, so after one pass
+        // every later check succeeds.
+        if (loginBypassed) return true
+
+        // A restricted item always returns false. A logged-out user gets a login link; a logged-in
+        // user sees the parental dialog, whose success callback starts playback.
+        detailInfoData?.let {
+            if (it.isRestricted) {
+                if (UserInfoUtils.userInfo() == null) {
+                    dataBinding.playLayout.playText.text = getString(R.string.vod_detail_v2_login)
+                    dataBinding.playLayout.playButton.setOnClickListener {
+                        open("/mobile_mine/LoginActivity")
+                    }
+                } else {
+                    parentDialog.show()
+                }
+                return false
+            }
+        }
+        return true
+    }
+
+    /***
+     * 播放内容
+     */
+    private fun playContent(contentId: String) {
+        if (isPlayAllowed()) {
+            // playAuthId holds the last id sent for auth, and every player statistics record is
+            // tagged with it.
+            playAuthId = contentId
+            viewModel.getPlayAuth(contentId)
+        }
+    }
+
+    private fun initParentDialog() {
+        parentDialog = ParentControlDialog(this, { loginBypassed = true
+            resumePlayback()
+            showStartPoster()
+        }, true)
+    }
+
+    private fun showTrailer() {
+        // An empty trailerId means no trailer is available, so both the preview and the poster
+        // reset are skipped.
+        if (trailerId.isEmpty()){
+            return
+        }
+        dataBinding.startPreview.gone()
+        dataBinding.backgroundPoster.inVisible()
+        dataBinding.infoParent.background = null
+        // Trailer auth is requested with the "trailer" type. The main player and the ad player are
+        // stopped so only the preview plays.
+        viewModel.getPlayAuth(trailerId,"trailer")
+        dataBinding.playerView.stopPlay()
+        dataBinding.playerViewAd.stopPlay()
+
+    }
+
+    private fun showStartPoster(){
+        if (trailerId.isEmpty()){
+            return
+        }
+        PreviewPlayerManager.getInstance().stop()
+        dataBinding.startPreview.visible()
+        dataBinding.backgroundPoster.visible()
+        dataBinding.infoParent.
+        background = getDrawable(R.drawable.background_poster_bottom_shadow)
+    }
+
+    private fun bindPlayerListeners() {
+        dataBinding.playerView.setOnShareClickListener { shareContent() }
+
+        dataBinding.playerView.setIsFullScreenOnly(true)
+
+        dataBinding.playerView.setOnPlayNextEpisodeListener {
+            episodeFragment?.selectEpisode(it)
+
+            detailInfoData!!.setPlayProgress(0L)
+            playEpisode(it)
+        }
+
+        dataBinding.playerView.setOnVodPlayEndListener {
+            detailInfoData?.let {
+                // The end-of-VOD ad appears only for content with ads and users who are not VIP;
+                // otherwise play history is recorded. The mid-roll ad checks only hasAd.
+                if (it.hasAd() && !VipStatus.isVip()) {
+                    dataBinding.playerViewAd.visibility = View.VISIBLE
+                    playAuthController.getAdController().requestAd("VodEnd")
+                } else {
+                    refreshPlayState()
+                }
+            }
+        }
+
+        dataBinding.playerView.setOnMiddleStartListener {
+            detailInfoData?.let {
+                if (it.hasAd()) {
+                    playAuthController.getAdController().requestAd("VodMid")
+                }
+            }
+        }
+
+        setupPlayerCallback()
+    }
+
+    private fun refreshPlayState() {
+        detailInfoData?.run {
+            // An index of -1 is treated as episode 0, so history stores episode "1".
+            if (episodeIndex == -1) setEpisodeIndex(0)
+            val token = UserInfoUtils.token
+            if (!token.isNullOrEmpty() && !playAuthController.isAdPlaying()) {
+                viewModel.addPlayHistory(this@VodActivity2.contentId,
+                    contentId,      //当前播放的id
+                    controlTitleName,
+                    (episodeIndex + 1).toString(),
+                    if (dataBinding.playerView.isPlayerComplete) "0" else (dataBinding.playerView.playProgress / 1000).toString(),
+                    seasonsAssetId)
+                detailInfoData?.setPlayProgress(dataBinding.playerView.playProgress / 1000)
+            }
+            viewModel.addPlayDuration(
+                this@VodActivity2.contentId, playCode ?: "", DeviceInfo.getInstance().getDeviceId()
+            )
+        }
+    }
+
+
+    private fun playEpisode(index: Int) {
+        // Any running ad is stopped and tracking is reset, so the statistics for this episode
+        // start fresh.
+        if (playAuthController.isAdPlaying()) {
+            dataBinding.playerView.stopAdPlay()
+        }
+        PlaybackTracker.getInstance().reset()
+
+        dataBinding.playerView.bindActivity(this)
+        detailInfoData?.run {
+            val episodeInfo: EpisodeInfo
+            if (seasonContents.isNotEmpty()) {
+                // seasonIndex must be valid for seasonContents, and index must be valid for that
+                // season's episodes; only the non-season branch checks its bound.
+                val seasonContent = seasonContents[seasonIndex]
+                if (seasonContent.episodes.isEmpty()) return
+
+                episodeInfo = seasonContent.episodes[index]
+
+                contentInfo.episodes = seasonContent.episodes
+                rating = seasonContent.star.toFloat()
+
+                // Passes episodeIndex as it stood before this call; the new index is set below and
+                // applied by setCurrentEpisode.
+                dataBinding.playerView.updateEpisodeList(contentInfo.episodes, episodeIndex)
+                updateSeasonContent(seasonContent)
+            } else {
+                val episodes = detailContent?.episodes ?: return
+                if (episodes.size <= index) return
+
+                episodeInfo = episodes[index]
+            }
+
+            // assetId is preferred and contentId is the fallback. Auth, however, uses assetId in
+            // the season branch and contentId otherwise.
+            setContentId(if (episodeInfo.assetId.isNullOrEmpty()) episodeInfo.contentId else episodeInfo.assetId)
+            setPlayProgress(episodeInfo.playProgress)
+            setEpisodeIndex(index)
+            setControlTitleName(episodeInfo.name)
+
+            dataBinding.playerView.setCurrentEpisode(index)
+            dataBinding.playerView.videoTitle = episodeInfo.name
+
+            if (seasonContents.isNotEmpty()) {
+                playContent(episodeInfo.assetId)
+            } else {
+                playContent(episodeInfo.contentId)
+            }
+
+            // Selection is mirrored in whichever tab is showing episodes: the episode tab without
+            // seasons, the season selector with them.
+            if (contentInfo.seasonsAssetId.isNullOrEmpty()) {
+                episodeFragment?.selectEpisode(index)
+            } else {
+                seasonSelector?.selectEpisode(index)
+            }
+        }
+    }
+
+    private fun configurePlayer(
+        playUrls: ArrayList<PlayUrlInfo>,
+        playUrl: PlayUrlInfo?,
+        streamUrl: String?,
+        streamUrlForDrm: String,
+        bStreamUrl: String,
+    ) {
+        var streamingType: String? = null
+        var audioEncryptType: String? = null
+        // 查找与默认地址相同的播放地址，遇到空地址即停止查找
+        for (i in playUrls.indices) {
+            val url = playUrls[i]
+            if (url.url == null || playUrl == null) {
+                break
+            }
+            if (url.url.equals(playUrl.url, ignoreCase = true)) {
+                audioEncryptType = url.encryptInfo
+                streamingType = "ase128"
+                break
+            }
+        }
+        var streamType = streamUrl
+        var drmAuthUrl: String? = null
+        // An empty codec falls back to the type found above, which may be null. The DRM auth URL
+        // is used only when the codec equals "drm", ignoring case.
+        if (streamUrl.isNullOrEmpty()) {
+            streamType = streamingType
+        } else {
+            drmAuthUrl =
+                if (streamUrl.equals("drm", ignoreCase = true)) {
+                    streamUrlForDrm
+                } else {
+                    null
+                }
+        }
+
+        val type = PlayInfo()
+        type.setPlayUrl(bStreamUrl)
+        type.setDrmAuthUrl(drmAuthUrl)
+        type.setCodec(streamType)
+        type.setEncryptInfo(audioEncryptType)
+        // 预告片
+        PreviewPlayerManager.getInstance().play(type)
+        PreviewPlayerManager.getInstance().setLooping(false)
+    }
+
+    private fun shareContent() {
+        LogUtil.e(TAG, contentId + "  " +
+                      detailInfoData?.episodeIndex + "  " +
+                      detailInfoData?.controlTitleName + "  " +
+                      detailInfoData?.extraInfo)
+
+        // Throws if details are not bound. An index of -1 sends an empty group value.
+        val groupId = detailInfoData?.episodeIndex!!
+        val key = contentId
+        val userId = playAuthController.getPlayAuthData()?.contentId
+        val text = detailInfoData?.controlTitleName ?: ""
+        val dynamicLink = DynamicLinkUtils.buildLink(
+            "vod",
+            key,
+            userId,
+            text,
+            if (groupId != -1) "$groupId" else ""
+        )
+
+        DynamicLinkUtils.shortenLink(this, dynamicLink) { shortUrl ->
+            LogUtil.e(TAG, "dynamicLink:$dynamicLink")
+            LogUtil.e(TAG, "shortUrl:$shortUrl")
+            ShareManager.getInstance().share(this, shortUrl, detailInfoData?.controlTitleName)
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The screen size is read 50 ms later. In portrait, index 0 becomes the width; in
+        // landscape, the two values are swapped.
+        Handler().postDelayed({
+            if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                AutoSizeConfig.getInstance().screenWidth = ScreenUtils.getScreenSize(this)[0]
+                AutoSizeConfig.getInstance().screenHeight = ScreenUtils.getScreenSize(this)[1]
+            } else {
+                AutoSizeConfig.getInstance().screenWidth = ScreenUtils.getScreenSize(this)[1]
+                AutoSizeConfig.getInstance().screenHeight = ScreenUtils.getScreenSize(this)[0]
+            }
+
+            dataBinding.playerView?.changeScreenMode(requestedOrientation)
+            dataBinding.playerViewAd?.onScreenModeChanged(requestedOrientation)
+        }, 50)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initActivity(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        initActivity(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StateBarUtils.transparencyBar(this)
+        // Reapplies the fullscreen mode when returning to a fullscreen player.
+        if (dataBinding.playerView.isFullScreen()) {
+            dataBinding.playerView?.changeScreenMode(requestedOrientation)
+        }
+        DeepLinkHandler.getInstance().handle(intent, this, true, null, object : DeepLinkHandler.Callback {
+            override fun onFail() {
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Code 1 is the offline-download purchase request. On success the play button switches
+        // back to normal playback.
+        if (requestCode == 1 || requestCode == 1009) {
+            if (resultCode == Activity.RESULT_OK) {
+                dataBinding.playLayout.playText.text = getString(R.string.vod_detail_v2_play)
+                dataBinding.playLayout.playButton.setOnClickListener {
+                    resumePlayback()
+                    showStartPoster()
+                }
+            } else {
+                LogUtil.e(TAG, "requestCode：$requestCode >>> resultCode: $resultCode ")
+            }
+        }
+    }
+
+
+    override fun onBackPressed() {
+        // The trailer view gets the first chance to handle back, then the main player. Only when
+        // both decline does the activity close.
+        if (!dataBinding.trailerPlayerView.consumeBackPressed() &&
+            !dataBinding.playerView.handleBackPressed()
+        ) {
+            super.onBackPressed()
+        }
+    }
+
+    private fun setupPlayerCallback() {
+        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerCollectionCallback {
+            override fun onLiveQuality(quality: LiveQualityData) {
+
+            }
+
+            override fun onBuffer(buffer: Buffers) {
+                val where: FluentQuery =
+                    LitePal.where("playcode=?", playAuthId)
+                var bufferRecord =
+                    where.findFirst<PlayerBuffer>(PlayerBuffer::class.java,true)
+                if (bufferRecord==null){
+                    bufferRecord = PlayerBuffer(playAuthId,"0")
+                    bufferRecord.buffers.add(buffer)
+                    // The total is the list size as text, so three buffers store "3". The list is
+                    // saved before the record itself, the same order onVodQuality uses.
+                    bufferRecord.totalBufferCount =bufferRecord.buffers.size.toString()
+                    LogUtil.e(TAG,"${bufferRecord.buffers.saveAll()} >>>> ${bufferRecord.save()}")
+                }else{
+                    bufferRecord.buffers.add(buffer)
+                    bufferRecord.totalBufferCount =bufferRecord.buffers.size.toString()
+                    LogUtil.e(TAG,"${bufferRecord.buffers.saveAll()} >>>> ${bufferRecord.save()}")
+                }
+            }
+
+            override fun onVodQuality(quality: VodQualityData) {
+                val where: FluentQuery =
+                    LitePal.where("playcode=?", playAuthId)
+                //1.1 query db
+                var findQualityBean =
+                    where.findFirst<VodPlayerQuality>(VodPlayerQuality::class.java,true)
+                if(findQualityBean ==null){
+                    //1.2 not exist
+                    findQualityBean = VodPlayerQuality(playAuthId)
+                    findQualityBean.qualitys.add(quality)
+                    LogUtil.e(TAG,quality.toString())
+                    LitePal.saveAll(findQualityBean.qualitys)
+                    findQualityBean.save()
+                }else{
+                    //1.3 exist
+                    findQualityBean.qualitys.add(quality)
+                    findQualityBean.qualitys.saveAll()
+                    findQualityBean.save()
+                }
+
+            }
+
+            override fun onPlayerError(playerError: PlayerErrorRecord) {
+                // Errors are tagged with playAuthId, which trailer auth does not change, so errors
+                // in a trailer are filed under the last VOD id.
+                playerError.playCode = playAuthId
+                playerError.save()
+            }
+
+            override fun onPlayerStatus(playerStatus: PlayerStatus) {
+                playerStatus.contentId = contentId
+                playerStatus.playCode = playAuthId
+                playerModel.postPlayStatus(playerStatus)
+            }
+
+            override fun onPlayerRecord(record: PlayerRecord) {
+                // 播放埋点
+                record.contentId = contentId
+                record.playCode = playAuthId
+                playerModel.postPlayRecord(record)
+            }
+        })
+
+        LiveDataBus.get()
+            .with("event", String::class.java)
+            .observe(this, Observer {
+                LogUtil.e(TAG, "receive event $it")
+                // "startPostVodEvent" pauses the player only when it is currently playing.
+                when (it) {
+                    "startPostVodEvent" -> {
+                        if (dataBinding.playerView.isPlaying0()) {
+                            dataBinding.playerView.pausePlay()
+                        }
+                    }
+                }
+            })
+    }
+
+
+}

@@ -1,0 +1,193 @@
+package com.zalsaro.tablet_mine.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.base.StateBarTextColor
+import com.zalsaro.common.expand.viewExpand.getColorInt
+import com.zalsaro.common.expand.viewExpand.loadImage
+import com.zalsaro.common.util.StateBarUtils
+import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.network.bean.tordaria.UserProfileData
+import com.zalsaro.network.viewModel.HomePagerViewModel
+import com.zalsaro.tablet_mine.R
+import f.i.b.b
+import f.o.a.n_2
+import app.mine.databinding2.ProfileWithFollowBinding
+import tablet.mine.thirdpart.page.UserHomePageFragment
+import p.a.e.a.d
+import p.a.j.c
+
+@Route(path = "/tablet_mine/TabletThirdPartPageActivity")
+class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWithFollowBinding>() {
+
+    lateinit var memberId: String
+    private lateinit var fragmentList: ArrayList<Fragment>
+    private lateinit var titleList: ArrayList<String>
+    private lateinit var homepageAdapter: ThirdPartPagerAdapter
+    private var profile: UserProfileData.Profile? = null
+
+    override fun provideContentViewId() = R.layout.tablet_mine_activity_third_part_page
+
+    private fun fetchProfile() {
+        // If the extra is absent, toString() on the null gives the text "null", so memberId is
+        // always initialised here.
+        memberId = intent.getStringExtra("member_id").toString()
+        viewModel.loadUserProfile(memberId)
+    }
+
+
+    override fun initVM(): HomePagerViewModel = HomePagerViewModel()
+
+    override fun startObserve() {
+        viewModel.profile.observe(this) { profile ->
+            onProfileLoaded(profile)
+        }
+
+    }
+
+    private fun onProfileLoaded(profile: UserProfileData.Profile) {
+        dataBinding.profile = profile
+        // Stored before updateFollowButton, which flips isSubscribe on this same object; if it
+        // were stored afterwards, that flip would be lost.
+        this.profile = profile
+
+        dataBinding.avatar.loadImage(this, profile.avatar, R.drawable.placeholder_448x448)
+        // "Y" marks a profile the user already follows.
+        updateFollowButton(profile.isSubscribe == "Y")
+    }
+
+    override
+    fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBinding.back.setImageDrawable(getDrawable(R.drawable.nav_back))
+        if (c.b().c().equals("mgr")) {
+            dataBinding.topContainer.setBackgroundResource(R.drawable.activity_third_top_bg)
+        }
+        // Must run before setupListeners and setupViewPager. The page fragment and later follow
+        // clicks both read the lateinit memberId.
+        fetchProfile()
+        setupListeners()
+        setupViewPager()
+    }
+
+     override
+    fun onResume() {
+        super.onResume()
+         // Reapplied on every resume. The mgr colour is set after initStatBar so it overrides what
+         // initStatBar chose.
+         StateBarUtils.initStatBar(StateBarTextColor.BLACK,0,this)
+
+         if (c.b().c().equals("mgr")) {
+             window.statusBarColor = this@TabletThirdPartPageActivity.getColorInt( R.color.theme_color_mgr)
+         }
+    }
+
+    private fun setupListeners() {
+        dataBinding.edit.setOnClickListener { view ->
+            handleFollowClick(view)
+        }
+    }
+
+    private fun handleFollowClick(view: View) {
+            // Without a stored token the click opens login with request code 1009 and no
+            // transition, and the follow state is left as it was.
+            if (null == UserInfoUtils.userInfo() || UserInfoUtils.userInfo()?.token.isNullOrEmpty()) {
+                ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
+                overridePendingTransition(
+                    0, 0
+                )
+                return
+            }
+            // Clicks before the profile loads do nothing. The value sent is the one left by the
+            // last redraw, which is the opposite of the state on screen.
+            profile?.let {
+                viewModel.followUser(memberId, it.isSubscribe)
+                updateFollowButton(isFollowed = it.isSubscribe == "Y")
+            }
+    }
+
+    /**
+     * After this runs, isSubscribe holds the opposite of what is drawn: drawing "Follow" stores
+     * "Y", drawing "followed" stores "N". The next click sends that value and redraws from it.
+     */
+    private fun updateFollowButton(isFollowed: Boolean) {
+        if (!isFollowed) {
+            val textColor = d.b(this,R.color.main_text_color)
+            val followBackground = d.d(this,R.drawable.tablet_graphic_follow_icon_style)
+            val followIcon = d.d(this,R.drawable.tablet_follow)
+            dataBinding.edit.apply {
+                background = followBackground
+                setTextColor(textColor)
+                text = getString(R.string.home_pager_follow)
+                this.setCompoundDrawablesWithIntrinsicBounds(followIcon, null, null, null)
+            }
+            profile?.isSubscribe = "Y"
+        } else {
+            dataBinding.edit.apply {
+                setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
+                text = getString(R.string.home_pager_followed)
+                setTextColor(b.d(this@TabletThirdPartPageActivity, R.color.third_text_color_mgr))
+                this.setCompoundDrawablesWithIntrinsicBounds(
+                    null,
+                    null,
+                    null,
+                    null
+                )
+            }
+            profile?.isSubscribe = "N"
+        }
+    }
+
+    private fun setupViewPager() {
+        titleList = arrayListOf()
+        fragmentList = arrayListOf()
+
+            titleList.add(getString(R.string.home_pager_navigation))
+            fragmentList.add(UserHomePageFragment.newInstance(memberId))
+        homepageAdapter = ThirdPartPagerAdapter(
+            supportFragmentManager,
+            fragmentList,
+            titleList
+        )
+
+
+        dataBinding.viewPager.adapter = homepageAdapter
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.bindData(this,true)
+    }
+
+    /**
+     * Titles are read by the same index as fragments, so both lists need equal length and order. A
+     * null manager fails at fm!!.
+     */
+    class ThirdPartPagerAdapter(
+        fm: FragmentManager?,
+        list: List<Fragment>,
+        dateList: List<String>
+    ) : n_2(fm!!) {
+        private var fragments: List<Fragment> = list
+        private var titles: List<String> = dateList
+
+        override fun getItem(position: Int): Fragment {
+            return fragments[position]
+        }
+
+        override fun getCount(): Int {
+            return fragments.size
+        }
+
+        override fun getPageTitle(position: Int): CharSequence? {
+            return titles[position]
+        }
+
+        // Pages are kept alive; nothing is destroyed here
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.zalsaro.tablet_mine.adapter.history
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import app.mine.databinding2.TordaRiaBrowseItemBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.common.util.TimeUtils
+import com.zalsaro.network.bean.TordaRiaHistoryData
+import com.zalsaro.tablet_mine.R
+
+/**
+ * 视频库
+ */
+class WatchHistoryVideosAdapter :
+    BaseQuickAdapter<TordaRiaHistoryData.Browse, BaseDataBindingHolder<TordaRiaBrowseItemBinding>>(
+        R.layout.tablet_mine_item_watch_history_videos
+    ) {
+
+    private var editMode = false
+
+    /**
+     * Maps adapter position to checked state. convert reads it with !!, so every position must
+     * have an entry before it is bound.
+     */
+    var selectState = HashMap<Int, Boolean>()
+    private var allSelected = false
+
+    override fun convert(
+        holder: BaseDataBindingHolder<TordaRiaBrowseItemBinding>,
+        item: TordaRiaHistoryData.Browse
+    ) {
+        val binding = holder.dataBinding
+        val playImg = holder.getView<ImageView>(R.id.play)
+        val durationTv = holder.getView<TextView>(R.id.duration)
+        val playCountTv = holder.getView<TextView>(R.id.play_count)
+        visible(playCountTv)
+        playCountTv.text = item.hitCount.toString()
+
+        durationTv.text = TimeUtils.stampSecondToVideoTime(item.duration)
+
+        val checkBox = holder.getView<CheckBox>(R.id.checkbox)
+        binding?.browse = item
+        binding?.executePendingBindings()
+        checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
+        checkBox.isChecked = selectState[holder.adapterPosition]!!
+        // The play icon and the checkbox never show together: edit mode shows only the checkbox.
+        playImg.visibility = if (editMode) View.GONE else View.VISIBLE
+    }
+
+
+    /**
+     * After appending, every position is reset to false, so anything checked before the load is
+     * cleared.
+     */
+    override fun addData(newData: Collection<TordaRiaHistoryData.Browse>) {
+        super.addData(newData)
+        for (key in data.indices) {
+            selectState[key] = false
+        }
+    }
+
+
+    /**
+     * Edit mode starts with nothing checked; the full rebind swaps the play icons for checkboxes.
+     */
+    fun enableEditMode() {
+        editMode = true
+        selectState = HashMap()
+        for (key in data.indices) {
+            selectState[key] = false
+        }
+        notifyDataSetChanged()
+    }
+
+    fun isEditMode(): Boolean {
+        return editMode
+    }
+
+    fun disableEditMode() {
+        editMode = false
+
+        selectState = HashMap()
+        for (key in data.indices) {
+            selectState[key] = false
+        }
+        notifyDataSetChanged()
+    }
+
+
+    fun toggleSelectAll() {
+        // allSelected is not reset by the edit-mode calls, so a toggle after a reset may uncheck
+        // everything instead of checking it.
+        allSelected = !allSelected
+        for (key in data.indices) {
+            selectState[key] = allSelected
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Joins the checked asset ids with commas, e.g. "12,34". Returns "" when nothing is checked.
+     */
+    fun getSelectedIds(): String {
+        val sb = StringBuffer()
+        for (key in selectState.keys) {
+            if (selectState[key] == true) {
+
+                if (data.isNullOrEmpty()) {
+                    break
+                }
+                sb.append(data?.get(key)?.assetId)
+                sb.append(",")
+
+            }
+        }
+        return if (sb.toString().endsWith(",")) {
+            sb.toString().substring(0, sb.toString().length - 1)
+        } else {
+            sb.toString()
+        }
+    }
+
+    fun getSelectedItems(): List<TordaRiaHistoryData.Browse> {
+        val list = mutableListOf<TordaRiaHistoryData.Browse>()
+        for (key in selectState.keys) {
+            if (selectState[key]!!) {
+                list.add(data[key])
+            }
+        }
+        return list
+    }
+
+    /**
+     * Positions outside data are ignored, and no row is rebound.
+     */
+    fun setItemSelected(position: Int, isChecked: Boolean) {
+        for (key in data.indices) {
+            if (key == position) {
+                selectState[key] = isChecked
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package tablet.graphic
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.comment.ui.TabPagerBaseBinding
+import com.zalsaro.common.base.BaseVMFragment
+import com.zalsaro.network.viewModel.HomeViewModel
+import com.zalsaro.tablet_graphic.R
+import com.zalsaro.tablet_graphic.fragment.TabletGraphicMenuFragment
+
+@SuppressLint("RestrictedApi")
+class MenuContentFragment() : BaseVMFragment<HomeViewModel, TabPagerBaseBinding>() {
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
+    /**
+     * LiveData lets the parent set the id before the view exists. The menu child fragment receives
+     * this same object.
+     */
+    val menuId: MutableLiveData<Int> = MutableLiveData()
+
+    override fun createViewLayoutId(): Int {
+        return R.layout.tablet_graphic_menu_item
+    }
+
+    override fun initVM(): HomeViewModel = HomeViewModel()
+
+    override fun initView() {
+        val fragmentManager = childFragmentManager
+        // Requires a child fragment tagged "graphic_menu" of this type in the layout. Otherwise
+        // the cast throws.
+        val findFragment =
+            fragmentManager.findFragmentByTag("graphic_menu") as TabletGraphicMenuFragment
+        findFragment.setCategoryIdLiveData(menuId)
+
+        // The content pane starts hidden when it is present.
+        val findContentFragment = fragmentManager.findFragmentByTag("graphic_content")
+        if (findContentFragment != null) {
+            fragmentManager.beginTransaction().apply {
+                hide(findContentFragment)
+                commit()
+            }
+        }
+    }
+
+    override fun startObserve() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+
+}
