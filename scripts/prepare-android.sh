@@ -20,7 +20,7 @@ for aar in "$t"/aar/*.aar; do
     touch "$dir"
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$t/aar-classes" || true
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$t/aar-classes" || true
   done
   # The old support library is on the class path only for ARouter's calls; its resources clash with AndroidX.
   case "$name" in com.android.support.*|android.arch.*) continue ;; esac

@@ -106,6 +106,7 @@ public final class StubServer implements AutoCloseable {
   private final Map<String, Map<String, Long>> entitlements = new HashMap<>();
   private final Map<String, List<String>> searches = new HashMap<>();
   private final Map<String, String> adSigns = new HashMap<>();
+  private final Map<String, String> pushTokens = new HashMap<>();
   private final Map<String, String> qrLogins = new HashMap<>();
   private final Map<String, byte[]> avatars = new HashMap<>();
   private final Map<String, Integer> ratings = new HashMap<>();
@@ -231,6 +232,10 @@ public final class StubServer implements AutoCloseable {
       String path = ex.getRequestURI().getPath();
       if (path.startsWith("/media/")) {
         media(ex, path.substring("/media/".length()));
+        return;
+      }
+      if (path.startsWith("/rss/")) {
+        send(ex, 200, "application/rss+xml", rss());
         return;
       }
       if (path.startsWith("/pages/")) {
@@ -419,10 +424,14 @@ public final class StubServer implements AutoCloseable {
     }), "/boapi/v2/user/parentcontrolpin/get");
 
     // Portal, categories, live
-    route(c -> list(ok(), "menus", menus().stream().map(m -> {
+    route(c -> list(ok(), "menus", childMenus(num(c.body, "menuId", 0)).stream().map(m -> {
       JsonObject menu = m.getAsJsonObject().deepCopy();
       menu.remove("recommend");
       menu.add("childMenus", new JsonArray());
+      // An RSS menu's description is its feed address, served by this stand-in under /rss/.
+      if (str(menu, "description", "").startsWith("/")) {
+        menu.addProperty("description", baseUrl() + str(menu, "description", ""));
+      }
       return menu;
     }).collect(toArray())), "/boapi/v2/portal/menu/list");
     route(this::menuRecommend, "/boapi/v2/portal/menu/recommend/list");
@@ -517,6 +526,7 @@ public final class StubServer implements AutoCloseable {
         if (item == null || !(type.isEmpty() || type.equals(kind(item)))) return;
         JsonObject card = card(item, c.member);
         card.addProperty("playProgress", num(row, "playProgress", 0));
+        card.addProperty("playName", str(card, "name", ""));
         card.addProperty("createTime", num(row, "time", 0));
         out.add(card);
       });
@@ -528,8 +538,11 @@ public final class StubServer implements AutoCloseable {
       if (id.isEmpty() || "all".equals(id)) {
         String type = str(c.body, "type", "");
         h.keySet().removeIf(k -> type.isEmpty() || items.containsKey(k) && type.equals(kind(items.get(k))));
-      } else if (h.remove(id) == null) {
-        return fail(1005, "Not in history");
+      } else {
+        // The lists send the selected ids joined with commas.
+        boolean removed = false;
+        for (String one : id.split(",")) removed |= h.remove(one.trim()) != null;
+        if (!removed) return fail(1005, "Not in history");
       }
       return ok();
     }), "/boapi/v2/play/watch/history/delete");
@@ -560,7 +573,7 @@ public final class StubServer implements AutoCloseable {
     }, "/boapi/v1/tordaria/detail");
     route(c -> {
       String category = str(c.body, "categoryId", "");
-      return page(c, "contents", cards(i -> "shortvideo".equals(kind(i))
+      return page(c, "contents", cards(i -> "tordaria".equals(kind(i))
           && (category.isEmpty() || category.equals(str(i, "categoryId", ""))), c.member));
     }, "/boapi/v1/wemedia/category/contentList");
     route(c -> {
@@ -610,7 +623,7 @@ public final class StubServer implements AutoCloseable {
     }), "/boapi/v2/tordaria/user/feed");
     route(c -> {
       String target = str(c.body, "targetMemberId", c.member == null ? "" : c.member);
-      boolean fans = !"subscribes".equals(str(c.body, "action", "fans"));
+      boolean fans = !str(c.body, "action", "fans").startsWith("subscribe");
       List<String> ids = fans
           ? follows.entrySet().stream().filter(e -> e.getValue().contains(target)).map(Map.Entry::getKey)
               .collect(Collectors.toList())
@@ -750,8 +763,11 @@ public final class StubServer implements AutoCloseable {
       r.addProperty("currPage", num(c.body, "page", 0));
       return r;
     }), "/boapi/v2/package/order/list");
-    route(c -> page(c, "products", products(p -> c.param.equals(str(p, "productType", "")), c.member)),
-        "/boapi/v2/package/*/list");
+    route(c -> {
+      // The subscription screens ask for "base" packages (subscriptions) and "consume" bundles.
+      String type = "base".equals(c.param) ? "svod" : "consume".equals(c.param) ? "tvod" : c.param;
+      return page(c, "products", products(p -> type.equals(str(p, "productType", "")), c.member));
+    }, "/boapi/v2/package/*/list");
     route(c -> {
       JsonObject item = items.get(str(c.body, "contentId", ""));
       if (item == null) return fail(1005, "Unknown content");
@@ -858,6 +874,20 @@ public final class StubServer implements AutoCloseable {
       });
       return ok();
     }), "/boapi/v2/message/status/update");
+    route(c -> {
+      String token = str(c.body, "firebaseToken", "");
+      if (token.isEmpty()) return fail(1006, "firebaseToken missing");
+      pushTokens.put(str(c.body, "mac", ""), token);
+      return ok();
+    }, "/boapi/v1/device/firebase/token");
+    route(c -> {
+      String id = str(c.body, "messageId", "");
+      if (id.isEmpty()) return fail(1006, "messageId missing");
+      if (c.member != null) notifications(c.member).stream().filter(n -> id.equals(str(n, "id", "")))
+          .forEach(n -> n.addProperty("isRead", "Y"));
+      record(c, "firebase_open");
+      return ok();
+    }, "/boapi/v1/device/firebase/openRecord");
 
     // Start-up
     route(c -> {
@@ -1001,10 +1031,50 @@ public final class StubServer implements AutoCloseable {
     return out;
   }
 
+  /** The top menus for menuId 0; otherwise that menu's child menus, or the menu itself without any. */
+  private List<JsonElement> childMenus(long menuId) {
+    if (menuId == 0) return menus();
+    for (JsonElement e : allMenus()) {
+      if (num(e.getAsJsonObject(), "menuId", -1) != menuId) continue;
+      List<JsonElement> out = new ArrayList<>();
+      arr(e.getAsJsonObject(), "childMenus").forEach(out::add);
+      if (out.isEmpty()) out.add(e);
+      return out;
+    }
+    return new ArrayList<>();
+  }
+
+  /** The top menus followed by every child menu. */
+  private List<JsonElement> allMenus() {
+    List<JsonElement> out = new ArrayList<>(menus());
+    for (JsonElement e : menus()) arr(e.getAsJsonObject(), "childMenus").forEach(out::add);
+    return out;
+  }
+
+  /** An RSS 2.0 feed of the articles, newest first; pubDate in seconds as the app reads it. */
+  private byte[] rss() {
+    StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>News</title>");
+    items.values().stream().filter(i -> "article".equals(kind(i)))
+        .sorted((a, b) -> Long.compare(num(b, "createTime", 0), num(a, "createTime", 0))).forEach(i -> {
+          String id = str(i, "id", "");
+          JsonObject m = members.get(str(i, "memberId", ""));
+          xml.append("<item><title>").append(xmlText(str(i, "title", ""))).append("</title>")
+              .append("<link>").append(baseUrl()).append("/pages/").append(id).append(".html</link>")
+              .append("<author>").append(xmlText(m == null ? "" : str(m, "nickName", ""))).append("</author>")
+              .append("<pubDate>").append(num(i, "createTime", 0) / 1000).append("</pubDate>")
+              .append("<image>").append(poster(id)).append("</image></item>");
+        });
+    return xml.append("</channel></rss>").toString().getBytes(StandardCharsets.UTF_8);
+  }
+
+  private static String xmlText(String s) {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+
   private Object menuRecommend(Call c) {
     long menuId = num(c.body, "menuId", 0);
     JsonArray menus = new JsonArray();
-    for (JsonElement e : menus()) {
+    for (JsonElement e : menuId == 0 ? menus() : allMenus()) {
       JsonObject m = e.getAsJsonObject();
       if (menuId != 0 && num(m, "menuId", -1) != menuId) continue;
       JsonArray recommend = new JsonArray();
@@ -1205,7 +1275,7 @@ public final class StubServer implements AutoCloseable {
   /** With a commentId: like/unlike that comment; otherwise like/unlike the content assetId. */
   private Object thumbUp(Call c) {
     String commentId = str(c.body, "commentId", "");
-    boolean on = Arrays.asList("1", "Y", "like", "true", "add").contains(str(c.body, "action", "1"));
+    boolean on = Arrays.asList("1", "Y", "up", "like", "true", "add").contains(str(c.body, "action", "1"));
     Set<String> who;
     if (!commentId.isEmpty() && !"0".equals(commentId)) {
       boolean known = comments.values().stream().flatMap(List::stream)
@@ -1321,7 +1391,7 @@ public final class StubServer implements AutoCloseable {
     String target = str(c.body, "targetMemberId", "");
     String type = str(c.body, "type", "");
     List<JsonElement> out = cards(i -> target.equals(str(i, "memberId", ""))
-        && (type.isEmpty() || type.equals(kind(i)) || "video".equals(type) && "shortvideo".equals(kind(i))), c.member);
+        && (type.isEmpty() || type.equals(kind(i)) || "video".equals(type) && "tordaria".equals(kind(i))), c.member);
     out.sort((a, b) -> Long.compare(num((JsonObject) b, "createTime", 0), num((JsonObject) a, "createTime", 0)));
     return page(c, "contents", out);
   }
@@ -1429,6 +1499,8 @@ public final class StubServer implements AutoCloseable {
       JsonObject p = e.getAsJsonObject();
       if (!filter.test(p)) continue;
       JsonObject row = p.deepCopy();
+      // The app calls subscription packages "base" (PurchaseActivity splits its lists on it).
+      if ("svod".equals(str(p, "productType", ""))) row.addProperty("productType", "base");
       row.addProperty("poster", baseUrl() + "/media/product-" + str(p, "productId", "") + ".png");
       row.addProperty("isEffective", yn(member != null && entitlementsOf(member).containsKey(str(p, "productId", ""))));
       JsonArray gateways = new JsonArray();
@@ -1655,7 +1727,7 @@ public final class StubServer implements AutoCloseable {
 
   // ---- Item cards ----
 
-  /** vod (movies, series, variety), live, article, shortvideo or episode. */
+  /** vod (movies, series, variety), live, article, tordaria (short video) or episode. */
   private static String kind(JsonObject item) {
     return str(item, "type", "vod");
   }
@@ -1807,18 +1879,18 @@ public final class StubServer implements AutoCloseable {
   }
 
   /**
-   * One page of list under key, with pageCount and totalCount. page is 0-based; pageSize missing or
+   * One page of list under key, with pageCount and totalCount (both the item count). page is 0-based; pageSize missing or
    * not positive returns everything.
    */
   private static JsonObject page(Call c, String key, List<JsonElement> list) {
     int size = (int) num(c.body, "pageSize", -1);
     int page = Math.max(0, (int) num(c.body, "page", 0));
     JsonArray out = new JsonArray();
-    int pageCount = 1;
+    // The app compares pageCount with (page + 1) * pageSize: it is the number of items.
+    int pageCount = list.size();
     if (size <= 0) {
       list.forEach(out::add);
     } else {
-      pageCount = (list.size() + size - 1) / size;
       list.stream().skip((long) page * size).limit(size).forEach(out::add);
     }
     JsonObject r = ok();

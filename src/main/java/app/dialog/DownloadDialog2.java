@@ -42,6 +42,7 @@ public class DownloadDialog2 {
         contextRef = new WeakReference<>(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.tablet_dialog_download_normal, null);
         initViews(contentView);
+        dialog = new FullScreenDialog(context, contentView);
     }
 
     /**

@@ -83,8 +83,8 @@ class ActionCollectionHelper(){
         data.memberId = memberId
         data.deviceType = deviceType
         data.languageCode = languageCode
-        data.deviceId = DeviceInfo.getDeviceMac()
-        data.deviceVersion = DeviceInfo.getCurrentVersionName()
+        data.deviceId = DeviceInfo.deviceMac
+        data.deviceVersion = DeviceInfo.currentVersionName
         data.tenantCode = "YOUR_TENANT_CODE"
         data.eventId = "base_info"
         data.startTime = System.currentTimeMillis()

@@ -24,8 +24,8 @@ object AnalyticsEvents {
                 putString("userId", userId)
                 putString("platform", Platform.ANDROID.label)
                 putString("loginType", loginType.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("deviceType", DeviceInfo.deviceModel)
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("SignIn", bundle)
         }
@@ -35,8 +35,8 @@ object AnalyticsEvents {
                 putString("userId", userId)
                 putString("platform", Platform.ANDROID.label)
                 putString("loginType", loginType.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("deviceType", DeviceInfo.deviceModel)
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("SignOut", bundle)
         }
@@ -51,7 +51,7 @@ object AnalyticsEvents {
 
         // Here deviceType is a form-factor tag, unlike the other events, which send the device
         // model from DeviceInfo.
-        val deviceType = if (CommonManager.isTablet()) "androidtablet" else "androidmobile"
+        val deviceType = if (CommonManager.isTablet) "androidtablet" else "androidmobile"
 
         val bundle = Bundle().apply {
             putString("keyword", keywords)
@@ -70,7 +70,7 @@ object AnalyticsEvents {
      * Firebase ad event reporting
      * */
      object AdEventReporter : FirebaseAdvertEventReport {
-        override fun onAdClick(adId: String?) {
+        override fun onAdClick(adId: String) {
             // Events without an ad id are dropped without logging anything.
             if (adId == null) return
 
@@ -78,40 +78,40 @@ object AnalyticsEvents {
             val bundle = Bundle().apply {
                 putString("userId", userId)
                 putString("platform",Platform.ANDROID.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
+                putString("deviceType", DeviceInfo.deviceModel)
                 putString("adId", adId)
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("AdClick", bundle)
         }
 
-        override fun onAdError(adId: String?, errorMessage: String?) {
+        override fun onAdError(adId: String, errorMessage: String) {
             if (adId == null) return
 
             val userId = UserInfoUtils.userInfo().userInfo.userid
             val bundle = Bundle().apply {
                 putString("userId", userId)
                 putString("platform",Platform.ANDROID.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
+                putString("deviceType", DeviceInfo.deviceModel)
                 putString("adId", adId)
                 // A null message is sent as an empty string, so the errorMessage key is always
                 // present.
                 putString("errorMessage", errorMessage ?: "")
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("AdError", bundle)
         }
 
-        override fun onAdShow(adId: String?) {
+        override fun onAdShow(adId: String) {
             if (adId == null) return
 
             val userId = UserInfoUtils.userInfo().userInfo.userid
             val bundle = Bundle().apply {
                 putString("userId", userId)
                 putString("platform",Platform.ANDROID.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
+                putString("deviceType", DeviceInfo.deviceModel)
                 putString("adId", adId)
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("AdShow", bundle)
         }
@@ -126,49 +126,49 @@ object AnalyticsEvents {
          * Video ad events reuse the AdClick, AdError and AdShow event names of the ad reporter
          * above; they differ by carrying videoId and videoName instead of adId.
          */
-        override fun onAdClick(videoId: String?, videoName: String?) {
+        override fun onAdClick(videoId: String, videoName: String) {
             // Events without a video id are dropped; a missing name alone does not stop logging.
             if (videoId == null) return
             val userId = UserInfoUtils.userInfo().userInfo.userid
             val bundle = Bundle().apply {
                 putString("userId", userId)
                 putString("platform",Platform.ANDROID.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
+                putString("deviceType", DeviceInfo.deviceModel)
                 putString("videoId", videoId) //  (广告视频ID)
                 // A null name becomes an empty string, so the key is always present.
                 putString("videoName", videoName ?: "") //  (广告视频名称)
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("AdClick", bundle)
         }
 
-        override fun onAdError(videoId: String?, videoName: String?, errorMessage: String?) {
+        override fun onAdError(videoId: String, videoName: String, errorMessage: String) {
             if (videoId == null) return
             val userId = UserInfoUtils.userInfo().userInfo.userid
             val bundle = Bundle().apply {
                 putString("userId", userId)
                 putString("platform",Platform.ANDROID.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
+                putString("deviceType", DeviceInfo.deviceModel)
                 putString("videoId", videoId) //  (广告视频ID)
                 putString("videoName", videoName ?: "") //  (广告视频名称)
                 // A null message becomes an empty string, matching the non-video error event.
                 putString("errorMessage", errorMessage ?: "")
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("AdError", bundle)
 
         }
 
-        override fun onAdShow(videoId: String?, videoName: String?) {
+        override fun onAdShow(videoId: String, videoName: String) {
             if (videoId == null) return
             val userId = UserInfoUtils.userInfo().userInfo.userid
             val bundle = Bundle().apply {
                 putString("userId", userId)
                 putString("platform",Platform.ANDROID.label)
-                putString("deviceType", DeviceInfo.getDeviceModel())
+                putString("deviceType", DeviceInfo.deviceModel)
                 putString("videoId", videoId) //  (广告视频ID)
                 putString("videoName", videoName ?: "") //  (广告视频名称)
-                putString("version", DeviceInfo.getCurrentVersionName())
+                putString("version", DeviceInfo.currentVersionName)
             }
             FirebaseAnalytics.getInstance(CommonManager.context).logEvent("AdShow", bundle)
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalsaro.common.views.SwipeRefreshLayout;
-import com.zalsaro.ott.weight.FilterConditionView;
+import com.zalsaro.category.view.FilterConditionView;
 
 /**
  * Base for the filter list screen. Of the eight views passed in, it keeps only the check box,

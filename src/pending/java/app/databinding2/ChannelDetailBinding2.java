@@ -25,7 +25,7 @@ import com.zalsaro.widget.CollectView;
 import com.zalsaro.widget.MarqueeTextView;
 
 import app.live.ViewBindingKt;
-import app.client.mobile.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds a ChannelDetailInfo.Channel into the channel detail screen: logo, name, favourite state
@@ -144,7 +144,7 @@ public class ChannelDetailBinding2 extends ChannelDetailBinding {
     public void setChannel(@Nullable ChannelDetailInfo.Channel channel) {
         // The field is written before the flag is raised, so the pass the flag schedules reads the
         // new channel.
-        this.channel = channel;
+        this.mChannel = channel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -161,7 +161,7 @@ public class ChannelDetailBinding2 extends ChannelDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChannelDetailInfo.Channel channel = this.channel;
+        ChannelDetailInfo.Channel channel = this.mChannel;
         boolean channelIsFavorites = false;
         String channelDescription = null;
         String channelName = null;
@@ -186,11 +186,11 @@ public class ChannelDetailBinding2 extends ChannelDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The placeholder drawable is passed on every pass, including when the logo is null.
-            ViewBindingKt.loadImageView(this.avatar, channelPhoneLogo, f.b.b.a.a.d(this.avatar.getContext(), R.drawable.placeholder_448x448));
-            f.l.o.b.b(this.name, channelName);
-            f.l.o.a.a(this.collectView, channelIsFavorites);
-            f.l.o.b.b(this.marqueeTitle, channelDescription);
-            f.l.o.b.b(this.descriptionView, channelDescription);
+            ViewBindingKt.loadImageView(this.avatar, channelPhoneLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.placeholder_448x448));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, channelName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.collectView, channelIsFavorites);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marqueeTitle, channelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, channelDescription);
         }
     }
 }

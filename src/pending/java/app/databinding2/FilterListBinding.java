@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalsaro.common.views.SwipeRefreshLayout;
 import com.zalsaro.mobile.R;
-import com.zalsaro.ott.weight.FilterConditionView;
+import com.zalsaro.category.view.FilterConditionView;
 
 /**
  * Binding for the filter list screen. It maps nine views and binds nothing from data.

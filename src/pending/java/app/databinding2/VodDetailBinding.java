@@ -42,7 +42,7 @@ public abstract class VodDetailBinding extends ViewDataBinding {
 
   public final ConstraintLayout infoParent;
 
-  public final ViewVodDetailPlayButtonBinding playButton;
+  public final AbstractPlayButtonTipsBinding playButton;
 
   public final FrameLayout playerParent;
 
@@ -81,7 +81,7 @@ public abstract class VodDetailBinding extends ViewDataBinding {
       RecyclerView artistList, ImageView poster, FoldTextView description, CheckBox favorites,
       Guideline contentLine, TextView rate, ImageView expandIcon, LinearLayout futureParent,
       CheckBox share, ConstraintLayout infoParent,
-      ViewVodDetailPlayButtonBinding viewVodDetailPlayButton, FrameLayout playerParent,
+      AbstractPlayButtonTipsBinding viewVodDetailPlayButton, FrameLayout playerParent,
       PlayerView playerView, PlayerAdView playerViewAd, TextView rateContent,
       LinearLayout ratingContainer, TextView shareContent, ImageView startPreview,
       SuperTabLayoutView tabLayout, VideoView trailersPlayer, CustomViewPager viewPager,

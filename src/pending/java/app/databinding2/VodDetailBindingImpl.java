@@ -25,7 +25,7 @@ import com.zalsaro.player.PlayerView;
 import com.zalsaro.signlePlayer.VideoView;
 
 import app.live.ViewBindingKt;
-import app.tv.mobile.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Flag bits: 0x1 toolbar changed, 0x2 play button changed, 0x4 vodDetails set, 0x8 full
@@ -72,12 +72,12 @@ public class VodDetailBindingImpl extends VodDetailBinding {
   public final TextView durationText;
   public long dirtyFlags = -1L;
 
-  public VodDetailBindingImpl(f.l.e bindingComponent, View root) {
+  public VodDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The array length must cover the highest slot used, which is 27.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
-  public VodDetailBindingImpl(f.l.e bindingComponent, View root,
+  public VodDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       // 2 local fields, toolbar and playButton. These match cases 0 and 1 in onFieldChange.
       super(bindingComponent, root, 2
@@ -91,7 +91,7 @@ public class VodDetailBindingImpl extends VodDetailBinding {
         , (LinearLayout) bindings[22]
         , (CheckBox) bindings[20]
         , (ConstraintLayout) bindings[16]
-        , (ViewVodDetailPlayButtonBinding) bindings[10]
+        , (AbstractPlayButtonTipsBinding) bindings[10]
         , (FrameLayout) bindings[11]
         , (PlayerView) bindings[13]
         , (PlayerAdView) bindings[14]
@@ -192,7 +192,7 @@ public class VodDetailBindingImpl extends VodDetailBinding {
       case 0:
         return onChangeToolbar((CommonToolbarBinding) object, fieldId);
       case 1:
-        return onChangePlayButton((ViewVodDetailPlayButtonBinding) object, fieldId);
+        return onChangePlayButton((AbstractPlayButtonTipsBinding) object, fieldId);
     }
     return false;
   }
@@ -207,7 +207,7 @@ public class VodDetailBindingImpl extends VodDetailBinding {
     }
     return false;
   }
-  public final boolean onChangePlayButton(ViewVodDetailPlayButtonBinding PlayButton, int fieldId) {
+  public final boolean onChangePlayButton(AbstractPlayButtonTipsBinding PlayButton, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -264,14 +264,14 @@ public class VodDetailBindingImpl extends VodDetailBinding {
                 durationCapString = java.lang.String.valueOf(duration);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingKt.loadImageView(this.poster, logoUrl, f.b.b.a.a.d(poster.getContext(), R.drawable.placeholder_banner_948x1332));
-            f.l.o.b.b(this.description, description);
+            ViewBindingKt.loadImageView(this.poster, logoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(poster.getContext(), R.drawable.placeholder_banner_948x1332));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, description);
             ViewBindingKt.bindTextVisibility(this.description, description);
-            f.l.o.a.a(this.favorites, isFavorites);
-            f.l.o.b.b(this.rateText, rate);
-            f.l.o.b.b(this.yearText, onlineyear);
-            f.l.o.b.b(this.durationText, durationCapString);
-            f.l.o.b.b(this.title, name);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favorites, isFavorites);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, rate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearText, onlineyear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationCapString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, name);
         }
         // The nested bindings run after this screen's own views, on every pass, whatever the
         // flags.

@@ -26,7 +26,7 @@ import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.player.PlayerView;
 import com.zalsaro.widget.MarqueeTextView;
 
-import app.main.mobile.BR;
+import com.zalsaro.common.BR;
 
 public class VodDetailsBindingImpl extends VodDetailsBinding {
 

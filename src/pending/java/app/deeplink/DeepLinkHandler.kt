@@ -77,7 +77,7 @@ class DeepLinkHandler {
     ) {
         LogUtil.e(">>>>", firebaseData.toString())
         // Tablet and mobile use separate route paths; "graphic" is routed only on tablet.
-        if (CommonManager.isTablet()) {
+        if (CommonManager.isTablet) {
             // When the entry activity is finishing, home is opened first so the target screen
             // lands on top of it.
             if (finishActivity) {
@@ -270,7 +270,7 @@ class DeepLinkHandler {
             firebaseData.messageId, firebaseData.type,
             firebaseData.paramActionType, 0, "", 0, ""
         )
-        ActionCollectionHelper.getInstance().recordMessageClick(data)
+        ActionCollectionHelper.instance.recordMessageClick(data)
     }
 
     fun resolveDynamicLink(

@@ -44,9 +44,9 @@ object DownloadInfoHelper {
                     // key stays only in memory.
                     val downloadInfoDb = LitePal.where("assetid=?", downloadInfo.assetId).findFirst(DownloadVideoInfo::class.java)
                     downloadInfoDb?.apply {
-                        setDrmKey(downloadInfo.drmKey)
-                        setEncryptionType(downloadInfo.encryptionType)
-                        setDrmLicenseUrl(downloadInfo.drmLicenseUrl)
+                        this.drmKey = downloadInfo.drmKey
+                        this.encryptionType = downloadInfo.encryptionType
+                        this.drmLicenseUrl = downloadInfo.drmLicenseUrl
                         save()
                     }
                 }
@@ -66,7 +66,7 @@ object DownloadInfoHelper {
         return buildDownloadInfo(assetId, playUrlList, result, playUrlList[defaultIndex], videoTitle, episodeName, postUrl, seasonId, contentId, playUrlList[defaultIndex].qualityName, tracks)
     }
 
-    fun buildDownloadInfo(assetId: String, playUrlList: MutableList<PlayAuthData.PlayUrl>, data: PlayAuthData, url: PlayAuthData.PlayUrl, videoName: String, episodeName: String?, posterUrl: String, seasonId: String, contentId: String, qualityName: String, tracks: String?): DownloadInfoData {
+    fun buildDownloadInfo(assetId: String, playUrlList: List<PlayAuthData.PlayUrl>, data: PlayAuthData, url: PlayAuthData.PlayUrl, videoName: String, episodeName: String?, posterUrl: String, seasonId: String, contentId: String, qualityName: String, tracks: String?): DownloadInfoData {
         var playUrl = ""
         var aesCookie = ""
         var drmLicenseUrl = ""
@@ -107,7 +107,7 @@ object DownloadInfoHelper {
             }
             val downloadInfo1 = toDownloadVideoInfo(downloadInfo)
             // If the tracker has no download for this URL, the row records STATE_FAILED.
-            downloadInfo1.setState(DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.playUrl))?.state ?: Download.STATE_FAILED)
+            downloadInfo1.state = DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.playUrl))?.state ?: Download.STATE_FAILED
             downloadInfo1.save()
             // Only an exact lowercase "drm" fetches a license. This runs after save() so there is
             // a row to update.

@@ -69,7 +69,7 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
     private fun epgInfoDataLoaded(epgListData: ChannelEpgListData) {
         // The adapter gets the raw schedules, null rows included. The recorder list below skips
         // null rows.
-        epgAdapter?.setList(epgListData.schedules)
+        epgAdapter?.setList(epgListData.schedules.filterNotNull())
 
         val list = arrayListOf<ChannelListData.Channel.TodayProgram>()
         epgListData.schedules.forEach {
@@ -159,6 +159,7 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
                     // sees the old row.
                     epgAdapter?.selectSchedule(position)
                 }
+                else -> {}
             }
 
         }

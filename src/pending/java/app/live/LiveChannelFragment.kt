@@ -14,7 +14,7 @@ import com.zalsaro.network.viewModel.HomeViewModel
 import com.zalsaro.ott.LiveActivity
 import com.zalsaro.ott.adapterDetail.LiveChannelAdapter
 import app.databinding2.HomeBinding
-import g.l.a.f_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * Shows one category's live channels as a paged list. Tapping a row opens LiveActivity for that
@@ -96,7 +96,7 @@ class LiveChannelFragment : BaseVMFragment<HomeViewModel, HomeBinding>(), OnItem
             setHeaderView(headerView)
         }
 
-        dataBinding.swipeRefresh.setOnRefreshListener(object : f_2() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Back to 0 so the response replaces the list rather than appending to it.
                 page = 0

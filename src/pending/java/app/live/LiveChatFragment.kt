@@ -111,10 +111,10 @@ class LiveChatFragment : BaseVMFragment<EmptyViewModel, CommentListBinding>() {
      */
     private fun addChatMessage(avatar: String?, time: String?, message: String?, nickname: String?) {
         val liveChatRoomData = LiveChatRoomData(
-            avatar,
-            time,
-            nickname,
-            message
+            avatar ?: "",
+            time ?: "",
+            nickname ?: "",
+            message ?: ""
         )
 
         liveChatRoomAdapter.addData(liveChatRoomData)

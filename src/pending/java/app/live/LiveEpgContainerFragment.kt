@@ -54,6 +54,7 @@ class LiveEpgContainerFragment :
                     dataBinding.tabLayout.getTabAt(3)?.select()
                     fragmentList[3].pauseEpg()
                 }
+                else -> {}
             }
         }
 

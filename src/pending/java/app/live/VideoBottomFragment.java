@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.tellato.xmedia.elements.ElementCommentInfo;
+import com.zalsaro.network.bean.CommentsData;
 import com.tellato.xmedia.elements.ElementShortVideoInfo;
 import com.alnora.collection.bean.VodBottomRecommendActionData;
 import com.zalsaro.common.base.BaseFragment;
@@ -85,7 +85,7 @@ public class VideoBottomFragment extends BaseFragment {
     public VideoBottomClipsAdapter mVideoBottomClipsAdapter;
 
     //comment
-    public List<ElementCommentInfo> mData;
+    public List<CommentsData.Comment> mData;
     public VideoBottomCommentAdapter mCommentAdapter;
 
     //trailer
@@ -352,7 +352,7 @@ public class VideoBottomFragment extends BaseFragment {
      */
     private Unit onCommentSubmit(String content, Integer position) {
         // position counts the header view, hence the offset
-        ElementCommentInfo item = mData.get(position - 1);
+        CommentsData.Comment item = mData.get(position - 1);
         if (null != likeOrDislikeListener) {
             likeOrDislikeListener.onLikeOrDislike(content, item.memberId, item.id);
         }

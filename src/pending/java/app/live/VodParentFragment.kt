@@ -94,7 +94,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, SuperTabBinding>() {
         val menuId = viewModel.menuData.value?.menus?.get(i)?.menuId!!
         val menuName = titles[i]
         val size = viewModel.menuData.value?.menus?.size!!
-        ActionCollectionHelper.getInstance().recordMenuClick(
+        ActionCollectionHelper.instance.recordMenuClick(
             i,
             menuId,
             menuName,

@@ -3,19 +3,19 @@ package com.zalsaro
 import app.analytics.ActionCollectionHelper
 import app.network.ApiClient
 import app.network.RetrofitClient
-import app.social.SocialSdk
-import app.social.events.EventsLogger
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.hawk.Hawk
 import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.AppLanguageUtils
 import com.zalsaro.common.util.UserInfoUtils
 import org.litepal.LitePalApplication
-import ui.support.UiSupportManager
-import ui.support.core.CoreExtraViewModule
-import ui.support.core.CoreViewModule
-import ui.support.layout.app.LayoutViewModule
-import ui.support.material.app.MaterialViewModule
+import skin.support.SkinCompatManager
+import skin.support.app.SkinCardViewInflater
+import skin.support.app.SkinAppCompatViewInflater
+import skin.support.constraint.app.SkinConstraintViewInflater
+import skin.support.design.app.SkinMaterialViewInflater
 
 class TableMainApplication : LitePalApplication() {
 
@@ -28,24 +28,24 @@ class TableMainApplication : LitePalApplication() {
         ApiClient.getApiClientLazy().initRetrofit(this)
         UserInfoUtils.saveEachTrafficWatchState(false)
         //刷新SessionID
-        ActionCollectionHelper.getInstance().refreshSession()
+        ActionCollectionHelper.instance.refreshSession()
 
         ARouter.init(this)
-        UiSupportManager.init(this).apply {
-            addModule(CoreViewModule())
-            addModule(MaterialViewModule())
-            addModule(LayoutViewModule())
-            addModule(CoreExtraViewModule())
-            start()
+        SkinCompatManager.withoutActivity(this).apply {
+            addInflater(SkinAppCompatViewInflater())
+            addInflater(SkinMaterialViewInflater())
+            addInflater(SkinConstraintViewInflater())
+            addInflater(SkinCardViewInflater())
+            loadSkin()
         }
-        SocialSdk.initialize(applicationContext)
-        EventsLogger.activate(this)
-        if (!UserInfoUtils.isLanguageChange) {
+        FacebookSdk.sdkInitialize(applicationContext)
+        AppEventsLogger.activateApp(this)
+        if (!UserInfoUtils.isLanguageChange()) {
             //如果当前为初始的，并未改变，那么默认加载en_US的语言
             UserInfoUtils.setLanguageIsChange(true)
             UserInfoUtils.saveUserLanguage("en_US")
         }
-        AppLanguageUtils.changeAppLanguage(this, UserInfoUtils.userLanguage)
+        AppLanguageUtils.changeAppLanguage(this, UserInfoUtils.getUserLanguage())
     }
 
 }

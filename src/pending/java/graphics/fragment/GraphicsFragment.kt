@@ -16,7 +16,7 @@ import com.zalsaro.network.viewModel.TordaRiaViewModel
 import app.databinding.ManageListBaseBinding
 import app.model.text.PlayUrl
 import app.player.support.PlayUrlUtils
-import app.refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.video.player.VideoManager2
 import graphics.model.GraphicRecommendItem
 
@@ -57,12 +57,12 @@ class GraphicsFragment :
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = graphicContentAdapter
 
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Adapter is emptied before fetching so stale items are not shown during refresh.
                 graphicContentAdapter.clearAll()
                 viewModel.fetchMenuRecommend(menuId)
-                viewModel.liveRoomList
+                viewModel.getLiveRoomList()
             }
         });
     }
@@ -80,15 +80,15 @@ class GraphicsFragment :
                 }
                 val streamItem = PlayUrlUtils.selectDefaultStream(streamItems)
                 checkDrm(streamItems, streamItem)
-                val videoView = VideoManager2.instance().videoView
+                val videoView = VideoManager2.getInstance().videoView
                 val data = videoView.data
-                data.url = streamItem.url
-                VideoManager2.instance().data = data
-                VideoManager2.instance().setAutoRotate(false)
+                data.url = streamItem.playUrl
+                VideoManager2.getInstance().data = data
+                VideoManager2.getInstance().setAutoRotate(false)
                 videoView.startPlayback()
                 videoView.prepareForeground()
             } else {
-                VideoManager2.instance().videoView.showPlayError()
+                VideoManager2.getInstance().videoView.showPlayError()
             }
         }
         viewModel.menuRecommendList.observe(this) {
@@ -176,12 +176,12 @@ class GraphicsFragment :
         selectStream: PlayUrl?
     ) {
         for (streamItem in streamItems) {
-            val playUrl = streamItem.url
+            val playUrl = streamItem.playUrl
             if (playUrl == null || selectStream == null) {
                 break
             }
-            if (playUrl.equals(selectStream.url, ignoreCase = true)) {
-                val selectedSignCode: String = streamItem.signCode
+            if (playUrl.equals(selectStream.playUrl, ignoreCase = true)) {
+                val selectedSignCode: String = streamItem.aesKey
                 break
             }
         }
@@ -198,20 +198,20 @@ class GraphicsFragment :
     override fun onPause() {
         super.onPause()
         // The shared player is released whenever this page leaves the foreground.
-        VideoManager2.instance().release()
+        VideoManager2.getInstance().release()
         // Records are posted only if the page received data or was marked paused, and cleared
         // after so they are not sent twice.
         if (isPaused) {
-            val json = graphicContentAdapter.shownVideosJson
-            if (json != null) {
+            val json = graphicContentAdapter.getShownVideosJson()
+            if (json.isNotEmpty()) {
                 tordaRiaViewModel.postTordaRiaShownRecord(json)
             }
 
             graphicContentAdapter.clearShownVideos()
         }
         if (isStopped) {
-            val json = graphicContentAdapter.bannerItemsJson
-            if (json != null) {
+            val json = graphicContentAdapter.getBannerItemsJson()
+            if (json.isNotEmpty()) {
                 tordaRiaViewModel.postTordaRiaShownRecord(json)
             }
 

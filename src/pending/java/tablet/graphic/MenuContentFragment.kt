@@ -3,14 +3,14 @@ package tablet.graphic
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.comment.ui.TabPagerBaseBinding
+import app.comment.ui.ConstraintLayoutBinding
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.network.viewModel.HomeViewModel
 import com.zalsaro.tablet_graphic.R
 import com.zalsaro.tablet_graphic.fragment.TabletGraphicMenuFragment
 
 @SuppressLint("RestrictedApi")
-class MenuContentFragment() : BaseVMFragment<HomeViewModel, TabPagerBaseBinding>() {
+class MenuContentFragment() : BaseVMFragment<HomeViewModel, ConstraintLayoutBinding>() {
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     /**
      * LiveData lets the parent set the id before the view exists. The menu child fragment receives

@@ -1,6 +1,7 @@
 package app.network.api
 
 import com.zalsaro.network.bean.ad.SplashAd
+import com.zalsaro.network.bean.splash.Template
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,4 +12,7 @@ interface SplashApi {
      */
     @POST("/boapi/v1/startup/animation")
     suspend fun getSplashAnimation(@Body body: RequestBody): SplashAd
+
+    @POST("/auth/v2/tenant/template/bydeviceid")
+    suspend fun getTemplate(@Body body: RequestBody): Template
 }

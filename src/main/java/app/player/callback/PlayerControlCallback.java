@@ -5,45 +5,47 @@ package app.player.callback;
  * default bodies.
  */
 public interface PlayerControlCallback {
-    void onPlayClicked();
+    void onShareClicked();
 
-    void onPauseClicked();
+    void onDownloadClicked();
 
-    void onMuteChanged(boolean muted);
+    void onFullScreenClicked(boolean isFullScreen);
 
-    void onNextClicked();
+    void onBackClicked();
 
-    void onEventReported(int code, String message);
+    /** 4000 rent/pay (data = label), 4001 retry, 4002 login. */
+    void onEventReported(int eventType, String data);
 
-    void onPreviousClicked();
+    void onCommentClicked();
 
-    void onSeekTo(long position);
+    void onSeekTo(long positionMs);
 
-    void onFastForward();
+    void onReplayClicked();
 
-    void onRewind();
+    void onSeekStarted();
 
-    void onReplay();
+    void onCollectClicked(boolean isCollect);
 
-    void onFullscreenChanged(boolean fullscreen);
-
-    void onRetry();
-
-    void onShowControls();
-
-    void onHideControls();
+    void onEpisodesClicked();
 
     void onSettingsClicked();
 
-    void onLockChanged(boolean locked);
+    void onPlayPauseClicked(boolean isPause);
+
+    /** The free preview ran out: the host shows the rental prompt. */
+    void onPreviewFinished();
 
     void onCastClicked();
 
-    void onQualityClicked();
+    void onNextClicked();
 
-    void onSubtitleToggled(boolean enabled);
+    void onTrafficConfirmed(boolean confirmed);
 
-    void onEpisodeClicked();
+    void onHideControls();
 
-    void onBackgroundPlayChanged(boolean enabled);
+    void onRetry();
+
+    void onFastForward();
+
+    void onSubtitleToggled(boolean isEnabled);
 }

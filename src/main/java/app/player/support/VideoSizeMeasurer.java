@@ -100,9 +100,9 @@ public final class VideoSizeMeasurer {
                 if (widthMode == View.MeasureSpec.EXACTLY && heightMode == View.MeasureSpec.EXACTLY) {
                     width = widthSize;
                     height = heightSize;
-                    if (widthSize / videoHeight < heightSize / videoHeight) {
+                    if (videoWidth * heightSize < widthSize * videoHeight) {
                         width = videoWidth * heightSize / videoHeight;
-                    } else if (widthSize / videoHeight > heightSize / videoHeight) {
+                    } else if (videoWidth * heightSize > widthSize * videoHeight) {
                         height = videoHeight * widthSize / videoWidth;
                     }
                 } else if (widthMode == View.MeasureSpec.EXACTLY) {

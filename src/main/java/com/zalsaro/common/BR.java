@@ -88,4 +88,72 @@ public class BR {
   public static final int userProfile = 38;
 
   public static final int vodDetailsData = 39;
+
+  public static final int actor = 40;
+
+  public static final int area = 41;
+
+  public static final int browse = 42;
+
+  public static final int category = 43;
+
+  public static final int channel = 44;
+
+  public static final int comments = 45;
+
+  public static final int contentInfo = 46;
+
+  public static final int data = 47;
+
+  public static final int description = 48;
+
+  public static final int epgInfoAdapter = 49;
+
+  public static final int event = 50;
+
+  public static final int eventDetails = 51;
+
+  public static final int favoritesContent = 52;
+
+  public static final int flag = 53;
+
+  public static final int followProfile = 54;
+
+  public static final int hint = 55;
+
+  public static final int item = 56;
+
+  public static final int keyword = 57;
+
+  public static final int label = 58;
+
+  public static final int live = 59;
+
+  public static final int message = 60;
+
+  public static final int order = 61;
+
+  public static final int product = 62;
+
+  public static final int schedule = 63;
+
+  public static final int showBack = 64;
+
+  public static final int subscription = 65;
+
+  public static final int text = 66;
+
+  public static final int title = 67;
+
+  public static final int toolbar = 68;
+
+  public static final int viewHolder = 69;
+
+  public static final int viewModel = 70;
+
+  public static final int visible = 71;
+
+  public static final int vodDetails = 72;
+
+  public static final int watchContent = 73;
 }

@@ -197,7 +197,7 @@ class Constant {
         /**
          * returns the given id unchanged, null included.
          */
-        fun checkGoogleBannerUnitID(googleBannerUnitID: String?):String?{
+        fun checkGoogleBannerUnitID(googleBannerUnitID: String):String{
             return googleBannerUnitID
         }
     }

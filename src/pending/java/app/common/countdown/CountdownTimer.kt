@@ -87,7 +87,7 @@ class CountdownTimer {
             override fun onComplete() = Unit
             override fun onError(e: Throwable) = Unit
 
-            override fun onNext(t: Long?) {
+            override fun onNext(t: Long) {
                 onCountdownValue(t)
             }
 
@@ -110,7 +110,7 @@ class CountdownTimer {
 
             override fun onComplete() = Unit
             override fun onError(e: Throwable) = Unit
-            override fun onNext(t: Long?) {
+            override fun onNext(t: Long) {
                 onCountdownValue(t)
             }
 

@@ -76,10 +76,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
             holder.videoTitle.text = dbBean1.episodeName
         }
         XMGlide.getInstance().loadBitmap(holder.imageView, dbBean1.posterUrl, R.drawable.placeholder_banner_1500x840, activity)
-        gone(holder.progressNum)
+        holder.progressNum.gone()
         // Holders are recycled, so visibility is reset on every bind before the state-specific
         // branches hide or show views.
-        visible(holder.pic)
+        holder.pic.visible()
         // 下载状态控制
         when (dbBean1.state) {
             0 -> {
@@ -117,23 +117,23 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         // A row counts as finished when percent is 100 or state is 3. Finished rows swap the
         // progress views for the play button.
         if (dbBean1.percent != 100f && dbBean1.state != 3) {
-            visible(holder.pic)
+            holder.pic.visible()
         } else {
             if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
-                visible(holder.pic)
+                holder.pic.visible()
             } else {
-                gone(holder.pic)
+                holder.pic.gone()
             }
-            gone(holder.cloumnCoverContainer)
-            gone(holder.downloadProgress)
-            gone(holder.stateText)
-            gone(holder.downloadPercent)
-            visible(holder.play)
+            holder.cloumnCoverContainer.gone()
+            holder.downloadProgress.gone()
+            holder.stateText.gone()
+            holder.downloadPercent.gone()
+            holder.play.visible()
         }
         // 判断是否属于多集视频，如果属于需要重置UI和数据
         if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
-            visible(holder.pic)
-            visible(holder.progressNum)
+            holder.pic.visible()
+            holder.progressNum.visible()
             holder.videoTitle.text = dbBean1.videoName
             // The episode count is the number of stored rows sharing this contentId. If any of
             // them has state 4, the folder shows the failure label.
@@ -149,20 +149,20 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                 }
             }
             if (!isFailStatus) {
-                gone(holder.stateText)
+                holder.stateText.gone()
             }
             holder.progressNum.text = quaryList.size.toString()
             holder.pic.setImageResource(R.drawable.download_episode)
-            gone(holder.play)
-            gone(holder.downloadPercent)
-            gone(holder.downloadProgress)
+            holder.play.gone()
+            holder.downloadPercent.gone()
+            holder.downloadProgress.gone()
         }
 
 
         if (isMobileService) {
-            visible(holder.itemSelectIv)
+            holder.itemSelectIv.visible()
         } else {
-            gone(holder.itemSelectIv)
+            holder.itemSelectIv.gone()
         }
         // Listeners are replaced on every bind so they capture this position's dbBean1 and holder.
         holder.play.setOnClickListener { view ->
@@ -170,7 +170,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                 return@setOnClickListener
             }
             val parentId = dbBean1.parentId!!
-            TabletVodDetailsActivity.launcher.launch(activity, parentId)
+            TabletVodDetailsActivity.launch(activity, parentId)
         }
         holder.itemLayout.setOnClickListener { view ->
             if (isMobileService) {
@@ -195,7 +195,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                 if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
                     val bundle = Bundle()
                     bundle.putString("parentId", dbBean1.parentId)
-                    ActivityCompat.startActivityForResult(activity, Intent(activity, TabletDownloadActivity::class.java), 1001, bundle)
+                    ActivityCompat.startActivityForResult(activity, Intent(activity, TabletDownloadActivity::class.java).putExtras(bundle), 1001, null)
                 } else if (dbBean1.state != 3 && dbBean1.percent != 100f) {
                     when (dbBean1.state) {
                         0 -> {
@@ -211,11 +211,11 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                                 builder.setTitle(activity.getString(R.string.download_without_wifi))
                                 builder.setOkText(activity.getString(R.string.bt_continue))
                                 builder.setCancelText(activity.getString(R.string.bt_cancel))
-                                builder.setOnConfirmListener {
+                                builder.setCallback {
                                     isWifiWarning = false
                                     // Resuming puts the download back into state 0, the same state
                                     // shown as waiting on bind.
-                                    DataSourceProvider.getService().downloadManager!!.updateDownloadState(dbBean1.playUrl, 0)
+                                    DataSourceProvider.getInstance().getDownloadTracker()!!.setStopReason(dbBean1.playUrl, 0)
                                     holder.pic.setImageResource(R.drawable.download_pause)
                                     val handler = Message()
                                     handler.`obj` = isWifiWarning
@@ -224,14 +224,14 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                                 }
                                 builder.show()
                             } else {
-                                DataSourceProvider.getService().downloadManager!!.updateDownloadState(dbBean1.playUrl, 0)
+                                DataSourceProvider.getInstance().getDownloadTracker()!!.setStopReason(dbBean1.playUrl, 0)
                                 holder.pic.setImageResource(R.drawable.download_pause)
                             }
 
                         }
                         //暂停下载
                         2 -> {
-                            DataSourceProvider.getService().downloadManager!!.updateDownloadState(dbBean1.playUrl, 1)
+                            DataSourceProvider.getInstance().getDownloadTracker()!!.setStopReason(dbBean1.playUrl, 1)
                             holder.pic.setImageResource(R.drawable.download_continue)
                         }
                         // 重新开始下载
@@ -248,7 +248,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                     }
                 } else {
                     // 已下载完成，进入播放界面
-                    TabletClipsActivity.launcher.launch(activity, dbBean1)
+                    TabletClipsActivity.startOffline(activity, dbBean1)
                 }
             }
         }
@@ -258,7 +258,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         downloadVideoInfoIns.qualityName?.let { qualityName ->
             GlobalScope.launch {
                 // assetId is passed as the m3u8 argument, and needCheckNet is 0.
-                startDownload(downloadVideoInfoIns.assetId, downloadVideoInfoIns.videoName, downloadVideoInfoIns.episodeName, downloadVideoInfoIns.posterUrl, downloadVideoInfoIns.seasonId, downloadVideoInfoIns.contentId, 0, qualityName, downloadVideoInfoIns.playTracks)
+                startDownload(downloadVideoInfoIns.assetId, downloadVideoInfoIns.videoName, downloadVideoInfoIns.episodeName.orEmpty(), downloadVideoInfoIns.posterUrl, downloadVideoInfoIns.seasonId, downloadVideoInfoIns.contentId, 0, qualityName, downloadVideoInfoIns.playTracks.orEmpty())
             }
         }
 
@@ -363,9 +363,9 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
 
     fun updateCheckBoxVisibility(holder: DownloadViewHolder) {
         if (isMobileService) {
-            visible(holder.itemSelectIv)
+            holder.itemSelectIv.visible()
         } else {
-            gone(holder.itemSelectIv)
+            holder.itemSelectIv.gone()
         }
     }
 
@@ -402,8 +402,8 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         // LiveData.observe must be called on the main thread. Each call adds another observer tied
         // to the activity's lifecycle.
         withContext(Dispatchers.Main) {
-            mDownloadVideoViewModel.getPlayAuth(m3u8, "vod", "")
-            val playAuthDataLiveData = mDownloadVideoViewModel.getPlayAuthLiveData()
+            mDownloadVideoViewModel.getPlayAuth(m3u8)
+            val playAuthDataLiveData = mDownloadVideoViewModel.playAuthLiveData
             playAuthDataLiveData.observe(activity, Observer { auth ->
                 startWithPlayAuth(m3u8, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks, auth)
             })

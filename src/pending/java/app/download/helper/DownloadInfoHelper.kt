@@ -122,9 +122,9 @@ object DownloadInfoHelper {
         // The download starts on the main thread. It is skipped when no renderers factory can be
         // built, but the record below is still written.
         withContext(Dispatchers.Main) {
-            val renderersFactory = DataSourceProvider.mPlayerBuilder.buildRenderersFactory(true)
+            val renderersFactory = DataSourceProvider.getInstance().buildRenderersFactory(true)
             renderersFactory?.let {
-                DataSourceProvider.mPlayerBuilder.getDownloadTracker()?.startDownload(
+                DataSourceProvider.getInstance().getDownloadTracker()?.startDownload(
                     info.videoName,
                     info.playUrl.toUri(), "",
                     it, context
@@ -141,7 +141,7 @@ object DownloadInfoHelper {
             downloadInfo.delete()
         }
         val downloadVideoInfo = toDownloadVideoInfo(info)
-        val downloadManager = DataSourceProvider.mPlayerBuilder.getDownloadTracker()
+        val downloadManager = DataSourceProvider.getInstance().getDownloadTracker()
         // Downloads are looked up by the play URL. The state falls back to STATE_FAILED when there
         // is no tracker or no matching download.
         val download = downloadManager?.getDownloads()?.get(downloadVideoInfo.playUrl!!.toUri())
@@ -210,19 +210,19 @@ object DownloadInfoHelper {
         return DownloadVideoInfo(
             downloadInfo.assetId,
             downloadInfo.playUrl,
-            downloadInfo.coverUrl,
-            downloadInfo.secondaryId,
-            downloadInfo.uniqueContentId,
+            downloadInfo.posterUrl,
+            downloadInfo.seasonId,
+            downloadInfo.contentId,
             downloadInfo.drmLicenseUrl,
             downloadInfo.drmKey,
             downloadInfo.videoName,
-            downloadInfo.episodeTitle,
+            downloadInfo.episodeName,
             downloadInfo.playUrl,
             downloadInfo.aesCookie,
             downloadInfo.encryptionType,
-            if (downloadInfo.episodeTitle.isNullOrEmpty()) "" else downloadInfo.uniqueContentId,
+            if (downloadInfo.episodeName.isNullOrEmpty()) "" else downloadInfo.contentId,
             downloadInfo.qualityName,
-            downloadInfo.defaultVideoTrackIndex
+            downloadInfo.tracks
         )
     }
 

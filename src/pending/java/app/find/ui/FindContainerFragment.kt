@@ -31,7 +31,7 @@ class FindContainerFragment : BaseVMFragment<HomeViewModel, SearchTabsBaseBindin
     }
 
     private fun initData() {
-        dataBinding.search.gone()
+        dataBinding.searchIcon.gone()
 
         menuInfoList = ArrayList()
         menuNameList = ArrayList()
@@ -59,7 +59,7 @@ class FindContainerFragment : BaseVMFragment<HomeViewModel, SearchTabsBaseBindin
                 menuNameList.add(getString(R.string.find_hot_list))
             } else {
                 // Every later tab shows graphics for its own menu id.
-                fragmentList.add(GraphicsFragment.FACTORY.create(menu.menuId))
+                fragmentList.add(GraphicsFragment.newInstance(menu.menuId))
                 menuNameList.add(menu.menuName)
             }
         }

@@ -13,7 +13,7 @@ import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
 import com.zalsaro.network.bean.search.SearchHostData
 import com.zalsaro.network.viewModel.SearchViewModel
-import g.l.a.f_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.databinding.BannerSwipeRecyclerBindingBase
 
 /**
@@ -65,7 +65,7 @@ class HotListFragment : BaseVMFragment<SearchViewModel, BannerSwipeRecyclerBindi
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         dataBinding.recyclerView.adapter = findListAdapter
        
-        dataBinding.swipeRefresh.setOnRefreshListener(object : f_2() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 // Only article-type hot entries are requested.
                 viewModel.loadSearchHot(type = "article")
@@ -88,7 +88,7 @@ class HotListFragment : BaseVMFragment<SearchViewModel, BannerSwipeRecyclerBindi
     }
 
     override fun startObserve() {
-        viewModel.searchHotListData.observe(this) {
+        viewModel.searchHosts.observe(this) {
             findListAdapter.setList(it)
             // The refresh indicator is stopped only here, after the new list is set.
             dataBinding.swipeRefresh.finishRefreshing()

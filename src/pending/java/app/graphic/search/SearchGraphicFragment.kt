@@ -12,7 +12,7 @@ import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.mobile.provider.SearchFragmentService
 import com.zalsaro.network.bean.search.SearchResultData
 import com.zalsaro.network.viewModel.SearchViewModel
-import g.l.a.f_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.databinding.ManageListBaseBinding
 
 @Route(path = "/mobile_graphics/SearchGraphicFragment")
@@ -60,14 +60,14 @@ class SearchGraphicFragment : BaseVMFragment<SearchViewModel, ManageListBaseBind
         dataBinding.recyclerView.adapter = adapter
 
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : f_2() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // With no keyword, the spinner is stopped and no request is sent.
                 if (keyword.isEmpty()) {
                     dataBinding.swipeRefresh.finishRefreshing()
                 } else {
                     pageIndex = 0
-                    viewModel.fetchSearchResult(keyword, type, pageIndex)
+                    viewModel.loadSearchResult(keyword, type, pageIndex)
                     // Remembers what was searched, so onResume and onVisibleChange refresh only
                     // after the keyword changes.
                     lastKeyword = keyword
@@ -79,7 +79,7 @@ class SearchGraphicFragment : BaseVMFragment<SearchViewModel, ManageListBaseBind
                 // index 2, 3*20=60 ≥ 45 stops.
                 if ((pageIndex + 1) * pageSize < pageCount) {
                     pageIndex += 1
-                    viewModel.fetchSearchResult(keyword, type, pageIndex)
+                    viewModel.loadSearchResult(keyword, type, pageIndex)
                 } else {
                     dataBinding.swipeRefresh.finishLoadmore()
                 }

@@ -11,7 +11,7 @@ import com.zalsaro.common.expand.DataBindingEx;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.ChannelDetailInfo;
 
-import app.home.BR;
+import com.zalsaro.common.BR;
 import app.ui.bind.ViewBindings;
 
 /**
@@ -48,12 +48,12 @@ public class ChannelDetailBinding extends ChannelDetailBaseBinding  {
     @NonNull
     public final android.widget.TextView channelDescriptionText;
 
-    public ChannelDetailBinding(@Nullable f.l.e bindingComponent, @NonNull View root) {
+    public ChannelDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots. Slot 0 is the root. Slots 1 to 6 carry expressions: logo, favorite, name, info
         // layout, title and description. Slots 7 to 21 are id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public ChannelDetailBinding(f.l.e bindingComponent, View root, Object[] bindings) {
+    public ChannelDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 21 comes first and slot 1 comes eleventh.
         super(bindingComponent, root, 0
@@ -169,13 +169,13 @@ public class ChannelDetailBinding extends ChannelDetailBaseBinding  {
             // infoLayout, titleText and channelDescriptionText all follow the description. Only
             // channelNameText gets the channel name.
             DataBindingEx.checkTextEmpty(this.infoLayout, channelDescription);
-            f.l.o.b.b(this.titleText, channelDescription);
-            f.l.o.b.b(this.channelDescriptionText, channelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, channelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelDescriptionText, channelDescription);
             // channelPadLogo may be null. The 448x448 placeholder drawable is passed on every
             // call.
             ViewBindings.setImage(this.logoImage, channelPadLogo,
-                f.b.b.a.a.d(this.logoImage.getContext(), R.drawable.placeholder_448x448));
-            f.l.o.b.b(this.channelNameText, channelChannelName);
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.placeholder_448x448));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameText, channelChannelName);
         }
     }
     // dirty flag

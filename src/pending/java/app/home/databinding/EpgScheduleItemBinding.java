@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.ChannelEpgListData;
 
-import app.home.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one Schedule row. viewHolder and epgInfoAdapter are accepted as variables but not stored.
@@ -29,12 +29,12 @@ public class EpgScheduleItemBinding extends EpgScheduleBaseBinding  {
         sViewsWithIds.put(R.id.epg_state_icon, 5);
     }
 
-    public EpgScheduleItemBinding(@Nullable f.l.e bindingComponent, @NonNull View root) {
+    public EpgScheduleItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 name, 2 description, 3 start time, 4 catchup parent and 5 state
         // icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public EpgScheduleItemBinding(f.l.e bindingComponent, View root, Object[] bindings) {
+    public EpgScheduleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. The root, bindings[0], becomes itemLayout.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
@@ -138,9 +138,9 @@ public class EpgScheduleItemBinding extends EpgScheduleBaseBinding  {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            f.l.o.b.b(this.descriptionText, scheduleDescription);
-            f.l.o.b.b(this.startTimeText, scheduleStartTime);
-            f.l.o.b.b(this.scheduleNameText, scheduleScheduleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, scheduleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, scheduleStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduleNameText, scheduleScheduleName);
         }
     }
     // dirty flag

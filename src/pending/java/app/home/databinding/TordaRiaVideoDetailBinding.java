@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tv.home.BR;
+import com.zalsaro.common.BR;
 
 import com.zalsaro.home.R;
 

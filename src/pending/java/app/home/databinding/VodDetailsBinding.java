@@ -29,7 +29,7 @@ import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.player.PlayerView;
 import com.zalsaro.widget.MarqueeTextView;
 
-import app.home.BR;
+import com.zalsaro.common.BR;
 import app.ui.bind.ViewBindings;
 
 /**

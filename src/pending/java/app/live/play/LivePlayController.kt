@@ -135,8 +135,8 @@ class LivePlayController(
         channel?.run {
             // The qualified channelId is the one given to setChannelId. Inside run, scheduleId and
             // channelName resolve to the Channel's own members.
-            val link = ActionHelper.createDynamicLink("live", this@LivePlayController.channelId, scheduleId, channelName, null)
-            ActionHelper.createShortLink(activity, link) { shortLink ->
+            val link = ActionHelper.buildDynamicLink("live", this@LivePlayController.channelId, scheduleId, channelName, null)
+            ActionHelper.shortenLink(activity, link) { shortLink ->
                 onShortLinkCreated(link, this, shortLink)
             }
         }

@@ -78,7 +78,7 @@ class VodPlayAuthController(
         }
     }
 
-    fun setPlayAuth(contentId: String, playAuthData: PlayAuthData, contentInfo: PlayerState) {
+    fun bindPlayAuth(contentId: String, playAuthData: PlayAuthData, contentInfo: PlayerState) {
         this.contentId = contentId
         this.detailInfo = contentInfo
         this.playAuthData = playAuthData
@@ -86,7 +86,7 @@ class VodPlayAuthController(
         this.drmCode = playAuthData.drmCode
     }
 
-    fun setPlayerView(playerView: PlayerView) {
+    fun bindPlayerView(playerView: PlayerView) {
         this.playerView = playerView
     }
 
@@ -94,7 +94,7 @@ class VodPlayAuthController(
      * playerView must already be set, since it is read here. Each call registers another set of
      * observers.
      */
-    fun setPlayerAdView(playerAdView: PlayerAdView) {
+    fun bindAdView(playerAdView: PlayerAdView) {
         this.playerAdView = playerAdView
         this.playerView.setPlayerAdView(playerAdView)
 
@@ -106,7 +106,7 @@ class VodPlayAuthController(
         val videoInfo = VideoInfo().apply {
             title = detailInfo?.contentInfo?.name
             url = detailInfo?.contentInfo?.description
-            coverUrl = playUrl?.url
+            coverUrl = playUrl?.playUrl
             subtitle = detailInfo?.contentInfo?.poster
         }
         playerView.startPlayRecorder(videoInfo)
@@ -121,7 +121,7 @@ class VodPlayAuthController(
         // Side effect: this replaces the stored playUrlList with the filtered list, and
         // startPlayback then picks the default stream from that list, so this call must run before
         // selectDefaultStream.
-        this.playUrlList = PlayUrlUtils.filterBadUrl(playUrlList)
+        this.playUrlList = PlayUrlUtils.toStreamInfos(playUrlList)
 
         val captions = ArrayList<StringQuad>()
         val tracks = ArrayList<StringQuad>()
@@ -129,36 +129,36 @@ class VodPlayAuthController(
         // Series and variety take captions and audio tracks from the episode at state.index, which
         // must be within the episode list; every other tag uses the content's own lists.
         if (state.tag == "TVSERIES" || state.tag == "VARIETY") {
-            val unit = state.contentInfo.episodes[state.index]
+            val unit = state.contentInfo.episodes[state.index]!!
 
-            unit.captions.forEach { caption: EpisodeInfo.Caption ->
+            unit.captions.filterNotNull().forEach { caption: EpisodeInfo.Caption ->
                 val item = StringQuad()
                 item.tertiary = caption.languageCode
                 item.secondary = caption.url
                 captions.add(item)
             }
-            unit.tracks.forEach { trackItem ->
+            unit.tracks.filterNotNull().forEach { trackItem ->
                 val item = StringQuad()
                 item.primary = trackItem.trackSn
                 item.quaternary = trackItem.description
                 tracks.add(item)
             }
         } else {
-            state.contentInfo.captions.forEach { caption: EpisodeInfo.Caption ->
+            state.contentInfo.captions.filterNotNull().forEach { caption: EpisodeInfo.Caption ->
                 val item = StringQuad()
                 item.tertiary = caption.languageCode
                 item.secondary = caption.url
                 captions.add(item)
             }
-            state.contentInfo.tracks.forEach { trackItem ->
+            state.contentInfo.tracks.filterNotNull().forEach { trackItem ->
                 val item = StringQuad()
                 item.primary = trackItem.trackSn
                 item.quaternary = trackItem.description
                 tracks.add(item)
             }
         }
-        params.setSubtitleTracks(captions)
-        params.setAudioTracks(tracks)
+        params.setCaptions(captions)
+        params.setTracks(tracks)
         params.setPlayUrls(this.playUrlList)
         return params
     }
@@ -176,10 +176,10 @@ class VodPlayAuthController(
             val params = buildPlayParams(playUrls, controller)
             // The index passed here is whatever applyDrmConfig stored on an earlier call (0 on the
             // first pass), because applyDrmConfig for this stream only runs further down.
-            playerView.setPlayInfo(params, playUrlIndex)
+            playerView.setPlayerSettings(params, playUrlIndex)
 
             selectedPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
-            val url = selectedPlayUrl?.url ?: return@run
+            val url = selectedPlayUrl?.playUrl ?: return@run
 
             applyDrmConfig(playUrlList, selectedPlayUrl)
             playerView.setDrmInfo(drmUrl, drmScheme, drmExtra)
@@ -194,7 +194,7 @@ class VodPlayAuthController(
                     adViewModel.getAdContent("VastAd")
                     playerAdView.stopPlay()
                 }else {
-                    playerView.setPlayUrl(selectedPlayUrl?.url)
+                    playerView.setPlayUrl(selectedPlayUrl?.playUrl)
                     adViewModel.getAdContent("VodStart")
                 }
             } else {
@@ -215,7 +215,7 @@ class VodPlayAuthController(
         return true
     }
 
-    fun onPlayAuthResult(result: PlayAuthData) {
+    fun updatePreviewAuth(result: PlayAuthData) {
         if (result.resultCode == 0) {
             playerAdView.stopPlay()
 
@@ -228,19 +228,19 @@ class VodPlayAuthController(
             }
 
             detailInfo?.let { info ->
-                playerView.setPreviewMode(info.tag, true, duration * 1000)
+                playerView.playPreviewIfAvailable(info.tag, true, duration * 1000)
 
                 if (!result.playUrlList.isNullOrEmpty()) {
-                    playUrlList = PlayUrlUtils.filterBadUrl(result.playUrlList)
+                    playUrlList = PlayUrlUtils.toStreamInfos(result.playUrlList)
                     selectedPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
 
                     // Must run before applyDrmConfig so that drmCode and drmAuthUrl come from this
                     // result; contentId stays the current one.
-                    setPlayAuth(contentId, result, info)
+                    bindPlayAuth(contentId, result, info)
                     applyDrmConfig(playUrlList, selectedPlayUrl)
                     playerView.setDrmInfo(drmUrl, drmScheme, drmExtra)
 
-                    selectedPlayUrl?.url?.let { url ->
+                    selectedPlayUrl?.playUrl?.let { url ->
                         playerView.setPlayUrl(url)
                         playerView.resumePlayer()
                         // Set only when a playable url was found in this result.
@@ -263,7 +263,7 @@ class VodPlayAuthController(
         if (adInfoData.adsense == "VastAd") {
             playerView.setVastUrl(material.url)
 
-            playerView.setPlayUrl(selectedPlayUrl?.url)
+            playerView.setPlayUrl(selectedPlayUrl?.playUrl)
             playerView.setVisibility(View.VISIBLE)
             playerAdView.visibility = View.GONE
             playerView.adViewGroup!!.visible()
@@ -276,7 +276,7 @@ class VodPlayAuthController(
                 material.url,
                 material.duration * 1000L,
                 material.isAllowJump,
-                material.allowSecondsJump,
+                material.allowSecondsJump.toLong(),
             ) { duration -> reportAdProgress(adInfoData, material, duration) }
         }
     }
@@ -297,9 +297,9 @@ class VodPlayAuthController(
     private fun applyDrmConfig(urls: ArrayList<PlayUrl>, target: PlayUrl?) {
         for (idx in urls.indices) {
             val info = urls[idx]
-            if (info.url == null || target == null) break
-            if (info.url.equals(target.url, ignoreCase = true)) {
-                drmExtra = info.extra
+            if (info.playUrl == null || target == null) break
+            if (info.playUrl.equals(target.playUrl, ignoreCase = true)) {
+                drmExtra = info.aesKey
                 drmScheme = "ase128"
                 playUrlIndex = idx
                 break
@@ -344,7 +344,7 @@ class VodPlayAuthController(
 
             "VodMid" -> playerView.resumePlay()
             "VodEnd" -> {
-                playerView.clearAdState()
+                playerView.adViewGroup!!.gone()
                 playerView.controlView.showEndState()
             }
         }
@@ -372,14 +372,14 @@ class VodPlayAuthController(
             }
         }
 
-        Log.e(">>>>>>>>" , detailInfo!!.controlTitleName.toString())
+        Log.e(">>>>>>>>" , detailInfo!!.subtitle.toString())
 
         adViewModel.postAdStatus(
             adInfoData.adId.toString(),
             material.materialId,
             contentId,
             duration.toString(),
-            detailInfo!!.controlTitleName,
+            detailInfo!!.subtitle,
         )
     }
 
@@ -391,7 +391,7 @@ class VodPlayAuthController(
         playerAdView.applyOrientationLayout(isFullScreen)
     }
 
-    fun handlePlayAuthCode() {
+    fun startPlay() {
         // A null playAuthData falls into the else branch and shows the generic error.
         when (playAuthData?.resultCode) {
             0 -> {
@@ -419,7 +419,7 @@ class VodPlayAuthController(
                     if (controller.isLive) {
                         // Live content asks for authorization again in "preview" mode instead of
                         // resuming.
-                        viewModel.fetchPlayAuth(controller.contentId, "preview")
+                        viewModel.getPlayAuth(controller.contentId, "preview")
                     } else {
                         playerAdView.stopPlay()
                         playerView.resumeFromPreview()

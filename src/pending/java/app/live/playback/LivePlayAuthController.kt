@@ -133,8 +133,8 @@ class LivePlayAuthController(
         }
 
         //家长锁需要登录后才能验证
-        if (UserInfoUtils.userInfo() == null || UserInfoUtils.token.isNullOrEmpty()) {
-            playerView.playError = ErrorCode.EROOR_NO_LOGIN
+        if (UserInfoUtils.userInfo() == null || UserInfoUtils.getToken().isNullOrEmpty()) {
+            playerView.setPlayError(ErrorCode.EROOR_NO_LOGIN)
             return
         }
 
@@ -154,7 +154,7 @@ class LivePlayAuthController(
         // the stream is ready to follow the ad.
         if (adInfo.adsense == "LiveVast") {
             playerView.vastUrl = material.url
-            playerView.playUrl = defaultPlayInfo?.playUrl
+            playerView.setPlayUrl(defaultPlayInfo?.playUrl)
             playerView.visibility = View.VISIBLE
             playerView.adViewGroup!!.visible()
             playerView.googleAdController.visible()
@@ -209,7 +209,7 @@ class LivePlayAuthController(
         playerView.resetPlayer(activity)
 
 
-        playerView.timeUtils = TimeZoneTimeUtils.newInstance(channelInfo.timeZone)
+        playerView.setTimeUtils(TimeZoneTimeUtils.newInstance(channelInfo.timeZone ?: "GMT"))
         playerView.timeShiftDuration = channelInfo.timeShift
 
         // The previous channel's name is kept for the play-history entry sent in
@@ -234,7 +234,7 @@ class LivePlayAuthController(
      */
     fun refreshPlayer() {
         PlaybackRecorder.getInstance()
-            .reportPlayback(playerView.liveRealType, UserInfoUtils.userInfo()?.userInfo?.memberId)
+            .reportPlayback(playerView.liveRealType, UserInfoUtils.userInfo()?.userInfo?.memberId ?: "")
         playerView.resetPlayer(activity)
 
         if (timeShift)
@@ -266,18 +266,18 @@ class LivePlayAuthController(
             when (playAuth.resultCode) {
                 0 -> {
                     val playerSettings = PlayerSettings(activity)
-                    playUrlList = PlayUrlUtils.filterBadUrl(playAuth.playUrlList)
+                    playUrlList = PlayUrlUtils.toStreamInfos(playAuth.playUrlList)
                     playerSettings.playUrls = playUrlList
                     defaultPlayInfo = PlayUrlUtils.selectDefaultStream(playUrlList)
                     selectPlayUrl(playAuth, playUrlList, defaultPlayInfo)
-                    playerView.setPlayInfo(playerSettings, playUrlIndex)
+                    playerView.setPlayerSettings(playerSettings, playUrlIndex)
                     playerView.setDrmInfo(drmAuthUrl, drmCode, aesKey)
                     applyShareInfo(defaultPlayInfo)
 
                     // With no usable stream (empty filtered list or empty default URL), nothing
                     // plays and no error is set.
                     if (defaultPlayInfo != null && defaultPlayInfo!!.playUrl.isNotEmpty()) {
-                        playerView.playUrl = defaultPlayInfo!!.playUrl
+                        playerView.setPlayUrl(defaultPlayInfo!!.playUrl)
                         //开始播放记录
                         PlaybackRecorder.getInstance().startSession(channelId.toIntNotEmpty())
                         PlaybackRecorder.getInstance().setPlayCode(playAuth.playCode)
@@ -285,7 +285,7 @@ class LivePlayAuthController(
                             // When an ad is requested, resumePlay is held back. Playback then
                             // continues from showAd on success or from the ad-failure observer.
                             if (channelInfo.isAds == "Y" && FeatureFlags.alwaysOn) {
-                                adViewModel.getAdContent(adsense = "LiveVast")
+                                adViewModel.getAdContent("LiveVast")
                             } else {
                                 playerView.resumePlay()
                             }
@@ -300,11 +300,11 @@ class LivePlayAuthController(
                 }
 
                 1009 -> {
-                    playerView.playError = ErrorCode.EROOR_NO_LOGIN
+                    playerView.setPlayError(ErrorCode.EROOR_NO_LOGIN)
                 }
 
                 3000 -> {
-                    playerView.playError = ErrorCode.EROOR_NORMAL
+                    playerView.setPlayError(ErrorCode.EROOR_NORMAL)
                 }
 
                 1051 -> {
@@ -312,7 +312,7 @@ class LivePlayAuthController(
                 }
 
                 else -> {
-                    playerView.playError = ErrorCode.EROOR_NORMAL
+                    playerView.setPlayError(ErrorCode.EROOR_NORMAL)
                 }
             }
         }
@@ -326,12 +326,12 @@ class LivePlayAuthController(
         playerView.resetPlayer(activity)
 
         playerView.videoType = "CATCH UP"
-        playerView.onCatchUpStateChangeListener = {
+        playerView.setOnCatchUpStateChangeListener {
             refreshPlayer()
         }
         liveViewModel.getPlayAuth(
             contentId = scheduleInfo.scheduleId,
-            playTpe = "catchup"
+            playType = "catchup"
         )
         catchUpEndListener?.invoke(PlayMode.CatchUp)
     }
@@ -347,7 +347,7 @@ class LivePlayAuthController(
                 scheduleId,
                 "LIVE",
                 playAuthData!!.playCode,
-                DurationCounter.getInstance().duration.toString()
+                DurationCounter.getInstance().getDuration().toString()
             )
         }
     }
@@ -357,7 +357,7 @@ class LivePlayAuthController(
      * before the first auth or when it has no play code.
      */
     private fun bindPlayerCallbacks() {
-        playerView.playerCollectionCallback = object : PlayerEventListener2{
+        playerView.setPlayerCollectionCallback(object : PlayerEventListener2{
             override fun onLiveQualityChanged(data: LiveQualityData) {
                 playAuthData?.playCode?.let { playCode ->
                     LitePal.where("playcode=?", playCode)
@@ -434,7 +434,7 @@ class LivePlayAuthController(
                     }
                 }
             }
-        }
+        })
 
 
         //接收event事件
@@ -457,7 +457,7 @@ class LivePlayAuthController(
         // case-insensitively) is replaced with whole seconds, so 90500 ms gives "90". With an
         // empty list or a replay seek, the player leaves time-shift and asks for a fresh live auth
         // instead.
-        playerView.onTimeShiftSeekListener = { position, seekIndex, isReplay ->
+        playerView.setOnTimeShiftSeekListener { position, seekIndex, isReplay ->
             if (playUrlList.size != 0 && !isReplay) {
                 timeShiftStart = position
                 timeShift = true
@@ -466,7 +466,7 @@ class LivePlayAuthController(
                     "OFFSET",
                     "${position / 1000}", true
                 )
-                playerView.playUrl = timeShiftPlayUrl
+                playerView.setPlayUrl(timeShiftPlayUrl)
                 PlaybackRecorder.getInstance().reportPlayback(
                     playerView.liveRealType,
                     UserInfoUtils.userInfo()?.userInfo?.memberId ?: ""
@@ -480,17 +480,17 @@ class LivePlayAuthController(
 
         // The choice is remembered so later traffic prompts can be skipped, and the auth request
         // is repeated.
-        playerView.onTrafficConfirmClickListener = {
+        playerView.setOnTrafficConfirmClickListener {
             UserInfoUtils.saveEachTrafficWatchState(true)
             liveViewModel.getPlayAuth(scheduleId)
         }
 
-        playerView.loginButtonClickListener = {
+        playerView.setLoginButtonClickListener {
             activity.open("/mobile_mine/LoginActivity", requestCode = 1009)
             activity.overridePendingTransition(0, 0)
         }
 
-        playerView.onPayButtonClickListener = {
+        playerView.setOnPayButtonClickListener {
             if (currentScheduleId.isNotEmpty()) {
                 activity.open("/mobile_mine/PurchaseActivity", 1) {
                     withString("contentId", scheduleId)
@@ -500,13 +500,13 @@ class LivePlayAuthController(
             Unit
         }
 
-        playerView.onShareClickListener = {
+        playerView.setOnShareClickListener {
 
             val channel = channelInfo
             val channelId = channelId
             val contentId = channel.scheduleId
 
-            val dynamicLink = ActionHelper.createDynamicLink(
+            val dynamicLink = ActionHelper.buildDynamicLink(
                 "live",
                 channelId,
                 contentId,

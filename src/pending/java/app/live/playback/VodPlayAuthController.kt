@@ -98,7 +98,7 @@ class VodPlayAuthController  constructor (
         val info = VideoInfo()
         info.title = detailInfoData?.contentInfo?.name
         info.url = detailInfoData?.contentInfo?.description
-        info.coverUrl = targetUrl!!.url
+        info.coverUrl = targetUrl!!.playUrl
         info.subtitle = detailInfoData?.contentInfo?.poster
         playerView.startPlayRecorder(info)
     }
@@ -113,7 +113,7 @@ class VodPlayAuthController  constructor (
         contentInfo: PlayerState
     ): PlayerSettings {
         val desc = PlayerSettings(activity)
-        playUrlList = PlayUrlUtils.filterBadUrl(curPlayUrlList)
+        playUrlList = PlayUrlUtils.toStreamInfos(curPlayUrlList)
         if (contentInfo.tag == "TVSERIES" || contentInfo.tag == "VARIETY") {
             val episode = contentInfo.contentInfo.episodes[contentInfo.index] as EpisodeInfo
             val subtitlesList: MutableList<StringQuad> = ArrayList()
@@ -178,7 +178,7 @@ class VodPlayAuthController  constructor (
 
         if (rawUrls != null) {
             val playInfo = buildPlayInfo(rawUrls, currentInfo)
-            playUrlList = PlayUrlUtils.filterBadUrl(rawUrls)
+            playUrlList = PlayUrlUtils.toStreamInfos(rawUrls)
             playInfo.playUrls = playUrlList
 
             val targetUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
@@ -238,7 +238,7 @@ class VodPlayAuthController  constructor (
                 val urls = result.playUrlList
                 if (urls == null || urls.isEmpty()) return
 
-                playUrlList = PlayUrlUtils.filterBadUrl(result.playUrlList)
+                playUrlList = PlayUrlUtils.toStreamInfos(result.playUrlList)
                 curPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
                 // Stores drmCode and drmAuthUrl from this result before selectPlayUrl reads them.
                 setPlayAuthInfo(contentId, result, currentInfo)
@@ -247,9 +247,9 @@ class VodPlayAuthController  constructor (
                 // encryptKey found by selectPlayUrl.
                 playerView.setDrmInfo(result.drmAuthUrl, result.drmCode, "")
 
-                val isInvalid = curPlayUrl?.url?.isEmpty()!!
+                val isInvalid = curPlayUrl?.playUrl?.isEmpty()!!
                 if (!isInvalid) {
-                    playerView.setPlayUrl(curPlayUrl?.url)
+                    playerView.setPlayUrl(curPlayUrl?.playUrl)
                     playerView.resumePlayer()
                     setResumed(true)
                 }
@@ -285,7 +285,7 @@ class VodPlayAuthController  constructor (
 
                 "VastAd" -> {
                     playerView.setVastUrl(material.url)
-                    playerView.setPlayUrl(curPlayUrl?.url)
+                    playerView.setPlayUrl(curPlayUrl?.playUrl)
                     playerView.setVisibility(View.VISIBLE)
                     playerAdView.setVisibility(View.GONE)
                     visible(playerView.adViewGroup!!)
@@ -333,10 +333,10 @@ class VodPlayAuthController  constructor (
      */
     private fun selectPlayUrl(playUrlList: ArrayList<PlayUrl>, targetUrl: PlayUrl?) {
         for ((index , urlDetail) in playUrlList.withIndex()) {
-            if (urlDetail.url == null||targetUrl==null) break
+            if (urlDetail.playUrl == null||targetUrl==null) break
 
-            if (urlDetail.url.equals(targetUrl.url, ignoreCase = true)) {
-                encryptKey = urlDetail.encryptKey
+            if (urlDetail.playUrl.equals(targetUrl.playUrl, ignoreCase = true)) {
+                encryptKey = urlDetail.aesKey
                 drmCipher = "ase128"
                 playUrlIndex = index
                 break

@@ -18,7 +18,7 @@ import com.zalsaro.tablet_mine.R;
 
 import skin.support.widget.SkinCompatTextView;
 
-import app.mine.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Edit-profile screen binding. It declares no variables, so its dirty state comes only from
@@ -73,11 +73,11 @@ public class EditProfileBinding extends ProfileBaseBinding {
    */
   public long dirtyFlags = -1;
 
-  public EditProfileBinding(@NonNull f.l.e bindingComponent, @NonNull View root) {
+  public EditProfileBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
-  public EditProfileBinding(f.l.e bindingComponent, View root,
+  public EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 reserves slot 0 for the toolbar, which onFieldChange handles as
     // case 0.

@@ -58,19 +58,21 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
     override fun initView() {
         setClickListeners(
             dataBinding.ivAvatar,
-            dataBinding.headerLayout,
-            dataBinding.fansCount,
-            dataBinding.balance,
-            dataBinding.location,
-            dataBinding.nickname,
-            dataBinding.likeCount,
-            dataBinding.followCount,
-            dataBinding.level,
-            dataBinding.signature,
-            dataBinding.editButton,
-            dataBinding.loginButton,
-            dataBinding.avatar,
-            dataBinding.messageIcon
+            dataBinding.ivScan,
+            dataBinding.btnSetting,
+            dataBinding.btnRegister,
+            dataBinding.signIn,
+            dataBinding.favorites,
+            dataBinding.llRecordParent,
+            dataBinding.recording,
+            dataBinding.subscription,
+            dataBinding.buy,
+            dataBinding.redemptionCode,
+            dataBinding.changePassword,
+            dataBinding.parentalLock,
+            dataBinding.signOut,
+            dataBinding.userInfoParent,
+            dataBinding.ivEdit
         )
     }
 
@@ -219,7 +221,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
                                     userInfo?.let {
                                         val loginTypeStr = UserInfoUtils.getLoginType()
                                         if (loginTypeStr != null) {
-                                            val loginType = LoginType.fromValue(loginTypeStr)
+                                            val loginType = LoginType.fromLabel(loginTypeStr)
                                             if (loginType != null)
                                             AnalyticsEvents.AuthEvents.logSignOut(it.userInfo.userid, loginType)
                                         }
@@ -274,16 +276,16 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
         userInfo()?.apply {
             // If the nickname is null or empty, the account name is shown instead.
             if (nickName.isNullOrEmpty()) {
-                dataBinding.tagText.text = name
+                dataBinding.tvUsername.text = name
             } else {
-                dataBinding.tagText.text = nickName
+                dataBinding.tvUsername.text = nickName
             }
             // Without an email, the whole stats area is hidden.
             if (email.isNullOrEmpty()) {
-                dataBinding.statsLayout.visibility = View.GONE
+                dataBinding.email.visibility = View.GONE
             } else {
-                dataBinding.statsLayout.visibility = View.VISIBLE
-                dataBinding.joinDate.text = email
+                dataBinding.email.visibility = View.VISIBLE
+                dataBinding.tvEmail.text = email
             }
             // An empty avatar leaves the current image as it is. me_sign_icon is the placeholder
             // while loading.
@@ -349,7 +351,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
         // The upload and the local preview both start from the same URI. The preview is posted to
         // the view so it runs on the main thread.
         AvatarUtils.takePhoto(activity,activity.supportFragmentManager){ cameraUri ->
-            viewModel.uploadAvatar(contentResolver = activity.contentResolver, fileUri = cameraUri)
+            viewModel.uploadAvatar(contentResolver = activity.contentResolver, imageUri = cameraUri)
             dataBinding.ivAvatar.post {
                 Glide.with(this@MeFragment).load(cameraUri)
                     .into(dataBinding.ivAvatar)
@@ -362,7 +364,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
         val activity = activity ?: return
         // Same flow as the camera path: upload the chosen file and show it locally at once.
         AvatarUtils.choosePhoto(activity,activity.supportFragmentManager){ fileUri ->
-            viewModel.uploadAvatar(contentResolver = activity.contentResolver, fileUri = fileUri)
+            viewModel.uploadAvatar(contentResolver = activity.contentResolver, imageUri = fileUri)
             dataBinding.ivAvatar.post {
                 Glide.with(this@MeFragment).load(fileUri)
                     .into(dataBinding.ivAvatar)

@@ -74,9 +74,9 @@ class SubscriptionFragment:BaseVMFragment<PayViewModel, RecyclerBaseBinding>() {
                 showRemindDialog(getString(R.string.pay_postpaid_rejection))
             } else {
                 payController.startPay(
-                    purchase = product,
+                    product = product,
                     productType = productType,
-                    userId = userInfo.memberId
+                    memberId = userInfo.memberId
                 )
             }
         }
@@ -94,27 +94,27 @@ class SubscriptionFragment:BaseVMFragment<PayViewModel, RecyclerBaseBinding>() {
                 showRemindDialog(getString(R.string.pay_purchase_successful), true)
             }
 
-            override fun onSubscriptionDowngrade() {
+            override fun onPurchasesEmpty() {
                 showRemindDialog(getString(R.string.pay_subscription_downgrade), true)
             }
 
-            override fun onRequestFailed() {
+            override fun onOrderFailed() {
                 showRemindDialog(getString(R.string.pay_check_network))
             }
 
-            override fun onNetworkError() {
+            override fun onPayNotReady() {
                 showRemindDialog(getString(R.string.pay_check_network))
             }
 
-            override fun onOtherDeviceLogin() {
+            override fun onCheckFailed() {
                 showRemindDialog(getString(R.string.pay_other_device_pay))
             }
 
-            override fun onOtherDevicePay() {
+            override fun onMemberMismatch() {
                 showRemindDialog(getString(R.string.pay_other_device_pay))
             }
 
-            override fun onGooglePay() {
+            override fun onReadyToPay() {
                 payController.startOrder("googlepay")
             }
         })
@@ -134,7 +134,7 @@ class SubscriptionFragment:BaseVMFragment<PayViewModel, RecyclerBaseBinding>() {
                 payController.setSubscriptionResult(it)
                 val subscription = it.subscription
                 // Dropped when setCallback was never called.
-                callback?.onSubscribed(subscription)
+                subscription?.let { callback?.onSubscribed(it) }
                 // Repeats the initial query so the list reflects the new subscription.
                 viewModel.queryProduct(0, 20, currentType)
             }

@@ -68,7 +68,7 @@ class ForgetPasswordFragment :
     override fun startObserve() {
         // The activity is the lifecycle owner, so these observers live as long as the activity,
         // not the fragment view.
-        viewModel.verifyResult.observe(requireActivity()) { onSendCodeResult(it) }
+        viewModel.getVerifyResult.observe(requireActivity()) { onSendCodeResult(it) }
         viewModel.checkVerifyResult.observe(requireActivity()) { onCheckAccountResult(it) }
     }
 
@@ -83,21 +83,21 @@ class ForgetPasswordFragment :
         if (type == 1) {
             // Email mode
             dataBinding.run {
-                visible(forgetPasswordEmailItem.rootView)
-                gone(forgetPasswordPhoneItem)
+                titleBar.root.visible()
+                bottomBar.gone()
                 isEmailMode = true
             }
         } else {
             // Phone mode
             dataBinding.run {
-                visible(forgetPasswordPhoneItem)
-                gone(forgetPasswordEmailItem.rootView)
+                bottomBar.visible()
+                titleBar.root.gone()
             }
         }
         dataBinding.run {
-            forgetPasswordEmailItem.label.text = resources?.getString(R.string.sign_up_email)
+            titleBar.tvTitle.text = resources?.getString(R.string.sign_up_email)
             labelText.text = resources?.getString(R.string.sign_up_phone)
-            footerBar.label.text = resources?.getString(R.string.sign_up_verification_hint)
+            footerBar!!.tvTitle.text = resources?.getString(R.string.sign_up_verification_hint)
             titleText.text = getString(R.string.sign_up_area_code)
         }
     }
@@ -122,12 +122,12 @@ class ForgetPasswordFragment :
     override fun onClick(v: View) {
         // Email is re-read on every click. Phone is only assigned inside validateInput, so it must
         // run before phone is used.
-        email = dataBinding.forgetPasswordEmailItem.editText.text.toString()
+        email = dataBinding.titleBar.verificationCode.text.toString()
         when (v.id) {
             R.id.get_verification -> {
                 // Guards in order: countdown still running, repeat click within 1000 ms, invalid
                 // input, request already in flight.
-                if (!countDownTimer.isFinish()) return
+                if (!countDownTimer.isFinish) return
                 if (ClickUtils.isClick2Event(clickTimestamps, 1000)) return
                 // validateInput returns true when the input is invalid; it has already shown the
                 // toast.
@@ -147,9 +147,10 @@ class ForgetPasswordFragment :
             R.id.submit -> {
                 // Check verify
                 if (validateInput()) return
-                verifyCode = dataBinding.footerBar.editText.text.toString()
+                verifyCode = dataBinding.footerBar!!.verificationCode.text.toString()
                 if (!TextUtils.isEmpty(verifyCode)) {
                     if (!isSubmitting) {
+                        isSubmitting = true
                         showLoading()
                         if (isEmailMode) {
                             viewModel.checkVerify(email, verifyCode)
@@ -234,12 +235,12 @@ class ForgetPasswordFragment :
     private fun onCheckAccountResult(resultCode: ResultCodeData?) {
         dismissLoading()
 
+        isSubmitting = false
         if (resultCode == null) {
-            setSendingState(false)
             return
         }
-        if (resultCode.resultCode != 0) {
-            isSubmitting = false
+        // 1001 (no such account) has its own message below.
+        if (resultCode.resultCode != 0 && resultCode.resultCode != 1001) {
             ToastUtil.showErrorCodeToast(resultCode.resultCode, this.activity)
             return
         }
@@ -274,7 +275,7 @@ class ForgetPasswordFragment :
     fun validateInput(): Boolean {
         if (isEmailMode) {
             //邮箱格式验证
-            email = dataBinding.forgetPasswordEmailItem.editText.text.toString()
+            email = dataBinding.titleBar.verificationCode.text.toString()
             if (email.isEmpty()) {
                 ToastUtil.showToast(getString(R.string.dialog_email_empty), context)
                 return true

@@ -115,7 +115,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
             }
 
         }
-        viewModel.verifyResult.observe(requireActivity()) {
+        viewModel.getVerifyResult.observe(requireActivity()) {
             dismissLoading()
             // A null result or a non-zero code clears codeSent, so the user can ask for a new
             // code.
@@ -171,31 +171,23 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                 ToastUtil.showErrorCodeToast(it.resultCode,context)
             } else {
                 // The password is kept in pw so the login after registration can reuse it.
-                pw = dataBinding.nextPw.verificationCode.text.toString()
+                pw = dataBinding.firstItem.phoneNumber.text.toString()
                 if (isEmail) {
                     viewModel.register(
-                        userName = user,
-                        pwd = pw,
+                        username = user,
+                        password = pw,
                         nickName =  "",
-                        emailCode = user,
-                        url = "",
-                        nationalTel = "",
-                        imageCode = "",
-                        channel = ""
+                        email = user
                     )
                 } else {
                     // The account is the area number followed by the phone number, e.g. "86" +
                     // "12345678" gives "8612345678". It is used as both the user name and the
                     // nickname, and the area number alone is sent as nationalTel.
                     viewModel.register(
-                            userName = UserInfoUtils.areaNum+phone,
-                            pwd = pw,
-                            nickName = UserInfoUtils.areaNum+phone,
-                            emailCode = "",
-                            url = "",
-                            nationalTel = UserInfoUtils.areaNum,
-                            imageCode = "",
-                            channel = ""
+                            username = UserInfoUtils.getAreaNum()+phone,
+                            password = pw,
+                            nickName = UserInfoUtils.getAreaNum()+phone,
+                            phoneAreaCode = UserInfoUtils.getAreaNum()
                     )
                 }
             }
@@ -210,14 +202,11 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                     // match the new account.
                     user
                 } else {
-                    UserInfoUtils.areaNum+phone
+                    UserInfoUtils.getAreaNum()+phone
                 }
                 viewModel.login(
-                    userName = account,
-                    pwd = pw,
-                    nickName = "",
-                    sns_token = "",
-                    isThird = false
+                    username = account,
+                    password = pw
                 )
             } else {
                 ToastUtil.showErrorCodeToast(it!!.resultCode,activity)
@@ -243,33 +232,33 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
         // isEmail is set only here. It must run before any click handling, since every request
         // branches on it.
         if (register_type == 1) {
-            dataBinding.emailItem.rootView.visible()
-            dataBinding.phoneItem.gone()
+            dataBinding.topRow.root.visible()
+            dataBinding.buttonContainer.gone()
             isEmail = true
         } else {
-            dataBinding.emailItem.rootView.gone()
-            dataBinding.phoneItem.visible()
+            dataBinding.topRow.root.gone()
+            dataBinding.buttonContainer.visible()
         }
 
         colorizeLinks(
-            dataBinding.privacyAgreement,
+            dataBinding.primaryText,
             R.color.theme_color,
             getString(R.string.sign_in_term_of_service),
             getString(R.string.sign_in_privacy_agreement)
         )
 
         val resources = this.resources
-        dataBinding.emailItem.label.text = resources?.getString(R.string.sign_up_email)
+        dataBinding.topRow.tvTitle.text = resources?.getString(R.string.sign_up_email)
         dataBinding.footerText.text = resources?.getString(R.string.sign_up_phone)
 
-        dataBinding.bottomRow.label.text = getString(R.string.sign_up_verification_hint)
+        dataBinding.bottomRow.tvTitle.text = getString(R.string.sign_up_verification_hint)
         // Shows the saved full area code, or a prompt to pick one when none is saved.
         dataBinding.titleText.text = if(UserInfoUtils.getFullAreaCode().isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.getFullAreaCode()
 
-        dataBinding.nextPw.label.text = getString(R.string.sign_up_pw_remind)
-        dataBinding.nextPwConfirm.label.text = getString(R.string.sign_up_hint_confirm_pw)
-        dataBinding.nextPw.verificationCode.setTransformationMethod(PasswordTransformationMethod.getInstance())
-        dataBinding.nextPwConfirm.verificationCode.setTransformationMethod(PasswordTransformationMethod.getInstance())
+        dataBinding.firstItem.tvPhone.text = getString(R.string.sign_up_pw_remind)
+        dataBinding.secondItem.tvPhone.text = getString(R.string.sign_up_hint_confirm_pw)
+        dataBinding.firstItem.phoneNumber.setTransformationMethod(PasswordTransformationMethod.getInstance())
+        dataBinding.secondItem.phoneNumber.setTransformationMethod(PasswordTransformationMethod.getInstance())
     }
 
     // Colours each of the given texts inside the view's text; stops at the first one not found
@@ -299,11 +288,11 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
         // agreeCheck toggles visibility of the first password field, and rememberCheck toggles the
         // confirmation field.
         dataBinding.agreeCheck.setOnCheckedChangeListener { _, isChecked ->
-            changePasswordVisibility(dataBinding.nextPw.verificationCode, isChecked)
+            changePasswordVisibility(dataBinding.firstItem.phoneNumber, isChecked)
         }
 
         dataBinding.rememberCheck.setOnCheckedChangeListener { _, isChecked ->
-            changePasswordVisibility(dataBinding.nextPwConfirm.verificationCode, isChecked)
+            changePasswordVisibility(dataBinding.secondItem.phoneNumber, isChecked)
         }
     }
 
@@ -328,7 +317,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
             R.id.get_verification -> {
                 // A new code can be requested only after the countdown has finished, outside the
                 // 1000 ms repeat-tap window, and with a valid account.
-                if (timerCountDown.isFinish()){
+                if (timerCountDown.isFinish){
                     if (!ClickUtils.isClick2Event(mLast_clickTime, 1000)) {
                         // This getter also copies the typed account into user or phone, so it must
                         // run before either value is read below.
@@ -342,7 +331,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                                 if (isEmail) {
                                     it.getVerify(user,0)
                                 } else {
-                                    it.getVerify(UserInfoUtils.areaNum+phone,0)
+                                    it.getVerify(UserInfoUtils.getAreaNum()+phone,0)
                                 }
                             }
                         }
@@ -355,7 +344,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                 if (isAccountFormatWrong) return
                 if (isPwWrong) return
 
-                code = dataBinding.bottomRow.verificationCode.text.toString()
+                code = dataBinding.bottomRow.verificationInput.text.toString()
 
                 if (TextUtils.isEmpty(code)) {
                     ToastUtil.showToast(getString(R.string.dialog_verify_empty),context)
@@ -367,7 +356,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                         if (isEmail) {
                             it.checkVerify(user,code )
                         } else {
-                            it.checkVerify(UserInfoUtils.areaNum+phone,code )
+                            it.checkVerify(UserInfoUtils.getAreaNum()+phone,code )
                         }
                     }
 
@@ -386,7 +375,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
     private val isAccountFormatWrong: Boolean
         get() {
             if (isEmail) {
-                user = dataBinding.emailItem.verificationCode.text.toString()
+                user = dataBinding.topRow.verificationInput.text.toString()
                 if (TextUtils.isEmpty(user)) {
                     ToastUtil.showToast(getString(R.string.dialog_email_empty),context)
                     return true
@@ -416,17 +405,17 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
         get() {
             // Both fields must be non-empty, both must be at least 6 characters long, and they
             // must match. Empty fields are reported through error code 1017.
-            if (TextUtils.isEmpty(dataBinding.nextPw.verificationCode.text.toString()) || TextUtils.isEmpty(dataBinding.nextPwConfirm.verificationCode.text.toString())) {
+            if (TextUtils.isEmpty(dataBinding.firstItem.phoneNumber.text.toString()) || TextUtils.isEmpty(dataBinding.secondItem.phoneNumber.text.toString())) {
                 ToastUtil.showErrorCodeToast(1017,requireActivity())
                 return true
             }
 
-            if(dataBinding.nextPw.verificationCode.text.toString().length <6 || dataBinding.nextPwConfirm.verificationCode.text.toString().length < 6){
+            if(dataBinding.firstItem.phoneNumber.text.toString().length <6 || dataBinding.secondItem.phoneNumber.text.toString().length < 6){
                 ToastUtil.showToast(getString(R.string.dialog_pw_length_error),requireActivity())
                 return true
             }
 
-            if (dataBinding.nextPw.verificationCode.text.toString() != dataBinding.nextPwConfirm.verificationCode.text.toString()) {
+            if (dataBinding.firstItem.phoneNumber.text.toString() != dataBinding.secondItem.phoneNumber.text.toString()) {
                 ToastUtil.showToast(getString(R.string.dialog_pw_compare_error),requireActivity())
                 return true
             }

@@ -19,7 +19,7 @@ class NotificationDialog(private val activity: FragmentActivity) :
         activity
     ) {
     private lateinit var notificationAdapter: NotificationAdapter
-    override fun initVM(): NotificationViewModel? {
+    override fun initVM(): NotificationViewModel {
         return NotificationViewModel()
     }
 
@@ -48,7 +48,7 @@ class NotificationDialog(private val activity: FragmentActivity) :
             intent.putExtras(bundle)
             context.startActivity(intent)
             //改成已读
-            getViewModel().refreshReadState(notificationAdapter.data[position].id)
+            viewModel.refreshReadState(notificationAdapter.data[position].id)
             val notificationInfo: NotificationData.Message.NotificationInfo? =
                 notificationAdapter.data[position].notificationInfo
             // Only vod and live messages close the dialog; other types, or a null
@@ -85,7 +85,7 @@ class NotificationDialog(private val activity: FragmentActivity) :
         // The adapter must exist before the first query, since the messagesLive observer writes
         // into it.
         initRecycler()
-        getViewModel().queryNotificationMessage()
+        viewModel.queryNotificationMessage()
     }
 
     fun setOnDisMissListener(onDisMissListener: OnDismissListener) {
@@ -95,17 +95,17 @@ class NotificationDialog(private val activity: FragmentActivity) :
     override fun startObserve() {
         // Observers are bound to the activity's lifecycle, not the dialog's, so they stay active
         // after dismiss for as long as the activity lives.
-        getViewModel().messagesLive.observe(
+        viewModel.messagesLive.observe(
             activity
         ) { notificationMessages -> notificationAdapter.setList(notificationMessages) }
         // Every resultLive emission re-queries the whole list, whatever the result holds.
-        getViewModel().resultLive.observe(
+        viewModel.resultLive.observe(
             activity
-        ) { _ -> getViewModel().queryNotificationMessage() }
+        ) { _ -> viewModel.queryNotificationMessage() }
     }
 
     init {
-        getDataBinding().dialog = this
+        dataBinding.dialog = this
         initNormalWindow()
     }
 }

@@ -13,7 +13,7 @@ import com.zalsaro.network.bean.tordaria.UserHomePage
 import com.zalsaro.network.viewModel.HomePagerViewModel
 import app.databinding.RefreshListBaseBinding
 import app.tordaria.entity.ContentItem
-import lib.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * Shows one member's home page contents as a paged list; pull-to-refresh reloads page 0 and
@@ -76,12 +76,12 @@ class HomePagerFragment : BaseVMFragment<HomePagerViewModel, RefreshListBaseBind
                 if (context == null) {
                     return
                 }
-                open("/mobile/graphic/ShortVideoDetailActivity", routeInit = { withString("video_id", it.assetId) })
+                open("/mobile/graphic/ShortVideoDetailActivity", action = { withString("video_id", it.assetId) })
             } else {
                 if (context == null) {
                     return
                 }
-                GraphicDetailActivity.open(requireContext(), it.assetId)
+                GraphicDetailActivity.start(requireContext(), it.assetId)
             }
         }
     }
@@ -95,7 +95,7 @@ class HomePagerFragment : BaseVMFragment<HomePagerViewModel, RefreshListBaseBind
                 return@setOnItemClickListener
             }
 
-            val info = dataList.get(position).content
+            val info = dataList.get(position).contentInfo
             openContent(info)
         }
 
@@ -104,12 +104,12 @@ class HomePagerFragment : BaseVMFragment<HomePagerViewModel, RefreshListBaseBind
 
         adapter.setOnVideoClickListener(object : HomePageMainAdapter.OnVideoClickListener {
             override fun onVideoClick(info: UserHomePage.Content) {
-                open(routePath = "/mobile/graphic/ShortVideoDetailActivity", routeInit = { withString("video_id", info.assetId) })
+                open(path = "/mobile/graphic/ShortVideoDetailActivity", action = { withString("video_id", info.assetId) })
             }
         })
 
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Going back to page 0 makes the observer clear the old rows before adding new
                 // ones.
@@ -148,7 +148,7 @@ class HomePagerFragment : BaseVMFragment<HomePagerViewModel, RefreshListBaseBind
                 val list = it.contents
                 list?.forEach {
                     val item: ContentItem
-                    if (it.style == "M_MultiplePicturesArticle") {
+                    if (it.style == "M_SinglePictureArticle") {
                         item = ContentItem(0, it)
                     } else if (it.style == "M_MultiplePicturesArticle") {
                         item = ContentItem(1, it)

@@ -18,7 +18,7 @@ import com.zalsaro.network.bean.tordaria.TrendsData
 import com.zalsaro.network.viewModel.HomePagerViewModel
 import app.databinding.SwipeRecyclerViewBindingBase
 import app.tordaria.entity.TrendsItem
-import lib.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * isDynamic selects the "dynamic" feed when true and the "comment" feed when false, for every
@@ -59,12 +59,12 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
                 if (context == null) {
                     return
                 }
-                open("/mobile/graphic/ShortVideoDetailActivity", routeInit = { withString("video_id", it.assetId) })
+                open("/mobile/graphic/ShortVideoDetailActivity", action = { withString("video_id", it.assetId) })
             } else {
                 if (context == null) {
                     return
                 }
-                GraphicDetailActivity.open(requireContext(), it.assetId)
+                GraphicDetailActivity.start(requireContext(), it.assetId)
             }
         }
     }
@@ -78,17 +78,17 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
                 return@setOnItemClickListener
             }
 
-            val info = trendsList.get(position).news
+            val info = trendsList.get(position).wmNewInfo
             openNews(info)
         }
         trendsAdapter.setOnAvatarListener(object : HomePageTrendsAdapter.OnAvatarListener {
             override fun onAvatarClick(position: Int) {
                 // When showLoginDialog returns true, the click goes no further.
-                if (showLoginDialog(this@TrendsFragment)){
+                if (showLoginDialog()){
                     return
                 }
                 val b= Bundle()
-                val news = trendsList.get(position).news
+                val news = trendsList.get(position).wmNewInfo
                 // The member id is sent as a string under "member_id" and compared as a string
                 // below.
                 b.putString("member_id", news.memberId.toString())
@@ -113,7 +113,7 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
 
 
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Page 0 makes the observer replace the rows instead of appending.
                 pageIndex = 0
@@ -161,7 +161,7 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
                     val item: TrendsItem
                     // "praiseComment" news is row type 1; every other news type is row type 0.
                     item = TrendsItem(if (it.newsType == "praiseComment") 1 else 0)
-                    item.news = it
+                    item.wmNewInfo = it
                     trendsList.add(item)
                 }
                 trendsAdapter.notifyDataSetChanged()

@@ -74,7 +74,7 @@ class RssParentFragment : BaseVMFragment<HomeViewModel, TabViewPagerBindingBase>
         val tabMenuId: Int = menu?.menuId!!
         val tabMenuName = titles[tabIndex]
         val allTabCounts: Int = viewModel.menuData.value?.menus?.size!!
-        ActionCollectionHelper.getInstance().recordMenuClick(tabIndex,tabMenuId,tabMenuName,allTabCounts,parentMenuId)
+        ActionCollectionHelper.instance.recordMenuClick(tabIndex,tabMenuId,tabMenuName,allTabCounts,parentMenuId)
     }
 
     override fun startObserve() {

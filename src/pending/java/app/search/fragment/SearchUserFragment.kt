@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zalsaro.common.base.BaseVMFragment
-import com.zalsaro.common.expand.showLoginDialog
+import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.mobile.provider.SearchFragmentService
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.views.CustomLoadMoreView
@@ -14,7 +14,7 @@ import com.zalsaro.network.viewModel.SearchViewModel
 import com.zalsaro.network.viewModel.TordaRiaViewModel
 import com.zalsaro.ott.search.adapter.SearchUserAdapter
 
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 import app.databinding2.ListRefreshBinding
 
@@ -68,7 +68,7 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, ListRefreshBinding>()
                 }
                 
                 override fun onLoginRequired() {
-                    requireActivity().showLoginDialog()
+                    ActivityExpand.showLoginDialog(requireActivity())
                 }
             })
             loadMoreModule.loadMoreView = CustomLoadMoreView()
@@ -81,7 +81,7 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, ListRefreshBinding>()
 
         dataBinding.swipeRefresh.apply {
             enableFootView()
-            setOnRefreshListener(object : RefreshListener() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                     if ((pageIndex + 1) * pageSize >= pageCount) {
                         dataBinding.swipeRefresh.finishLoadmore()

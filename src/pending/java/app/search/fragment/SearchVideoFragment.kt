@@ -15,7 +15,7 @@ import com.zalsaro.network.viewModel.SearchViewModel
 import com.zalsaro.ott.ShortVideoDetailActivity
 import com.zalsaro.ott.search.adapter.SearchRecommendAdapter
 
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 import app.databinding2.EditableListBinding
 
@@ -73,7 +73,7 @@ class SearchVideoFragment :
 
         dataBinding.swipeRefresh.apply {
             enableFootView()
-            setOnRefreshListener(object : RefreshListener() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                     if ((pageIndex + 1) * pageSize >= pageCount) {
                         dataBinding.swipeRefresh.finishLoadmore()

@@ -13,9 +13,9 @@ import com.zalsaro.network.viewModel.SearchViewModel
 import com.zalsaro.ott.LiveActivity
 import com.zalsaro.ott.VodActivity
 import com.zalsaro.ott.search.adapter.SearchSmallVideoAdapter
-import app.refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.analytics.ActionCollectionHelper
-import app.deeplink.report.SearchReport
+import app.analytics2.AnalyticsEvents
 import app.databinding2.EditableListBinding
 
 /**
@@ -51,8 +51,8 @@ class SearchVideoFragment2 : BaseVMFragment<SearchViewModel, EditableListBinding
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             reportSearchClick(position)
             if (type == "vod") {
-                SearchReport.logOpenContent(keyword, dataList[position].id, type)
-                VodActivity.launcher.open(
+                AnalyticsEvents.logOpenContent(keyword, dataList[position].id, type)
+                VodActivity.launchActivity(
                     context,
                     dataList[position].id
                 )
@@ -66,12 +66,12 @@ class SearchVideoFragment2 : BaseVMFragment<SearchViewModel, EditableListBinding
                 )
             }
         }
-        videoAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        videoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         val layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.layoutManager = layoutManager
         dataBinding.recyclerView.adapter = videoAdapter
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 // With no keyword there is nothing to search, so the spinner is closed at once
                 // instead of waiting for a response.

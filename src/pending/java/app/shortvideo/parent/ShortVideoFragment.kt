@@ -18,7 +18,7 @@ import app.player.support.PlayUrlUtils
 import app.video.player.VideoData
 import app.video.player.VideoManager2
 import app.video.player.WindowType
-import app.refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecyclerBinding>() {
     private var pageIndex = 0
@@ -123,7 +123,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         shortVideoAdapter.setOnShareClickListener(ShareClickListener(this))
         dataBinding.recyclerView.adapter = shortVideoAdapter
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Clears the adapter at once, and pageIndex 0 makes the observer clear
                 // videoDataList when the first page arrives.
@@ -194,7 +194,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
             val playUrl = PlayUrlUtils.selectDefaultStream(streamList)
             // Sets the fields read below, including drmUrl, cipher and encryptedUrl.
             selectPlayUrl(streamList, playUrl)
-            val defaultUrl = playUrl.url
+            val defaultUrl = playUrl?.playUrl
             val videoData = videoDataList[it.position]
             videoData.url = defaultUrl
             videoData.drmLicenseUrl = drmUrl
@@ -215,7 +215,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
 
     fun showMoreDialog(position: Int) {
         val data = videoDataList[position]
-        val actionData = ActionHelper.createActionData(
+        val actionData = ActionHelper.buildDynamicLink(
             "tordaria",
             data.schduleId,
             data.schduleId,
@@ -223,7 +223,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
             null
         )
         // The link is built asynchronously; sharing happens only in the callback.
-        ActionHelper.generateLink(context, actionData) { url ->
+        ActionHelper.shortenLink(context, actionData) { url ->
             onShare(data, url)
         }
     }
@@ -236,11 +236,11 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         // Stops at the first entry without a URL or when there is no default stream. A
         // case-insensitive URL match takes that entry's aesCookie.
         for (aturl in list) {
-            if (aturl.url == null || playUrl == null) {
+            if (aturl.playUrl == null || playUrl == null) {
                 break
             }
-            if (aturl.url.equals(playUrl.url, true)) {
-                encryptedUrl = aturl.aesCookie
+            if (aturl.playUrl.equals(playUrl.playUrl, true)) {
+                encryptedUrl = aturl.aesKey
                 cipher = "ase128"
                 break
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.analytics.ActionCollectionHelper
 import app.databinding2.AbstractTabPagerBinding
-import app.ui.listener.VideoManager2
+import app.video.player.VideoManager2
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.bean.HomeMenuData
 import com.zalsaro.common.comm.adapter.FragmentPagerTitleAdapter

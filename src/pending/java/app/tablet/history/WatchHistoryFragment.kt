@@ -21,7 +21,7 @@ import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.tablet_mine.adapter.history.WatchHistoryNewsAdapter
 import app.mine.databinding2.RecyclerListBaseBinding
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBinding>() {
     private lateinit var adapter: WatchHistoryNewsAdapter
@@ -39,7 +39,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
     override fun createViewLayoutId() = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
-        dataBinding.tvAll.clickDelay {
+        dataBinding.emptyText.clickDelay {
             adapter.toggleSelectAll()
             // The count is read back from the adapter rather than adjusted here, so it matches
             // whatever toggleSelectAll chose.
@@ -67,7 +67,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         if (selectedCount != 0) {
             dataBinding.footerText.text = getString(R.string.watch_history_delete)
             dataBinding.footerText.setTextColor(
-                d.b(
+                SkinCompatResources.getColor(
                     context,
                     R.color.theme_color
                 )
@@ -75,7 +75,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         } else {
             dataBinding.footerText.text = getString(R.string.watch_history_delete)
             dataBinding.footerText.setTextColor(
-                d.b(
+                SkinCompatResources.getColor(
                     context,
                     R.color.menu_unselected
                 )
@@ -164,8 +164,8 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
      * anything.
      */
     fun hideBottomMenu(): Boolean {
-        if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
-            dataBinding.bottomMenu.visibility = View.GONE
+        if (dataBinding.container.visibility == View.VISIBLE) {
+            dataBinding.container.visibility = View.GONE
             adapter.disableEditMode()
             setActivityEditMode(false)
             return true
@@ -234,11 +234,11 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         dataBinding.swipeRefresh.setEnableRefresh(!editMode)
         dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
         if (editMode) {
-            dataBinding.bottomMenu.visible()
+            dataBinding.container.visible()
             setActivityEditMode(true)
             adapter.enableEditMode()
         } else {
-            dataBinding.bottomMenu.gone()
+            dataBinding.container.gone()
             setActivityEditMode(false)
             adapter.disableEditMode()
         }

@@ -21,7 +21,7 @@ import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.tablet_mine.adapter.history.WatchHistoryVideosAdapter
 import app.mine.databinding2.RecyclerListBaseBinding
-import app.resources.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseBinding>() {
     private lateinit var adapter: WatchHistoryVideosAdapter
@@ -39,9 +39,9 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
     override fun createViewLayoutId() = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
-        dataBinding.tvAll.clickDelay {
+        dataBinding.emptyText.clickDelay {
             adapter.toggleSelectAll()
-            selectedCount = adapter.selectedItems.size
+            selectedCount = adapter.getSelectedItems().size
             updateDeleteButton(selectedCount)
         }
         dataBinding.footerText.setOnClickListener(::onDeleteClick)
@@ -81,7 +81,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (this.adapter.isEditMode) {
+        if (this.adapter.isEditMode()) {
             val checkbox = view.findViewById<CheckBox>(R.id.checkbox)
             // Computed before performClick toggles the box, so a box that is checked now is about
             // to be cleared and the count drops by one.
@@ -109,12 +109,12 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         dataBinding.swipeRefresh.setEnableLoadmore(editing.not())
         if (editing) {
             // 进入编辑模式
-            dataBinding.bottomMenu.visible()
+            dataBinding.container.visible()
             notifyActivityEditMode(true)
             adapter.enableEditMode()
         } else {
             // 退出编辑模式
-            dataBinding.bottomMenu.gone()
+            dataBinding.container.gone()
             notifyActivityEditMode(false)
             adapter.disableEditMode()
 
@@ -193,7 +193,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         // Runs after deleteArticleHistory. It drops the still-selected rows locally instead of
         // reloading, then leaves edit mode.
         viewModel.deleteResult.observe(this) { result ->
-            adapter.data.removeAll(adapter.selectedItems)
+            adapter.data.removeAll(adapter.getSelectedItems())
             editing = editing.not()
             dataBinding.swipeRefresh.setEnableRefresh(true)
             dataBinding.swipeRefresh.setEnableLoadmore(true)
@@ -212,8 +212,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
      * consumed.
      */
     fun hideBottomMenu(): Boolean {
-        if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
-            dataBinding.bottomMenu.visibility = View.GONE
+        if (dataBinding.container.visibility == View.VISIBLE) {
+            dataBinding.container.visibility = View.GONE
             adapter.disableEditMode()
             notifyActivityEditMode(false)
             return true
@@ -226,10 +226,10 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
     private fun updateDeleteButton(size: Int) {
         if (size != 0) {
             dataBinding.footerText.text = getString(R.string.watch_history_delete)
-            dataBinding.footerText.setTextColor(ColorResolver.getColor(context, R.color.theme_color))
+            dataBinding.footerText.setTextColor(SkinCompatResources.getColor(context, R.color.theme_color))
         } else {
             dataBinding.footerText.text = getString(R.string.watch_history_delete)
-            dataBinding.footerText.setTextColor(ColorResolver.getColor(context, R.color.menu_unselected))
+            dataBinding.footerText.setTextColor(SkinCompatResources.getColor(context, R.color.menu_unselected))
         }
     }
 

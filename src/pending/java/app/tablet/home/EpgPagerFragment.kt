@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.PlaybackRecorder
 import epg.pager.EpgDatePagerAdapter
-import app.home.databinding.RecyclerBinding
+import app.home.databinding.EpgTabBinding
 import com.google.android.material.tabs.TabLayout
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.util.TimeZoneTimeUtils
@@ -16,13 +16,13 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.ChannelListData
 import com.zalsaro.network.bean.EpgTimeData
 import com.zalsaro.network.viewModel.HomeViewModel
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Seven day pages where index i shows day offset i - 3: 0 is three days ago, 3 is today, 6 is
  * three days ahead.
  */
-class EpgPagerFragment : BaseVMFragment<HomeViewModel, RecyclerBinding>() {
+class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
 
     companion object {
         fun newInstance(zone: String?): EpgPagerFragment {
@@ -61,8 +61,8 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, RecyclerBinding>() {
     override fun initView() {
         zone = arguments?.getString("zone")
         timeZoneUtils = TimeZoneTimeUtils.newInstance(zone)
-        primaryColor = d.b(context, R.color.theme_color)
-        unselectedColor = d.b(context, R.color.menu_unselected)
+        primaryColor = SkinCompatResources.getColor(context, R.color.theme_color)
+        unselectedColor = SkinCompatResources.getColor(context, R.color.menu_unselected)
 
         // Must be assigned before setupFragments, which reads its playAuthController. The cast
         // requires this fragment to be a child of TabletLiveFragment.
@@ -176,7 +176,7 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, RecyclerBinding>() {
 
         (getCachedView(R.id.tab_layout) as TabLayout).apply {
             setupWithViewPager(getCachedView(R.id.epg_viewpager) as NoScrollViewPager)
-            setBackgroundColor(d.b(this@EpgPagerFragment.context, R.color.epg_tab_layout_bg))
+            setBackgroundColor(SkinCompatResources.getColor(this@EpgPagerFragment.context, R.color.epg_tab_layout_bg))
         }
     }
 

@@ -16,7 +16,7 @@ import com.zalsaro.common.views.CustomLoadMoreView
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.search.SearchResultData
 import com.zalsaro.network.viewModel.SearchViewModel
-import g.l.a.f_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import kotlinx.android.synthetic.main.tablet_fragment_search_result.*
 
 class SearchResultFragment(val searchType: String) :
@@ -95,7 +95,7 @@ class SearchResultFragment(val searchType: String) :
     private fun initRefresh() {
         swipe_refresh.apply {
             enableFootView()
-            setOnRefreshListener(object : f_2() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                     pageIndex = 0
                     val keyWord = keyword

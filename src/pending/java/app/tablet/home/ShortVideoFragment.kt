@@ -20,7 +20,7 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
 import com.zalsaro.home.R
 import com.zalsaro.network.viewModel.TordaRiaViewModel
-import g.l.a.f_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * Short-video list for one category: it loads pages, maps them into VideoData rows, and plays a
@@ -66,11 +66,11 @@ class ShortVideoFragment(val categoryId: String) :
             setOnPraiseClickListener(object : TabletShortVideoAdapter.OnPraiseClickListener {
                 override fun onPraiseClick(position: Int) {
                     videoDataList[position].apply {
-                        viewModel.praise(
+                        viewModel.thumbsUp(
                             schduleId,
                             targetMemberId,
                             isLive,
-                            contentType = "tordaria"
+                            type = "tordaria"
                         )
                     }
                 }
@@ -78,7 +78,7 @@ class ShortVideoFragment(val categoryId: String) :
                 override fun onLoginRequired() {
                     // The login screen opens only when there is no user or the token is empty.
                     if (UserInfoUtils.userInfo() == null || UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
-                        g.a.a.a.e.a.c().a("/tablet_mine/TabletLoginActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tablet_mine/TabletLoginActivity")
                             .navigation(activity, 1009)
                         // Zero resources turn off the enter and exit animations for the login
                         // screen.
@@ -96,7 +96,7 @@ class ShortVideoFragment(val categoryId: String) :
                     if (videoDataList.size <= position) return
                     // The position goes out with the request and comes back as it.position, which
                     // ties the response to its row.
-                    viewModel.requestPlayAuth(
+                    viewModel.getPlayAuth(
                         videoDataList[position].schduleId,
                         "tordaria",
                         position
@@ -113,14 +113,14 @@ class ShortVideoFragment(val categoryId: String) :
             })
         }
         dataBinding.recyclerView.adapter = shortVideoAdapter
-        dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : f_2() {
+        dataBinding.swipeRefreshLayout.enableFootView()
+        dataBinding.swipeRefreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Shown-tracking is reset so impressions are counted again for the fresh first
                 // page.
                 shortVideoAdapter.clearAllShown()
                 pageIndex = 0
-                viewModel.loadContentList(categoryId, pageIndex, pageSize)
+                viewModel.getTordaRiaContentList(categoryId, pageIndex, pageSize)
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
@@ -130,11 +130,11 @@ class ShortVideoFragment(val categoryId: String) :
                     refreshLayout.finishLoadmore()
                 } else {
                     ++pageIndex
-                    viewModel.loadContentList(categoryId, pageIndex, pageSize)
+                    viewModel.getTordaRiaContentList(categoryId, pageIndex, pageSize)
                 }
             }
         })
-        dataBinding.swipeRefresh.startRefresh()
+        dataBinding.swipeRefreshLayout.startRefresh()
     }
 
     override fun initVM(): TordaRiaViewModel {
@@ -142,14 +142,14 @@ class ShortVideoFragment(val categoryId: String) :
     }
 
     override fun startObserve() {
-        viewModel.contentListData.observe(requireActivity(), {
+        viewModel.contentListLiveData.observe(requireActivity(), {
             dataLoaded = true
             // Page 0 means a refresh, so the list is replaced; later pages are appended.
             if (pageIndex == 0) {
                 videoDataList.clear()
-                dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishRefreshing()
             }
-            dataBinding.swipeRefresh.finishLoadmore()
+            dataBinding.swipeRefreshLayout.finishLoadmore()
             it.contents.forEach { content ->
                 val videoData = VideoData()
                 videoData.videoName = content.title
@@ -173,18 +173,18 @@ class ShortVideoFragment(val categoryId: String) :
             totalCount = pageSize
             shortVideoAdapter.setList(videoDataList)
         })
-        viewModel.playAuthData.observe(requireActivity(), {
+        viewModel.playAuthLiveData.observe(requireActivity(), {
             val currentViewHolder = VideoManager.getInstance().videoView
             if (it.playUrlList.isNullOrEmpty()) {
                 currentViewHolder.showPlayError()
                 return@observe
             }
-            val playUrlList = PlayUrlUtils.toPlayUrlList(it.playUrlList)
-            val playUrl = PlayUrlUtils.getDefaultPlayUrl(playUrlList)
+            val playUrlList = PlayUrlUtils.toStreamInfos(it.playUrlList)
+            val playUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
             // This must run before the keys are copied below, because it sets encryptKey,
             // encryptType and drmKey.
             selectPlayUrl(playUrlList, playUrl)
-            playUrl.url.let { url ->
+            playUrl?.playUrl?.let { url ->
                 val videoData = videoDataList[it.position]
                 videoData.url = url
                 videoData.aesCookie = drmKey
@@ -211,13 +211,13 @@ class ShortVideoFragment(val categoryId: String) :
     private fun selectPlayUrl(playUrlList: ArrayList<PlayUrl>, defaultPlayUrl: PlayUrl?) {
         for (index in playUrlList.indices) {
             val playUrl = playUrlList[index]
-            val url = playUrl.url
+            val url = playUrl.playUrl
             if (url == null || defaultPlayUrl == null) {
                 break
             }
-            if (url.equals(defaultPlayUrl.url, true)) {
+            if (url.equals(defaultPlayUrl.playUrl, true)) {
                 encryptKey =
-                    playUrl.key
+                    playUrl.aesKey
                 encryptType = "ase128"
                 break
             }
@@ -241,7 +241,7 @@ class ShortVideoFragment(val categoryId: String) :
         // Impressions are reported and then reset, so the next pause reports only rows shown since
         // this one.
         if (dataLoaded) {
-            viewModel.reportShown(shortVideoAdapter.getShownIds()!!)
+            viewModel.postTordaRiaShownRecord(shortVideoAdapter.getShownIds()!!)
             shortVideoAdapter.resetShown()
         }
         if (VideoManager.getInstance().videoView?.windowType == WindowType.TINY) {
@@ -249,7 +249,7 @@ class ShortVideoFragment(val categoryId: String) :
         }
         VideoManager.getInstance().setPaused(true)
         if (VideoManager.getInstance().data != null) {
-            viewModel.reportPlayProgress(
+            viewModel.postTordaRiaWatchRecord(
                 VideoManager.getInstance().data.schduleId,
                 VideoManager.getInstance().currentPosition / 1000
             )

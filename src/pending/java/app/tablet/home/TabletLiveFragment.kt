@@ -283,7 +283,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             playAuthController.bindChannel(channelDetailInfo.channel, pendingScheduleId ?: "")
             dataBinding.channel = channelDetailInfo.channel
             visible(dataBinding.timeZoneGroup)
-            dataBinding.timeZoneText.text = getString(R.string.live_chat_details_timezone, channelDetailInfo.channel.timeZone ?: "")
+            dataBinding.timeZone.text = getString(R.string.live_chat_details_timezone, channelDetailInfo.channel.timeZone ?: "")
             // The titles are rebuilt on every channel detail load, because the chat title may have
             // been removed for the previous channel.
             tabTitles.clear()

@@ -122,7 +122,7 @@ class VodPlayAuthController(
 
         currentPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
 
-        val initialUrl = currentPlayUrl?.url ?: run {
+        val initialUrl = currentPlayUrl?.playUrl ?: run {
             playerAdView.stopPlay()
             return true
         }
@@ -189,8 +189,8 @@ class VodPlayAuthController(
 
             // Only a non-empty URL starts playback, marks the ad as finished and switches to
             // landscape.
-            if (!currentPlayUrl?.url?.isEmpty()!!) {
-                playerView.setPlayUrl(currentPlayUrl?.url)
+            if (!currentPlayUrl?.playUrl?.isEmpty()!!) {
+                playerView.setPlayUrl(currentPlayUrl?.playUrl)
                 playerView.resumePlayer()
                 setAdFinished(true)
                 activity.requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
@@ -235,7 +235,7 @@ class VodPlayAuthController(
             "VastAd" -> {
                 LogUtil.e(">>>", adMaterial.toString())
                 playerView.setVastUrl( adMaterial.url)
-                playerView.setPlayUrl( currentPlayUrl?.url)
+                playerView.setPlayUrl( currentPlayUrl?.playUrl)
                 playerView.visibility = View.VISIBLE
                 playerView.seekToSeconds(contentInfo!!.progress)
                 playerAdView.visibility = View.GONE
@@ -371,10 +371,10 @@ class VodPlayAuthController(
       */
      fun selectPlayUrl(playUrlList: ArrayList<PlayUrl>, defaultPlayUrl: PlayUrl?) {
         for ((index, item) in playUrlList.withIndex()) {
-            val url = item.url ?: break
+            val url = item.playUrl ?: break
             if (defaultPlayUrl == null) break
-            if (url.equals(defaultPlayUrl.url, true)) {
-                drmUrlValue = item.extra
+            if (url.equals(defaultPlayUrl.playUrl, true)) {
+                drmUrlValue = item.aesKey
                 drmCodeValue = "ase128"
                 playUrlIndex = index
                 break
@@ -445,7 +445,7 @@ class VodPlayAuthController(
         val mi = VideoInfo().apply {
             title = contentInfo?.contentInfo?.name
             subtitle = contentInfo?.contentInfo?.description
-            url = currentPlayUrl.url
+            url = currentPlayUrl.playUrl
             coverUrl = contentInfo?.contentInfo?.poster
         }
         playerView.startPlayRecorder(mi)

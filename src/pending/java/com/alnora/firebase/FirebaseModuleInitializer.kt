@@ -4,19 +4,19 @@ import android.content.Context
 import app.analytics2.AnalyticsEvents
 import com.zalsaro.common.comm.firebase.FirebaseAdvertEventReport
 import com.zalsaro.common.comm.firebase.FirebaseVideoAdvertEventReport
-import f.a0.b
+import androidx.startup.Initializer
 
 /**
  * Initializer that registers the Firebase event reporting implementations.
  */
-class FirebaseModuleInitializer : b<Unit> {
+class FirebaseModuleInitializer : Initializer<Unit> {
 
     /**
      * No other initializer has to run before this one, so the list stays empty.
      */
-    override fun dependencies(): List<Class<out b<*>>> = mutableListOf()
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 
-    override fun a(context: Context) {
+    override fun create(context: Context) {
         // The context goes unused; startup only registers the two reporters.
         registerImplementations()
     }

@@ -56,7 +56,7 @@ class TabletClipsActivity : BaseVMActivity<VodViewModel, PlayerViewBinding>() {
         this.drmAuthUrl = result.drmAuthUrl
         this.drmCode = result.drmCode
 
-        playUrlList = PlayUrlUtils.filterBadUrl(result.playUrlList)
+        playUrlList = PlayUrlUtils.toStreamInfos(result.playUrlList)
 
         val defaultPlayInfo = PlayUrlUtils.selectDefaultStream(playUrlList)
         choosePlayUrl(playUrlList, defaultPlayInfo)
@@ -148,7 +148,7 @@ class TabletClipsActivity : BaseVMActivity<VodViewModel, PlayerViewBinding>() {
                 break
             }
             if (playUrl.playUrl.equals(playerData.playUrl, ignoreCase = true)) {
-                aesCookie = playUrl.aesCookie
+                aesCookie = playUrl.aesKey
                 encryptionType = "ase128"
                 break
             }

@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Message
 import android.util.Log
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,7 +34,6 @@ import app.download.adapter.DownloadAdapter
 
 import io.reactivex.disposables.Disposable
 
-import kotlinx.android.synthetic.main.tablet_activity_downloads.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,6 +52,13 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
     private var allSelected = true
     private var isNormalMode = true
     private var allowMobileDownload =false
+    private val operate by lazy { findViewById<TextView>(R.id.operate) }
+    private val cancel by lazy { findViewById<TextView>(R.id.cancel) }
+    private val device_memory by lazy { findViewById<TextView>(R.id.device_memory) }
+    private val downloads_delete by lazy { findViewById<TextView>(R.id.downloads_delete) }
+    private val downloads_clear_normal by lazy { findViewById<View>(R.id.downloads_clear_normal) }
+    private val downloads_clear_selected by lazy { findViewById<View>(R.id.downloads_clear_selected) }
+    private val downloads_rv_content by lazy { findViewById<RecyclerView>(R.id.downloads_rv_content) }
 
     @SuppressLint("HandlerLeak")
     private val handler = object : Handler() {
@@ -111,6 +119,8 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
             loadLocalData()
         }
         initRecyclerView()
+        intArrayOf(R.id.operate, R.id.cancel, R.id.downloads_cancel, R.id.downloads_all, R.id.downloads_delete)
+            .forEach { findViewById<View>(it).setOnClickListener(this) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -382,7 +392,7 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
         downloadDialog2.setTitle(getString(R.string.download_without_wifi))
         downloadDialog2.hideCancel()
         downloadDialog2.setOkText(getString(R.string.download))
-        downloadDialog2.setOnOkClickListener {
+        downloadDialog2.setCallback {
             allowMobileDownload = false
             toggleSelectAll()
         }

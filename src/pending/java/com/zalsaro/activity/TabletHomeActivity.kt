@@ -54,6 +54,7 @@ import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.inVisible
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.newFragmentInstance
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.pay.ProductType
 import com.zalsaro.common.tablet.dialog.HeadPortraitChooseDialog
@@ -93,7 +94,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
     private var isServiceBound = false
     private var showMeTab = false
     private lateinit var curNavigationBarView: NavigationBarView
-    private var collectionServiceBinder: CollectionService.MyBinder? = null
+    private var collectionServiceBinder: CollectionService.ServiceBinder? = null
     /**
      * The time of the last back press that showed the exit toast, in milliseconds.
      */
@@ -169,9 +170,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         showMeTab = Hawk.get<Any>("template") != "mobile_ott"
         // When the flag is off, the search bar replaces the top navigation buttons.
         if (!FeatureFlags.alwaysOn) {
-            dataBinding.view.visible()
-            dataBinding.searchContainer.visible()
-            dataBinding.topNavigationButtons.gone()
+            dataBinding.statusBarView.visible()
+            dataBinding.topBar.visible()
+            dataBinding.tabLayout.gone()
         }
         this.findViewById<Group>(R.id.bottom_nav_group).visible()
         this.findViewById<HorizontalScrollView>(R.id.navigation_scroll_view).inVisible()
@@ -258,13 +259,13 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         }
 
         // Any upload result clears the collected actions, so the same batch is not uploaded again.
-        this.playerModel.uploadResult.observe(this) {
-            ActionCollectionHelper.getInstance().clear()
+        this.playerModel.actionCollectionLiveData.observe(this) {
+            ActionCollectionHelper.instance.deleteJsonFiles()
         }
     }
 
     private fun bindTopBarClicks() {
-        dataBinding.searchContainer.setOnClickListener {
+        dataBinding.topBar.setOnClickListener {
             startActivity(Intent(this, TabletMgrSearchActivity::class.java))
             // 去除掉activity切换动画
             overridePendingTransition(0, 0)
@@ -276,7 +277,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
 
                 v.setOnDisMissListener(object : NotificationDialog.OnDismissListener {
                     override fun onDismiss() {
-                        notificationViewModel.refreshUnreadCount()
+                        notificationViewModel.queryNotificationCount()
                     }
                 })
 
@@ -333,16 +334,16 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             "live" -> {
                 openLiveDetail(intent)
             }
-            else -> DeepLinkHandler.getInstance().handleMessageIntent(intent, this, this)
+            else -> DeepLinkHandler.getInstance().handleIntentExtras(intent, this, this)
         }
     }
 
     override fun onBackPressed() {
         //全屏时按返回键退出全屏
-        if (VideoManager2.getInstance().getCurrentPlayer() != null && VideoManager2.getInstance()
-                .getCurrentPlayer().isFullScreen()
+        if (VideoManager2.getInstance().videoView != null && VideoManager2.getInstance()
+                .videoView.isFullScreen2()
         ) {
-            VideoManager2.getInstance().getCurrentPlayer().exitFullScreen()
+            VideoManager2.getInstance().videoView.exitFullScreen()
         } else if (!HandleBackUtil.handleBackPress(this)) {
             // A second back press within 2000 ms exits. Otherwise the toast is shown and the
             // window starts again from this press.
@@ -363,15 +364,15 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         super.onCreate(savedInstanceState)
         // The shared player is reset before this screen builds its tabs, and action collection
         // starts before user info is attached.
-        VideoManager2.getInstance().reset()
-        ActionCollectionHelper.getInstance().start()
+        VideoManager2.getInstance().release()
+        ActionCollectionHelper.instance.persistCollection()
 
         // With no logged-in user, actions are tagged with an empty member id.
         val memberId = UserInfoUtils.userInfo()?.userInfo?.memberId ?: ""
         val language = UserInfoUtils.getUserLanguage()
 
-        ActionCollectionHelper.getInstance()
-            .setUserInfo(memberId.toString(), "androidtablet", language)
+        ActionCollectionHelper.instance
+            .recordBaseInfo(memberId.toString(), "androidtablet", language)
 
         val isNet = Utils.isNetConnected(this)
         // This must run before the cached menus are posted. The menuData observer uses
@@ -386,11 +387,11 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         }
 
         if (isNet) {
-            viewModel.requireMenus(true)
-            configViewModel.fetchConfig()
+            viewModel.fetchMenuData(true)
+            configViewModel.getConfig()
             configViewModel.fetchTemplate()
-            playerModel.fetchCycleTime()
-            playerModel.uploadCollection(ActionCollectionHelper.getInstance().getCollectedActions())
+            playerModel.requestCycleTime()
+            playerModel.postActionCollection(ActionCollectionHelper.instance.collectionUuid)
             replenishPurchases()
             fetchFcmToken()
         }
@@ -402,7 +403,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
     private fun replenishPurchases() {
         // Purchases still stored locally are sent to the server again for consumption. An empty
         // list sends nothing.
-        val replenishPurchases = GooglePayStore.getLocalPurchases()
+        val replenishPurchases = GooglePayStore.loadPayInfo()
         replenishPurchases.forEach { localData ->
             with(localData) {
                 payViewModel.consumePurchase(
@@ -470,7 +471,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
 
     override fun onResume() {
         super.onResume()
-        DeepLinkHandler.getInstance().handlePushIntent(
+        DeepLinkHandler.getInstance().resolveDynamicLink(
             intent,
             this@TabletHomeActivity,
             false,
@@ -486,7 +487,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         if (UserInfoUtils.userInfo().token.isNotEmpty()) {
             LiveDataBus.get().with("event_resume").value = ""
             refreshUserInfo()
-            this.notificationViewModel.refreshUnreadCount()
+            this.notificationViewModel.queryNotificationCount()
             // The drawer stays locked closed whether or not the user is logged in. Only the
             // explicit openDrawer call opens it.
             findViewById<DrawerLayout>(R.id.drawer_layout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -527,11 +528,11 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             .navigation(this)
     }
 
-    private fun openLiveDetail(intent: Intent?) {
+    fun openLiveDetail(intent: Intent?) {
         val scheduleId = intent?.getStringExtra("scheduleId")
         val channelId = intent?.getStringExtra("channelId")
         // Both scheduleId and channelId must be present in the intent, or the !! throws.
-        TabletLiveActivity.open(this, scheduleId!!, channelId!!)
+        TabletLiveActivity.startLive(this, scheduleId!!, channelId!!)
     }
 
     override fun startObserve() {
@@ -556,9 +557,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                     //bi 埋点 登录成功
                     val loginType = UserInfoUtils.getLoginType()
                     if (loginType != null) {
-                        val method = LoginType.fromValue(loginType)
+                        val method = LoginType.fromLabel(loginType)
                         if (method != null) {
-                            AnalyticsEvents.logLogin(userInfo.userInfo.userid, method)
+                            AnalyticsEvents.AuthEvents.logSignIn(userInfo.userInfo.userid, method)
                         }
                     }
                 }
@@ -577,10 +578,10 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             }
         }
 
-        playerModel.cycleTimeData.observe(this) {
+        playerModel.cycleTimeLiveData.observe(this) {
             if (it.resultCode == 0) {
                 //轮询间隔
-                CycleTimeCache.save(it.cycleTime)
+                CycleTimeCache.saveCycleTime(it.cycleTime)
                 // Stopping before starting makes the service start again after the new cycle time
                 // is saved. Binding supplies the binder that onDestroy later stops.
                 val intentCollection = Intent(this, CollectionService::class.java)
@@ -606,7 +607,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
 
         }
 
-        eventModel.eventExistNew.observe(this) {
+        eventModel.existNewEventLiveData.observe(this) {
 
         }
 
@@ -615,13 +616,14 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
     override fun onMessageClick(id: String?) {
         // The message is marked read only when the click carries an id.
         when (id != null) {
-            true -> this.notificationViewModel.readMessage(id)
+            true -> this.notificationViewModel.refreshReadState(id)
+            else -> {}
         }
     }
 
     private fun reportMenuClick(position: Int, itemData: Menu) {
-        ActionCollectionHelper.getInstance()
-            .onMenuClick(position, itemData.menuId, itemData.menuName, menuList.size, "")
+        ActionCollectionHelper.instance
+            .recordMenuClick(position, itemData.menuId, itemData.menuName, menuList.size, "")
     }
 
     /**
@@ -648,12 +650,12 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                     // the menu count.
                     if (FeatureFlags.alwaysOn) {
                         fragmentList.add(
-                            "/tablet_mine/TabletMeFragment".newFragmentInstance {}
+                            newFragmentInstance("/tablet_mine/TabletMeFragment") {}
                                 ?: EmptyFragment.newInstance()
                         )
                     } else {
                         fragmentList.add(
-                            "/tablet_mine/TabletMgrMeFragment".newFragmentInstance {}
+                            newFragmentInstance("/tablet_mine/TabletMgrMeFragment") {}
                                 ?: EmptyFragment.newInstance()
                         )
                     }
@@ -669,7 +671,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
 
                         shortVideoFragment.menuIdData.value = menuInfo.menuId
 
-                        shortVideoFragment.setViewpagerPosition(index)
+                        shortVideoFragment.viewpagerPosition = index
                         fragmentList.add(shortVideoFragment)
                     }
 
@@ -681,11 +683,11 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                         val vodFragment2 = VodFragment2()
                         vodFragment2.menuIdData.value = menuInfo.menuId
                         vodFragment2.categoryIdData.value = menuInfo.categoryId.toString()
-                        vodFragment2.setViewpagerPosition(index)
+                        vodFragment2.viewpagerPosition = index
                         fragmentList.add(vodFragment2)
                     } else {
                         val vodFragment = VodParentFragment()
-                        vodFragment.setViewpagerPosition(index)
+                        vodFragment.viewpagerPosition = index
                         vodFragment.menuIdData.value = menuInfo.menuId
                         fragmentList.add(vodFragment)
                     }
@@ -693,15 +695,15 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                 "live" -> {
                     // The channel goes into a shared companion value, not a per-fragment argument.
                     // With several live menus, the last one set wins.
-                    TabletLiveFragment.selectLiveChannelData.value = menuInfo.categoryId.toString()
+                    TabletLiveFragment.categoryId.value = menuInfo.categoryId.toString()
 
                     val liveFragment = TabletLiveFragment()
-                    liveFragment.setViewpagerPosition(index)
+                    liveFragment.viewpagerPosition = index
                     fragmentList.add(liveFragment)
                 }
                 "picture" -> {
                     val graphFragment =
-                        "/tablet_graphics/TabletGraphicFragment".newFragmentInstance { withInt("menuId", menuInfo.menuId) }
+                        newFragmentInstance("/tablet_graphics/TabletGraphicFragment") { withInt("menuId", menuInfo.menuId) }
                             ?: EmptyFragment.newInstance()
                     fragmentList.add(graphFragment)
                 }
@@ -721,9 +723,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             // The top navigation is hidden only on the last slot of the bottom bar, at maxCount -
             // 1.
             if (currentPosition == dataBinding.bottomNav.maxCount - 1) {
-                dataBinding.topNavigation.gone()
+                dataBinding.rootLayout.gone()
             } else {
-                dataBinding.topNavigation.visible()
+                dataBinding.rootLayout.visible()
             }
         }
     }
@@ -732,8 +734,8 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 LogUtil.e(TAG, "onServiceConnected")
-                // The service must return a CollectionService.MyBinder, or this cast throws.
-                collectionServiceBinder = service as CollectionService.MyBinder
+                // The service must return a CollectionService.ServiceBinder, or this cast throws.
+                collectionServiceBinder = service as CollectionService.ServiceBinder
                 collectionServiceBinder?.attach(this@TabletHomeActivity)
             }
 
@@ -838,7 +840,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             val email = UserInfoUtils.userInfo()?.userInfo?.email
             // The PIN screen needs a bound email. Without one, only a toast is shown.
             if (email.isNullOrEmpty()) {
-                ToastUtil.show(R.string.parent_lock_bind_email, this)
+                ToastUtil.showToastRes(R.string.parent_lock_bind_email, this)
             } else {
                 ARouter.getInstance().build("/tablet_mine/TabletSetNewPINActivity")
                     .navigation(this@TabletHomeActivity)
@@ -885,7 +887,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                                 // checked as successful.
                                 val token = received!!.token
                                 LogUtil.e(TAG, token);
-                                notificationViewModel.registerPushToken(token)
+                                notificationViewModel.uploadFirebaseToken(token)
                             }
                         }
                 }

@@ -20,7 +20,7 @@ class TabletMgrNotificationActivity : BaseVMActivity<NotificationViewModel, Noti
         val msg: NotificationData.Message? =
             intent.getParcelableExtra("messageInfo")
         setToolbar(msg?.title)
-        dataBinding.message = msg
+        dataBinding.setMessage(msg)
         dataBinding.titleText.text = DateUtils.getCurrentTime2(msg?.createTime ?: 0L)
     }
 

@@ -161,9 +161,9 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchPageBindin
 
         val linearLayoutManager = LinearLayoutManager(this)
         val spacingInPixels = 30
-        dataBinding.hotSearchRecycler.addItemDecoration(ItemPaddingDecoration(this, spacingInPixels))
-        dataBinding.hotSearchRecycler.setLayoutManager(linearLayoutManager)
-        dataBinding.hotSearchRecycler.setAdapter(searchHotAdapter)
+        dataBinding.hotSearchRecyclerView.addItemDecoration(ItemPaddingDecoration(this, spacingInPixels))
+        dataBinding.hotSearchRecyclerView.setLayoutManager(linearLayoutManager)
+        dataBinding.hotSearchRecyclerView.setAdapter(searchHotAdapter)
         searchHotAdapter.setOnItemClickListener { _, _, position ->
             if (searchHotAdapter.data[position].type == "vod") {
                 TabletVodDetailsActivity.launcher.launch(

@@ -12,8 +12,8 @@ import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.home.R
 import com.zalsaro.network.viewModel.LoginViewModel
-import g.a.a.a.e.a
-import p.a.e.a.d
+import com.alibaba.android.arouter.launcher.ARouter
+import skin.support.content.res.SkinCompatResources
 
 class TabletParentControlCheckActivity :
   BaseVMActivity<LoginViewModel, ParentLockActivityBinding>() {
@@ -41,8 +41,8 @@ class TabletParentControlCheckActivity :
 
   fun initViews() {
     pinCode = UserInfoUtils.userInfo()?.userInfo?.parentControlPin ?: "0000"
-    val black = d.b(this, R.color.main_text_color)
-    dataBinding.nowPin.setPinTextColor(black)
+    val black = SkinCompatResources.getColor(this, R.color.main_text_color)
+    dataBinding.pinView.setPinTextColor(black)
     dataBinding.submitView.setOnClickListener { onConfirmClick(it) }
     dataBinding.forgetPinCodeView.setOnClickListener { onForgetPinClick(it) }
   }
@@ -52,26 +52,26 @@ class TabletParentControlCheckActivity :
     // A null or empty email opens phone binding; otherwise the forget-PIN screen opens.
     if (loginData.userInfo.email.isNullOrEmpty()) {
       // bind phone
-      a.c().a("/tablet_mine/TabletBindPhoneActivity")
+      ARouter.getInstance().build("/tablet_mine/TabletBindPhoneActivity")
           .navigation(this)
     } else {
-      a.c().a("/tablet_mine/TabletForgetPINActivity")
+      ARouter.getInstance().build("/tablet_mine/TabletForgetPINActivity")
           .navigation(this)
     }
   }
 
   private fun onConfirmClick(view: View) {
     // If no PIN is stored, the default "0000" is accepted.
-    if (pinCode == dataBinding.nowPin.value) {
+    if (pinCode == dataBinding.pinView.value) {
       val loginData = UserInfoUtils.userInfo()
-      loginData?.userInfo?.parentControlPin = dataBinding.nowPin.value
+      loginData?.userInfo?.parentControlPin = dataBinding.pinView.value
       loginData?.let { UserInfoUtils.saveUserInfo(it) }
       listener.onSuccess()
       finish()
       overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
     } else {
       // Empty input gets its own message instead of the wrong-PIN one.
-      if (dataBinding.nowPin.value.isEmpty()) {
+      if (dataBinding.pinView.value.isEmpty()) {
         ToastUtil.showToast(getString(R.string.parent_lock_pin_null), this)
       } else {
         ToastUtil.showToast(getString(R.string.parent_lock_dialog_pin_error), this)

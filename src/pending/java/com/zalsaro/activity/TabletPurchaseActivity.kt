@@ -22,6 +22,7 @@ import com.alnora.pay.PayController
 import com.zalsaro.adapter.pay.TabletSubscriptionAdapter
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.setTipsClick
 import com.zalsaro.common.pay.ProductType
 import com.zalsaro.common.util.UserInfoUtils
@@ -157,12 +158,12 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageListBaseBindi
                 //类型为 base 为空，就不显示其对应recyclerview
                 if (basicList.isEmpty()) {
                     dataBinding.basicPackageTitle.gone()
-                    dataBinding.basicRecyclerview.gone()
+                    dataBinding.basicRecyclerView.gone()
                     dataBinding.view.gone()
                 }
                 if (additionalList.isEmpty()) {
                     dataBinding.additionalTitle.gone()
-                    dataBinding.additionalRecyclerview.gone()
+                    dataBinding.additionalRecyclerView.gone()
                 }
             }
         }
@@ -209,11 +210,11 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageListBaseBindi
             init()
         }
         payController.setCallback(object : PayCallback {
-            override fun onGooglePay() {
+            override fun onReadyToPay() {
                 payController.startOrder("googlepay")
             }
 
-            override fun onPurchaseSuccess() {
+            override fun onPaySuccess() {
                 // RESULT_OK is set before the dialog, so the caller receives it when the OK button
                 // finishes the activity.
                 setResult(RESULT_OK)
@@ -225,7 +226,7 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageListBaseBindi
                 PayDialog.Builder(this@TabletPurchaseActivity)
                     .setMessage(
                         getString(R.string.pay_purchase_successful),
-                        showImage = true
+                        success = true
                     )
                     .setOkListener {
                         finish()
@@ -234,23 +235,23 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageListBaseBindi
                     ).show()
             }
 
-            override fun onNetworkError() {
+            override fun onOrderFailed() {
                 showRemindDialog(getString(R.string.pay_check_network), false)
             }
 
-            override fun onDowngrade() {
+            override fun onPurchasesEmpty() {
                 showRemindDialog(getString(R.string.pay_subscription_downgrade), true)
             }
 
-            override fun onOtherDevicePay() {
+            override fun onMemberMismatch() {
                 showRemindDialog(getString(R.string.pay_other_device_pay), false)
             }
 
-            override fun onNetworkFailure() {
+            override fun onPayNotReady() {
                 showRemindDialog(getString(R.string.pay_check_network), false)
             }
 
-            override fun onOtherDeviceLogin() {
+            override fun onCheckFailed() {
                 showRemindDialog(getString(R.string.pay_other_device_pay), false)
             }
         })
@@ -321,7 +322,7 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageListBaseBindi
             linkInfoLiveData.observe(this@TabletPurchaseActivity) {
                 this@TabletPurchaseActivity.linkInfo = it
             }
-            requestLinkInfo()
+            getLinkInfo()
         }
     }
 

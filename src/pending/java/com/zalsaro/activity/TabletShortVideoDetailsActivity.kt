@@ -39,7 +39,7 @@ import com.zalsaro.network.bean.tordaria.UserHomePage
 import com.zalsaro.network.bean.tordaria.TordaRiaDetailData
 import com.zalsaro.network.viewModel.TordaRiaViewModel
 import com.zalsaro.signlePlayer.VideoView
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 @Route(path = "/tablet/TabletShortVideoActivity")
 class TabletShortVideoDetailsActivity :
@@ -214,7 +214,7 @@ class TabletShortVideoDetailsActivity :
         viewModel.playAuthLiveData.observe(this) {
             // Playback only starts on resultCode 0; any other result leaves the player untouched.
             if (it.resultCode == 0) {
-                playUrlList = PlayUrlUtils.filterBadUrl(it.playUrlList)
+                playUrlList = PlayUrlUtils.toStreamInfos(it.playUrlList)
                 val playUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
                 // Must run before VideoData is built, because it fills shareUrl, drmType and
                 // playUrlKey read just below.
@@ -308,25 +308,24 @@ class TabletShortVideoDetailsActivity :
     }
 
     /**
-     * After this call contentInfo.isSubscribe holds the opposite of isFollowed, so the next click
-     * sends the flipped value.
+     * After this call contentInfo.isSubscribe holds isFollowed as "Y" or "N".
      */
     private fun updateFollowButton(isFollowed: Boolean) {
         if (!isFollowed) {
-            val color = d.b(this, R.color.main_text_color)
-            val drawable = d.d(this, R.drawable.tablet_graphic_follow_icon_style)
-            val leftDrawable = d.d(this, R.drawable.tablet_follow)
+            val color = SkinCompatResources.getColor(this, R.color.main_text_color)
+            val drawable = SkinCompatResources.getDrawable(this, R.drawable.tablet_graphic_follow_icon_style)
+            val leftDrawable = SkinCompatResources.getDrawable(this, R.drawable.tablet_follow)
             dataBinding.commentCountText.background = drawable
             dataBinding.commentCountText.setTextColor(color)
             dataBinding.commentCountText.text = getString(R.string.home_pager_follow)
             dataBinding.commentCountText.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null)
-            contentInfo?.isSubscribe = "Y"
+            contentInfo?.isSubscribe = "N"
         } else {
             dataBinding.commentCountText.setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
             dataBinding.commentCountText.text = getString(R.string.home_pager_followed)
             dataBinding.commentCountText.setTextColor(ContextCompat.getColor(this, R.color.third_text_color_mgr))
             dataBinding.commentCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            contentInfo?.isSubscribe = "N"
+            contentInfo?.isSubscribe = "Y"
         }
     }
 
@@ -347,10 +346,10 @@ class TabletShortVideoDetailsActivity :
             // request 1009.
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 contentInfo?.let {
-                    // followUser receives the flag as it was before the click; updateFollowButton
-                    // then writes the flipped value back.
-                    viewModel.followUser(it.memberId, it.isSubscribe)
-                    updateFollowButton(it.isSubscribe == "Y")
+                    // followUser receives the state after the click; updateFollowButton stores it.
+                    val follow = it.isSubscribe != "Y"
+                    viewModel.followUser(it.memberId, if (follow) "Y" else "N")
+                    updateFollowButton(follow)
                 }
             } else {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
@@ -497,12 +496,12 @@ class TabletShortVideoDetailsActivity :
         // Stops at the first entry with a null url, or at once if no stream was chosen; playUrlKey
         // and drmType then keep earlier values.
         for (streamInfo in playUrlList) {
-            if (streamInfo?.url == null || playUrl == null) {
+            if (streamInfo?.playUrl == null || playUrl == null) {
                 break
             }
             // Case-insensitive match; the first matching stream supplies the key.
-            if (streamInfo.url.equals(playUrl.url, true)) {
-                playUrlKey = streamInfo.key
+            if (streamInfo.playUrl.equals(playUrl.playUrl, true)) {
+                playUrlKey = streamInfo.aesKey
                 drmType = "ase128"
                 break
             }

@@ -36,7 +36,7 @@ import com.zalsaro.network.viewModel.AdViewModel
 import com.zalsaro.network.viewModel.NotificationViewModel
 import com.zalsaro.network.viewModel.SplashViewModel
 import me.jessyan.autosize.internal.CancelAdapt
-import skin.core.SkinManager
+import skin.support.SkinCompatManager
 
 @Route(path = "/tablet/splash")
 class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),CancelAdapt,
@@ -58,7 +58,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
                     // image.
                     if (ad.animation.type == "video") { //处理开屏视频播放
                         val alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.dialog_anim_in)
-                        dataBinding.startAd?.let {
+                        dataBinding.startAdButton?.let {
                             it.visible()
                             it.startAnimation(alphaAnimation)
                         }
@@ -66,9 +66,9 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
                         // URL.
                         playVideoAd()
                     } else {
-                        val options = RequestOptions().g0(false)
+                        val options = RequestOptions().skipMemoryCache(false)
                             .priority(Priority.IMMEDIATE)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                         Glide.with(this).load(splashAd!!.animation.url).apply(options).into(
                             object : SimpleTarget<Drawable?>() {
                                 override fun onResourceReady(
@@ -101,12 +101,12 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
                 "mobile_tv", "mobile_ott" -> {
                     UserInfoUtils.saveUiTemplate("vertical")
                     UserInfoUtils.setSkinChange(true)
-                    SkinManager.getInstance().restoreDefaultSkin()
+                    SkinCompatManager.getInstance().restoreDefaultTheme()
                 }
                 "mobile_industry" -> {
                     UserInfoUtils.saveUiTemplate("horizontal")
                     UserInfoUtils.setSkinChange(true)
-                    SkinManager.getInstance().loadSkin("mgr", 1)
+                    SkinCompatManager.getInstance().loadSkin("mgr", 1)
                 }
             }
             // The template code is stored even when it matches none of the codes above, which
@@ -139,7 +139,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActionCollectionHelper.getInstance().refreshSession()
+        ActionCollectionHelper.instance.refreshSession()
         // Checking permissions leads to loadSplashAd or goToHome, so the splash flow depends on
         // this call.
         checkPermissions()
@@ -149,7 +149,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
     private fun checkPermissions() {
         PermissionUtils.checkMorePermissions(this, requiredPermissions, object : PermissionUtils.PermissionCheckCallBack {
             override fun onHasPermission() {
-                viewModel.loadSplashAd()
+                viewModel.requestAd()
             }
 
             // Both kinds of earlier refusal ask again with request code 0, which
@@ -167,8 +167,8 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
     fun playVideoAd() {
         val binding = dataBinding
         System.currentTimeMillis()
-        lifecycle.addObserver(VideoManager.getInstance())
-        binding.adView.setPlayController(
+        lifecycle.addObserver(VideoManager.instance)
+        binding.videoView.setPlayController(
             BasePlayController(
                 this@TabletSplashActivity,
                 R.layout.splash_ad_controller
@@ -178,11 +178,11 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
         baseVideoItem.setVideoPath(DownloadMp4Utils.FILE_PATH)
 
 
-        VideoManager.getInstance().currentVideoView = binding.adView
-        VideoManager.getInstance().bindData(baseVideoItem)
-        VideoManager.getInstance().startPlayback()
-        VideoManager.getInstance().startPlay()
-        VideoManager.getInstance().setPlayListener(object : VideoManager.ErrorListener {
+        VideoManager.instance.currentVideoView = binding.videoView
+        VideoManager.instance.bindData(baseVideoItem)
+        VideoManager.instance.startPlayback()
+        VideoManager.instance.startPlay()
+        VideoManager.instance.setPlayListener(object : VideoManager.ErrorListener {
             override fun onError() {
                 goToHome()
             }
@@ -193,7 +193,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
 
             // The countdown and skip label appear only once the video is actually playing.
             override fun onPlayStarted() {
-                binding.adView.visible()
+                binding.videoView.visible()
                 showSplashImage()
             }
         })
@@ -212,7 +212,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
         countDownTimer = TimerCountDownUtils()
         // The timer ticks every 1000 ms and the label shows whole seconds left, so 4500 ms
         // remaining reads "4s".
-        countDownTimer?.runTimer(ad.animation.duration, 1000L, { goToHome() }, {
+        countDownTimer?.runTimer(ad.animation.duration.toLong(), 1000L, { goToHome() }, {
             (getCachedView(R.id.time) as TextView).text = "${it/1000}s"
         })
         (getCachedView(R.id.time) as TextView).setOnClickListener {
@@ -240,12 +240,12 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
         if (requestCode == 0) {
             PermissionUtils.onRequestMorePermissionsResult(this, permissions, object :PermissionUtils.PermissionCheckCallBack{
                 override fun onHasPermission() {
-                    viewModel.loadSplashAd()
+                    viewModel.requestAd()
                 }
 
                 override fun onUserHasAlreadyTurnedDown(vararg permission: String?) {
                     // A plain refusal still shows the ad.
-                    viewModel.loadSplashAd()
+                    viewModel.requestAd()
                 }
 
                 override fun onUserHasAlreadyTurnedDownAndDontAsk(vararg permission: String?) {

@@ -21,13 +21,13 @@ import app.analytics.DurationCounter
 import app.utils.analytics.collect.ActionCollector
 import app.deeplink.ActionHelper
 import app.deeplink.DeepLinkHandler
-import app.utils.link.ShareHelper
+import app.deeplink.ShareManager
 import app.video.controller.VodBottomController
 import app.live.play.VodPlayAuthController
 import app.video.controller.VodRelatedController
 import app.dialog.RatingDialog
 import app.video.error.PlayError
-import app.video.home.databinding.TabletActivityVodDetailsBinding
+import app.home.databinding.VodDetailsBaseBinding
 import g.v.vodplayinfo.PlayInfoMapper
 import app.video.playback.NetworkChecker
 import app.video.playback.PlaybackManager
@@ -73,7 +73,7 @@ import org.litepal.LitePal
 import org.litepal.extension.saveAll
 
 @Route(path = "/tablet/vod_detail")
-class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, TabletActivityVodDetailsBinding>() {
+class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBinding>() {
 
     private lateinit var playAuthController: VodPlayAuthController
 
@@ -271,7 +271,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, TabletActivityVodD
                 findViewById<PlayerAdView>(R.id.player_view_ad).visible()
                 getDataBinding().playerView.gone()
                 //回传给底层已经播完
-                playAuthController.getAdViewModel().endAdCallback("VodEnd")
+                playAuthController.adViewModel.getAdContent("VodEnd")
             } else {
                 //设置播放结束的UI
                 getDataBinding().playerView.controlView.playEnd()
@@ -330,7 +330,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, TabletActivityVodD
         }
 
         getDataBinding().playerView.setOnDownloadClickListener {
-            findViewById<DrawerLayout>(R.id.drawerlayout_main).I(Gravity.END)
+            findViewById<DrawerLayout>(R.id.drawerlayout_main).openDrawer(Gravity.END)
         }
 
         getDataBinding().playerView.setOnShareClickListener {
@@ -339,7 +339,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, TabletActivityVodD
             val dynamicLinkUrl = ActionHelper.buildDynamicLink(
                 "vod",
                 contentId,
-                playAuthController.getPlayAuthData()?.contentId,
+                playAuthController.playAuthData?.contentId,
                 playInfo?.controlTitleName ?: "",
                 if ((playInfo?.index?.plus(1)) != -1) "${playInfo?.index?.plus(1)}" else ""
             )
@@ -382,7 +382,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, TabletActivityVodD
     private fun postShareLink(dynamicLinkUrl: String, shortUrl: String) {
         LogUtil.e(">>>>", "dynamicLink:$dynamicLinkUrl")
         LogUtil.e(">>>>", "shortUrl:$shortUrl")
-        ShareHelper.getInstance().share(
+        ShareManager.getInstance().share(
             this,
             shortUrl, playInfo!!.controlTitleName
         )
@@ -655,7 +655,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, TabletActivityVodD
         }
 
         // contentInfo is set after the mapper runs, so the code above must not depend on it.
-        this.playInfo = PlayInfoMapper.map( data.contentInfo)
+        this.playInfo = PlayInfoMapper.toPlayInfo( data.contentInfo)
         contentInfo = data.contentInfo
 
         playInfo?.let { ready ->

@@ -22,9 +22,9 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.category.CategoryVideoInfo
 import com.zalsaro.network.viewModel.CategoryViewModel
 
-import app.home.databinding.ListWithToolbarBinding
+import app.home.databinding.CategoryFilterBinding
 
-class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, ListWithToolbarBinding>() {
+class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, CategoryFilterBinding>() {
     private lateinit var adapter: CategoryAdapter
     private var page = 0
     private var pageCount = 0

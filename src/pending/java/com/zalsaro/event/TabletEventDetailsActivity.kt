@@ -82,8 +82,8 @@ class TabletEventDetailsActivity :
         dataBinding.eventDetails = data.activity
         poster.loadImage(
             context = this,
-            src = data.activity.padHorpic,
-            placeholder = R.drawable.placeholder_banner_1500x840
+            path = data.activity.padHorpic,
+            placeHolder = R.drawable.placeholder_banner_1500x840
         )
     }
 

@@ -15,7 +15,7 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.event.EventListData
 import com.zalsaro.network.viewModel.EventModel
 
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.home.databinding.SwipeListBinding
 import kotlinx.android.synthetic.main.tablet_activity_event_list.*
 
@@ -75,7 +75,7 @@ class TabletEventListActivity : BaseVMActivity<EventModel, SwipeListBinding>() {
         swipe_refresh.run {
             enableFootView()
 
-            setOnRefreshListener(object : RefreshListener() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                     // Stop loading once every page up to the total count has been requested
                     if ((pageIndex + 1) * pageSize >= totalCount) {

@@ -28,8 +28,8 @@ class TabletEventListAdapter :
 
         holder.getView<ImageView>(R.id.poster).loadImage(
             context = context,
-            src = item.padHorpic,
-            placeholder = R.drawable.placeholder_1372x560
+            path = item.padHorpic,
+            placeHolder = R.drawable.placeholder_1372x560
         )
         // The time text is only set when both timestamps are positive.
         if (item.effectiveTime > 0 && item.expiredTime > 0) {

@@ -43,8 +43,8 @@ import app.databinding2.VodDetailBindingImpl;
 import app.databinding2.VodDetailsBindingImpl;
 import app.databinding2.ViewPagerLayoutBindingImpl;
 
-import f.l.d;
-import f.l.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import java.util.List;
  * layout needs a LAYOUT_ constant, a put in each table and a case in the single-view
  * getDataBinder, all using the same tag text.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run from 1 to 36 with no gaps and never 0. SparseIntArray.get returns 0 for a
@@ -184,8 +184,8 @@ public class DataBinderMapperImpl extends d {
    * of entries added, and every call builds fresh instances.
    */
   @Override
-  public List<d> collectDependencies() {
-    ArrayList<d> result = new ArrayList<d>(8);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.example.quickPlayer.DataBinderMapperImpl());
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id that is not in the table yields 0, so control skips the tag check and reaches the null
     // return without reading the view's tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Tested first so views[0] is never read from a null or empty array; such input returns null
     // without a lookup.
     if(views == null || views.length == 0) {

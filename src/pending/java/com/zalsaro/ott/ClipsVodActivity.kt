@@ -38,7 +38,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
 
             // The default stream is chosen from the filtered list. If there is no default stream,
             // the activity finishes and returns before any player setup.
-            activity.playUrlList = PlayUrlUtils.filterBadUrl(it.playUrlList)
+            activity.playUrlList = PlayUrlUtils.toStreamInfos(it.playUrlList)
             val defaultStream = PlayUrlUtils.selectDefaultStream(activity.playUrlList)
 
             if (defaultStream == null){
@@ -50,17 +50,17 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
             // and drmUrl.
             activity.pickPlayUrl(activity.playUrlList, defaultStream)
 
-            if (defaultStream.url.isNullOrEmpty()){
+            if (defaultStream.playUrl.isNullOrEmpty()){
                 activity.finish()
             }
 
             val videoData = VideoData()
-            videoData.url = defaultStream.url
+            videoData.url = defaultStream.playUrl
             videoData.drmLicenseUrl = activity.drmUrl
             videoData.encryptionType = activity.encryptionType
             videoData.aesCookie = activity.playParam
-            VideoManager2.instance().data = videoData
-            VideoManager2.instance().isAutoRotate = true
+            VideoManager2.getInstance().data = videoData
+            VideoManager2.getInstance().setAutoRotate(true)
             activity.dataBinding.videoView.initPlayer()
             activity.dataBinding.videoView.startPlay()
             activity.dataBinding.videoView.setOnVodPlayEndListener {
@@ -79,11 +79,11 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
      */
     private fun pickPlayUrl(playUrlList: ArrayList<PlayUrl>, defaultStream: PlayUrl?) {
         for (playUrl in playUrlList) {
-            if (playUrl.url == null || defaultStream == null) {
+            if (playUrl.playUrl == null || defaultStream == null) {
                 break
             }
-            if (playUrl.url.equals(defaultStream?.url, ignoreCase = true)) {
-                playParam = playUrl.playParam
+            if (playUrl.playUrl.equals(defaultStream?.playUrl, ignoreCase = true)) {
+                playParam = playUrl.aesKey
                 encryptionType = "ase128"
                 break
             }
@@ -112,7 +112,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
             playOfflineVideo(offlineVideoInfo)
         } else {
             dataBinding.videoView.setVideoType("CLIPS")
-            assetId?.let { viewModel.getVodDetail(it) }
+            assetId?.let { viewModel.getPlayAuth(it) }
         }
         //播放器加入生命周期管理
         lifecycle.addObserver(dataBinding.videoView)
@@ -146,7 +146,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
         val videoData = VideoData()
         videoData.url = videoInfo.playUrl
         videoData.encryptionType = videoInfo.encryptionType
-        VideoManager2.instance().data = videoData
+        VideoManager2.getInstance().data = videoData
         dataBinding.videoView.setLocalVideo(true)
         dataBinding.videoView.startPlay()
     }

@@ -57,7 +57,7 @@ class FirstStarTipsActivity : BaseVMActivity<EmptyViewModel, ViewPagerLayoutBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.openButton.setOnClickListener{ view ->  goHome(this,view)}
+        dataBinding.open.setOnClickListener{ view ->  goHome(this,view)}
         StatusBarUtils.applyStatusBar(this)
         val pagerImages = ArrayList<Int>()
         pagerImages.add(R.drawable.first_ad_0)
@@ -89,7 +89,7 @@ class FirstStarTipsActivity : BaseVMActivity<EmptyViewModel, ViewPagerLayoutBind
             // both, so leaving it by swiping back hides the button again.
             override fun onPageSelected(position: Int) {
                 dataBinding.pointParent.visibility = View.VISIBLE;
-                dataBinding.openButton.visibility = View.GONE
+                dataBinding.open.visibility = View.GONE
                 for (i in 0 until dataBinding.pointParent.childCount) {
                     val childAt: View = dataBinding.pointParent.getChildAt(i)
                     if (position == i) {
@@ -99,7 +99,7 @@ class FirstStarTipsActivity : BaseVMActivity<EmptyViewModel, ViewPagerLayoutBind
                     }
                     if (position == dataBinding.pointParent.getChildCount() - 1) {
                         dataBinding.pointParent.visibility = View.GONE
-                        dataBinding.openButton.visibility = View.VISIBLE
+                        dataBinding.open.visibility = View.VISIBLE
                     }
                 }
             }

@@ -49,7 +49,7 @@ import app.live.LiveChannelFragment
 import app.live.VodParentFragment
 import app.home.adapter.MenuExpandableAdapter
 import app.ui.dialog.AlertDialogManager
-import app.ui.listener.VideoManager2
+import app.video.player.VideoManager2
 import app.shortvideo.parent.ShortVideoParentFragment
 import app.tablet.player.CycleTimeCache
 import g.v.r.b4.playback.control.CastHelper
@@ -68,7 +68,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
 
 
     private var playerController: CastHelper? = null
-    private var serviceBinder: CollectionService.MyBinder? = null
+    private var serviceBinder: CollectionService.ServiceBinder? = null
     private var isServiceBound = false
     val authViewModel: AuthViewModel by lazy {
         ViewModelProvider(this).get(AuthViewModel::class.java)
@@ -93,7 +93,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             LogUtil.e(TAG, "onServiceConnected")
             // The binder is cast without a check, so this connection must only be used to bind
             // CollectionService.
-            serviceBinder = service as CollectionService.MyBinder
+            serviceBinder = service as CollectionService.ServiceBinder
             serviceBinder?.attach(this@HomeActivity)
         }
 
@@ -125,7 +125,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
         initAds()
         // A missing SplashVideoUrl extra is passed as an empty string.
         DownloadMp4Utils.startDownload(
-            SplashViewModel.getInstance().url,
+            SplashViewModel.getCachedAnimation().url,
             intent.getStringExtra("SplashVideoUrl") ?: ""
         )
     }
@@ -190,8 +190,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             if (userInfo.nickName.isNotEmpty()) {
                 name = userInfo.nickName
             }
-            loadCircleImage(
-                dataBinding.userAvatar,
+            dataBinding.userAvatar.loadCircleImage(
                 this,
                 userInfo.avatar,
                 R.drawable.me_sign_icon
@@ -206,8 +205,8 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
     }
 
     private fun initUserTracking() {
-        ActionCollectionHelper.getInstance().persistCollection()
-        ActionCollectionHelper.getInstance()
+        ActionCollectionHelper.instance.persistCollection()
+        ActionCollectionHelper.instance
             .recordBaseInfo(
                 UserInfoUtils.userInfo().userInfo.memberId,
                 "androidmobile",
@@ -216,14 +215,14 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
     }
 
     override fun startObserve() {
-        notificationViewModel.getCountLive()?.observe(this, Observer { count ->
+        notificationViewModel.unreadCount.observe(this, Observer { count ->
             dataBinding.messageCount.visibilityState(count > 0)
             // The badge caps at 99, so a count of 150 shows "99". The badge is hidden when the
             // count is zero or less.
             dataBinding.messageCount.text = Math.min(count, 99).toString()
         })
 
-        viewModel.getMenuData().observe(this@HomeActivity, Observer {
+        viewModel.menuData.observe(this@HomeActivity, Observer {
             // menus is replaced wholesale on each emission before the adapter, cache, icons and
             // navigation bar read it.
             menus.clear()
@@ -372,7 +371,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             homeViewPagerAdapter.notifyDataSetChanged()
         })
 
-        playerModel.getCycleTimeLiveData().observe(this) {
+        playerModel.cycleTimeLiveData.observe(this) {
             // Only a resultCode of 0 caches the cycle time and restarts the collection service.
             // Any other result leaves the service untouched.
             if (it.resultCode == 0) {
@@ -389,10 +388,10 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             }
         }
 
-        playerModel.getActionCollectionLiveData().observe(this) {
+        playerModel.actionCollectionLiveData.observe(this) {
             // The stored JSON files are deleted on every emission of the upload result, whatever
             // its content.
-            ActionCollectionHelper.getInstance().deleteJsonFiles()
+            ActionCollectionHelper.instance.deleteJsonFiles()
         }
     }
 
@@ -462,7 +461,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
                 } else
                     open("/mobile_mine/PersonCenterActivity")
             }
-            dataBinding.drawerLayout.h()
+            dataBinding.drawerLayout.closeDrawers()
         }
 
         dataBinding.email.clickDelay {
@@ -475,7 +474,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
                 } else
                     open("/mobile_mine/PersonCenterActivity")
             }
-            dataBinding.drawerLayout.h()
+            dataBinding.drawerLayout.closeDrawers()
         }
     }
 
@@ -487,15 +486,15 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
         param.rightMargin = 0
         dataBinding.slideMenu.visible()
         dataBinding.slideMenu.setOnClickListener {
-            if (dataBinding.drawerLayout.C(dataBinding.slideMenuLayout)) {
-                dataBinding.drawerLayout.f(dataBinding.slideMenuLayout)
+            if (dataBinding.drawerLayout.isDrawerOpen(dataBinding.slideMenuLayout)) {
+                dataBinding.drawerLayout.closeDrawer(dataBinding.slideMenuLayout)
             } else {
-                dataBinding.drawerLayout.K(dataBinding.slideMenuLayout)
+                dataBinding.drawerLayout.openDrawer(dataBinding.slideMenuLayout)
             }
         }
         dataBinding.menuList.setGroupIndicator(null)
-        dataBinding.drawerLayout.setScrimColor(getColorInt(this, R.color.draw_layout_scrim_color))
-        dataBinding.drawerLayout.S(null, Gravity.START)
+        dataBinding.drawerLayout.setScrimColor(getColorInt(R.color.draw_layout_scrim_color))
+        dataBinding.drawerLayout.setDrawerShadow(null, Gravity.START)
 
         menuAdapter = MenuExpandableAdapter(menus)
         dataBinding.menuList.setAdapter(menuAdapter)
@@ -512,7 +511,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             if (selectedGroup != groupPosition || selectedChild != 0) {
                 val menu = menus[groupPosition]
                 val menuSize = menus.size
-                ActionCollectionHelper.getInstance().recordMenuClick(
+                ActionCollectionHelper.instance.recordMenuClick(
                     groupPosition,
                     menu.menuId,
                     menu.menuName,
@@ -525,7 +524,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
                 // every menu before it added exactly one fragment in the observer.
                 dataBinding.viewPager.currentItem = groupPosition
             }
-            dataBinding.drawerLayout.h()
+            dataBinding.drawerLayout.closeDrawers()
             return@setOnGroupClickListener true
         }
 
@@ -536,7 +535,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
                 selectedChild = childPosition
                 updateTitleForSelection(groupPosition, childPosition)
             }
-            dataBinding.drawerLayout.h()
+            dataBinding.drawerLayout.closeDrawers()
             return@setOnChildClickListener true
         }
     }
@@ -545,9 +544,9 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
         // A video view that reports Q() takes the back press first. The handlers and the exit
         // timer run only when it does not.
         if (VideoManager2.getInstance().videoView != null && VideoManager2.getInstance().videoView
-                .Q()
+                .isFullScreen2()
         ) {
-            VideoManager2.getInstance().videoView.D()
+            VideoManager2.getInstance().videoView.exitFullScreenIfNeeded()
             return
         }
         // HandleBackUtil gets the next chance. The exit timer applies only when it returns false.
@@ -606,7 +605,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
         if (connected) {
             configViewModel.getConfig()
             playerModel.requestCycleTime()
-            playerModel.postActionCollection(ActionCollectionHelper.getInstance().collectionUuid)
+            playerModel.postActionCollection(ActionCollectionHelper.instance.collectionUuid)
         }
     }
 

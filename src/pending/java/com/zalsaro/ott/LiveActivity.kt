@@ -95,9 +95,9 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
         // The flag lives in the companion object, so it is shared by every LiveActivity and
         // outlasts this one; whichever instance loads a channel last overwrites it.
         timeShift = data.channel.isTimeShift == "yes"
-        dataBinding.channel = data.channel
-        dataBinding.channelIcon.loadImage(this, data.channel.poster)
-        dataBinding.timeZoneGroup.visible()
+        dataBinding.setChannel(data.channel)
+        dataBinding.avatar.loadImage(this, data.channel.poster)
+        dataBinding.group.visible()
         dataBinding.channelTitle.text = getString(
             R.string.live_chat_details_timezone,
             (
@@ -119,7 +119,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
             fragments.add(liveChatFragment)
             tabTitles.add(getString(R.string.live_chat_details_live_chat))
             saveUserSig(data.channel.userSig)
-            GroupController.enterGroup(
+            GroupController.joinGroupChat(
                 data.channel.chatRoomId, userInfo.chatId,
                 data.channel.userSig
             )
@@ -146,7 +146,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
         dataBinding.tabLayout.bindData(this, true)
         // If the EPG fragment returns no controller, the player is neither attached nor given the
         // channel.
-        val playAuth = epgParentFragment.getPlayAuthController()
+        val playAuth = epgParentFragment.playAuthController
         playAuth?.attachPlayerView(dataBinding.playerView)
         // setupTabs is only called from onChannelDetailLoaded after channel is assigned, so it is
         // non-null here.
@@ -212,7 +212,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
 
             } else {
                 LogUtil.e(
-                    getTAG(),
+                    TAG,
                     "requestCode：$requestCode >>> resultCode: $resultCode "
                 )
             }
@@ -236,7 +236,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GroupController.resetGroup(true)
+        GroupController.leaveGroup(true)
         orientationListener.disable()
     }
 

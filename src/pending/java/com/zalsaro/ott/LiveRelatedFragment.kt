@@ -73,11 +73,11 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
             when (item.type) {
-                "vod" -> VodActivity.open(
+                "vod" -> VodActivity.launchActivity(
                     context,
                     item.contentId
                 )
-                "series" -> VodActivity.open(
+                "series" -> VodActivity.launchActivity(
                     context,
                     item.contentId
                 )
@@ -164,7 +164,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
                         getString(R.string.live_related_item_type_series)
                     // A non-empty value other than "0" uses the new-episode label. Otherwise the
                     // all-episodes label is shown with the same value, which may be empty or "0".
-                    if (!item.episodeUpdated.isNullOrEmpty() && "0" != item.episodeUpdated) {
+                    if (item.episodeUpdated != 0) {
                         episode.text =
                             getString(R.string.live_related_item_new_episode) + item.episodeUpdated + getString(
                                 R.string.live_related_item_episode

@@ -66,7 +66,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
 
     override fun startObserve() {
         viewModel.conditionLiveData.observe(this) {
-            dataBinding.filterConditionView.bindGroups(it.groups, categoryName)
+            dataBinding.filterConditionView.setConditions(it.groups, categoryName)
             // Filter groups are bound before the refresh, so content loads after the conditions
             // show.
             dataBinding.swipeRefreshLayout.startRefresh()
@@ -124,11 +124,11 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
         if(style == "horizontal") {
             // Horizontal items use two columns; others use three, both with 10dp spacing.
             dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-            dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, getDpInt(10f), true))
+            dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 10f.getDpInt(), true))
             adapter = CategoryAdapter(contentList, true)
         } else {
             dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-            dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, getDpInt(10f), true))
+            dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 10f.getDpInt(), true))
             adapter = CategoryAdapter(contentList, false)
         }
 
@@ -137,7 +137,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
 
             val contentId = contentList[position]
 
-            VodActivity.launcher.open(this, contentId.contentId)
+            VodActivity.launchActivity(this, contentId.contentId)
         }
 
         dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.base.PopTipsDialog
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.util.ItemPaddingDecoration
 import com.zalsaro.mobile.R
 import com.zalsaro.network.bean.search.PopularTagData
@@ -20,7 +21,7 @@ import com.zalsaro.ott.search.adapter.SearchHotAdapter
 import app.databinding2.SearchBinding
 import app.ui.search.PopularTagAdapter
 import app.ui.search.SearchHistoryAdapter
-import platform.account.AccountManager
+import skin.support.utils.SkinPreference
 import java.util.Collections
 
 /**
@@ -89,7 +90,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchBinding>() {
         viewModel.loadSearchHistory()
         // Hot searches are requested only for app types "news" and "mgr". For other types nothing
         // is requested and hotSearchGroup keeps its layout visibility.
-        if (AccountManager.getInstance().getAppType() == "news" || AccountManager.getInstance().getAppType() == "mgr") {
+        if (SkinPreference.getInstance().skinName == "news" || SkinPreference.getInstance().skinName == "mgr") {
             viewModel.loadSearchHot(pageSize = 10, type = "article")
         }
         viewModel.loadSearchPopular("vod")
@@ -111,7 +112,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchBinding>() {
         // opened as an article by its assetId.
         searchHotAdapter.setOnItemClickListener { _, _, position ->
             if (searchHotAdapter.data[position].type == "vod") {
-                VodActivity.launcher.open(this, searchHotAdapter.data[position].assetId, "0")
+                VodActivity.launchActivity(this, searchHotAdapter.data[position].assetId, "0")
             } else {
                 this.open("/mobile_graphics/GraphicDetailActivity") {
                     withString("article_id", hotSearchDataList[position].assetId)
@@ -156,7 +157,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchBinding>() {
         viewModel.searchHosts.observe(this) {
             if (it == null || it.isEmpty())
                 return@observe
-            dataBinding.hotSearchGroup.visibility = View.VISIBLE
+            dataBinding.hostSearchGroup.visibility = View.VISIBLE
             searchHotAdapter.setList(it)
             searchHotAdapter.notifyDataSetChanged()
         }

@@ -104,7 +104,7 @@ class SearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearchBindi
             // A null route result falls back to EmptyFragment, so the news tab still has a
             // fragment and the two lists stay aligned.
             fragmentList.add(
-                "/mobile_graphics/SearchGraphicFragment".newFragmentInstance()
+                newFragmentInstance("/mobile_graphics/SearchGraphicFragment")
                     ?: EmptyFragment.newInstance()
             )
 
@@ -113,8 +113,8 @@ class SearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearchBindi
         }
         titleList.add(getString(R.string.search_category_vod_all_caps))
         titleList.add(getString(R.string.search_category_live))
-        fragmentList.add(SearchVideoFragment2.newSearchVideo("vod"))
-        fragmentList.add(SearchVideoFragment2.newSearchVideo("live"))
+        fragmentList.add(SearchVideoFragment2.newInstance("vod"))
+        fragmentList.add(SearchVideoFragment2.newInstance("live"))
 
         if (!FeatureFlags.onlyOtt) {
             titleList.add(getString(R.string.search_category_user))

@@ -78,12 +78,12 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActionCollectionHelper.getDefault().init()
+        ActionCollectionHelper.default.refreshSession()
 
         startTime = System.currentTimeMillis()
         requestPermissions()
         checkH265Support()
-        AdViewModel().preloadAd()
+        AdViewModel().signDevice()
         dataBinding.time.setOnClickListener {
             countdownDisposable!!.dispose()
             navigateToHome()
@@ -91,7 +91,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
     }
 
     override fun startObserve() {
-        viewModel.getSplashAdData().observe(this, Observer {
+        viewModel.splashAd.observe(this, Observer {
             // 如果只有视频;但是本地没有缓存，直接跳过
             if (cachedAnimation!!.url.isNullOrEmpty() && it?.animation?.type == "video") {
                 navigateToHome()
@@ -105,7 +105,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
                 if (adAnimation?.type != "video" && !adAnimation?.url!!.endsWith(".mp4")) {
                     val requestOptions = RequestOptions().skipMemoryCache(false)
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                     //Ad present
                     try {
                         adAnimation = it.animation
@@ -137,7 +137,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
                 } else {   //mp4类型
                     // A cached video may already have been started from onHasPermission, and this
                     // keeps it from being restarted.
-                    if (VideoManager.getInstance().isPlaying()) {
+                    if (VideoManager.instance.isPlaying()) {
                         return@Observer
                     }
                     val animIn =
@@ -156,14 +156,14 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
 
         // Only the listed template codes switch the UI template and skin. Any other code with
         // resultCode 0 changes nothing and does not navigate.
-        viewModel.getTemplateData().observe(this, {
+        viewModel.template.observe(this, {
             if (it.resultCode == 0) {
                 when (it.data.templateCode) {
                     // 竖版
                     "mobile_ott", "mobile_tv" ->  {
                         UserInfoUtils.saveUiTemplate("vertical")
                         UserInfoUtils.setSkinChange(true)
-                        SkinCompatManager.getInstance().z()
+                        SkinCompatManager.getInstance().restoreDefaultTheme()
                     }
 
                     // 横版
@@ -195,8 +195,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
         startActivity(intent)
         // Deep links are handled from this activity's own launching intent after HomeActivity has
         // been started and before this activity finishes.
-        DeepLinkHandler.getInstance().handleIntent(this@SplashActivity.intent, this@SplashActivity, true, this@SplashActivity, null)
-        DeepLinkHandler.getInstance().routeFirebaseAction(this@SplashActivity.intent, this@SplashActivity, this)
+        DeepLinkHandler.getInstance().resolveDynamicLink(this@SplashActivity.intent, this@SplashActivity, true, this@SplashActivity, null)
+        DeepLinkHandler.getInstance().handleIntentExtras(this@SplashActivity.intent, this@SplashActivity, this)
         overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         // Finishing removes the splash from the back stack, so Back from home does not return
         // here.
@@ -282,7 +282,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
         // Resetting startTime restarts the 2000 ms window measured by timeHandler.
         startTime = System.currentTimeMillis()
 
-        lifecycle.addObserver(VideoManager.getInstance())
+        lifecycle.addObserver(VideoManager.instance)
 
         mBinding.adView.setPlayController(
             BasePlayController(
@@ -296,7 +296,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
         // adAnimation.url directly.
         dataSource.setUrl(DownloadMp4Utils.FILE_PATH)
 
-        VideoManager.getInstance().apply {
+        VideoManager.instance.apply {
             // 设置playerView
             setupPlayer(mBinding.adView)
             setDataSource(dataSource)
@@ -305,7 +305,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
             startPlay()
         }
 
-        VideoManager.getInstance().setPlayListener(
+        VideoManager.instance.setPlayListener(
             object : VideoManager.ErrorListener {
                 override fun onPlayStarted() {
                     // Caching happens before startCountdown for the same reason as in the image
@@ -329,7 +329,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
 
     override fun onMessageClick(actionId: String?) {
         actionId?.let {
-            NotificationViewModel().reportClick(it)
+            NotificationViewModel().postFirebaseOpenRecord(it)
         }
     }
 

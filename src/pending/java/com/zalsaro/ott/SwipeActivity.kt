@@ -37,7 +37,7 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
     // Tells whether the given view shows the video the player currently holds
     private val comparator = ViewComparator { playerView ->
         try {
-            val playData = VideoManager.getInstance().data
+            val playData = VideoManager.instance.data
             if (playData != null && playerView != null) {
                 val videoData = playerView.playController.baseVideoData
                 // Matches by id, not by object, so a rebound item showing the same video still
@@ -160,9 +160,9 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
         // before the first item is bound.
         adapter.setFirstPlayListener { firstPlayPosition ->
             val videoData = list[firstPlayPosition]
-            VideoManager.getInstance().bindData(videoData)
-            VideoManager.getInstance().startPlayback()
-            VideoManager.getInstance().startPlay()
+            VideoManager.instance.bindData(videoData)
+            VideoManager.instance.startPlayback()
+            VideoManager.instance.startPlay()
         }
 
         // Snaps one page at a time and starts playback at the snapped position
@@ -182,7 +182,7 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
         dataBinding.recyclerView.onFlingListener = null
         snapHelper.attachToRecyclerView(dataBinding.recyclerView)
         // When a video ends, move on to the next one if there is one
-        VideoManager.getInstance().setOnPlayEndListener {
+        VideoManager.instance.setOnPlayEndListener {
             // With 6 items, positions 0 to 4 advance to the next item; at position 5 nothing plays
             // and touch stays consumed.
             if (layoutManager.findFirstVisibleItemPosition() + 1 < list.size) {
@@ -216,7 +216,7 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
                 // scroll frame.
                 if (itemView == null || itemView is FrameLayout) return
                 val playerView = itemView.findViewById<ShortVideoView>(R.id.shortVideo)
-                val videoManager = VideoManager.getInstance()
+                val videoManager = VideoManager.instance
                 // The old view stops getting lifecycle events before it is replaced as the current
                 // view.
                 lifecycle.removeObserver(videoManager.currentVideoView)
@@ -225,11 +225,11 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
                 if (playerView.hashCode() != videoManager.currentVideoView.hashCode() && !playing) {
                     // Data is bound before the old player is released and the new view is set, so
                     // playback starts on the right item.
-                    VideoManager.getInstance().bindData(list[position])
-                    VideoManager.getInstance().releasePlayer()
-                    VideoManager.getInstance().currentVideoView = playerView
-                    VideoManager.getInstance().startPlayback()
-                    VideoManager.getInstance().startPlay()
+                    VideoManager.instance.bindData(list[position])
+                    VideoManager.instance.releasePlayer()
+                    VideoManager.instance.currentVideoView = playerView
+                    VideoManager.instance.startPlayback()
+                    VideoManager.instance.startPlay()
                 }
 
                 // One-shot: removed after the first frame that finds a non-FrameLayout view at
@@ -258,7 +258,7 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
             // Only the first bound item at the initial position starts playing on its own
             if (firstPlayPosition == holder.absoluteAdapterPosition) {
                 // Set before the listener so startPlayback uses this view.
-                VideoManager.getInstance().currentVideoView = playerView
+                VideoManager.instance.currentVideoView = playerView
                 firstPlayListener?.invoke(holder.absoluteAdapterPosition)
             }
             // After the first convert this is -1, which no bound holder position matches, so

@@ -17,8 +17,9 @@ import com.alnora.collection.bean.VideoPlayActionData
 import com.zalsaro.common.base.BaseFragmentPagerAdapter
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.bean.PlayAuthData
-import com.zalsaro.common.expand.showLoginDialog
+import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.toIntNotEmpty
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.LiveDataBus
@@ -43,30 +44,29 @@ import com.zalsaro.network.viewModel.PayViewModel
 import com.zalsaro.network.viewModel.PlayerModel
 import com.zalsaro.network.viewModel.VodViewModel
 import com.zalsaro.ott.dialogs.downloadDialog.DownloadDialog
-import lib.app.mobile.databinding.ActivityVodDetailsBinding
-import lib.app.ott.SeasonFragment
-import lib.app.ott.VodTabFragment
-import lib.app.ott.controller.PlayAuthController
-import lib.app.ott.controller.PlayInfoFactory
-import lib.app.ott.dialog.ConfirmDialog
-import app.ui.dialog.InputDialog
-import lib.app.ott.dialog.LoginDialog
-import lib.app.ott.dialog.ParentDialog
-import lib.app.ott.dialog.RateDialog
-import lib.app.ott.util.screen.helper.ScreenConfigHelper
-import lib.app.ott.util.url.PlayUrlUtils
-import lib.app.play.config.AdConfig
-import lib.app.play.info.PlayInfo
-import lib.app.playback.NetworkUtils
-import lib.app.playback.OrientationDetector
-import lib.app.playback.PlayerCollectionCallback
-import lib.app.playback.PlayerManager
-import lib.app.player.PlayError
-import lib.collect.core.FetcherUtils
-import lib.collect.core.event.ActionCollector
-import lib.collect.link.LinkUtils
-import lib.collect.link.PushLinkHandler
-import lib.collect.link.ShareUtils
+import app.databinding2.VodDetailsBinding
+import app.live.SeasonEpisodeFragment
+import app.live.VideoBottomFragment
+import app.live.play.VodPlayAuthController
+import g.v.vodplayinfo.PlayInfoMapper
+import app.ui.dialog.RentalDialog
+import app.player.page.detail.dialog.InputDialog
+import app.ui.dialog.ParentLockDialog
+import app.dialog.RatingDialog
+import g.v.r.b4.playback.control.StatusBarHelper
+import app.player.support.PlayUrlUtils
+import app.network.FeatureFlags
+import app.core.player.PlayerState
+import com.zalsaro.common.util.NetWorkUtils
+import app.player.support.ScreenOrientationListener
+import app.player.support.PlayerEventListener2
+import app.video.player.VideoManager2
+import app.player.ui.ErrorCode
+import app.analytics.DurationCounter
+import app.analytics.ActionCollectionHelper
+import app.deeplink.ActionHelper
+import app.deeplink.DeepLinkHandler
+import app.deeplink.ShareManager
 import org.litepal.LitePal
 import org.litepal.extension.saveAll
 import java.util.ArrayList
@@ -75,23 +75,23 @@ import java.util.ArrayList
  * 点播详情页UI界面
  */
 @Route(path = "/mobile/vodDetailActivity")
-class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
+class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
 
     private var autoPlay = false
 
-    private var playInfo: PlayInfo? = null
+    private var playInfo: PlayerState? = null
 
     // 点播详情模型数据
     private var contentInfo: VodDetailsData.ContentInfo? = null
 
     // 播放器控制类
-    private lateinit var playAuthController: PlayAuthController
+    private lateinit var playAuthController: VodPlayAuthController
 
     // 屏幕配置辅助
-    private var configHelper: ScreenConfigHelper? = null
+    private var configHelper: StatusBarHelper? = null
 
     // 手机斜插监听
-    private var orientationDetector: OrientationDetector? = null
+    private var orientationDetector: ScreenOrientationListener? = null
 
     // 切换页面适配器
     private lateinit var viewPagerAdapter: BaseFragmentPagerAdapter
@@ -100,7 +100,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     private var playUrls: List<PlayAuthData.PlayUrl>? = null
 
     // 密码框
-    private lateinit var parentDialog: ParentDialog
+    private lateinit var parentDialog: ParentLockDialog
 
     // 播放点播类id
     private var contentId: String = ""
@@ -130,32 +130,32 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     /**
      * 季适配器
      */
-    private var seasonFragment: SeasonFragment? = null
+    private var seasonFragment: SeasonEpisodeFragment? = null
 
     /**
      * 剧集适配器
      */
-    private var episodeFragment: VodTabFragment? = null
+    private var episodeFragment: VideoBottomFragment? = null
 
     /**
      * 推荐适配器
      */
-    private var recommendFragment: VodTabFragment? = null
+    private var recommendFragment: VideoBottomFragment? = null
 
     /**
      * 剧照适配器
      */
-    private var screenshotFragment: VodTabFragment? = null
+    private var screenshotFragment: VideoBottomFragment? = null
 
     /**
      * 花絮适配器
      */
-    private var titbitFragment: VodTabFragment? = null
+    private var titbitFragment: VideoBottomFragment? = null
 
     /**
      * 预告片适配器
      */
-    private var trailerFragment: VodTabFragment? = null
+    private var trailerFragment: VideoBottomFragment? = null
 
     // 返回页面时执行的操作
     private var pendingAction: Runnable? = null
@@ -180,16 +180,16 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     override fun initVM(): VodViewModel = VodViewModel();
     override fun provideContentViewId(): Int = R.layout.activity_vod_details;
     override fun startObserve() {
-        viewModel.getVodDetailData().observe(this, Observer { detailsData ->
+        viewModel.detailsLiveData.observe(this, Observer { detailsData ->
             run {
-                dataBinding.setDetailsData(detailsData)
+                dataBinding.setVodDetails(detailsData)
                 if (detailsData != null && detailsData.contentInfo != null) {
                     bindDetailInfo(detailsData)
-                    viewModel.getCommentList(contentId, playInfo!!.getEpisodeIndex())
+                    viewModel.getComments(contentId, playInfo!!.getIndex())
                 }
             }
         })
-        viewModel.getSeasonData()
+        viewModel.seasonLiveData
             .observe(this, Observer { seasonData ->
                 if (seasonData.seasonsDetail != null && !seasonData.seasonsDetail.contents.isNullOrEmpty()) {
                     bindSeasonInfo(seasonData)
@@ -198,48 +198,48 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 }
             })
 
-        viewModel.getRecommendData().observe(this, Observer { recommendData ->
+        viewModel.recommendLiveData.observe(this, Observer { recommendData ->
             run {
                 bindRecommend(recommendData.contents)
             }
         })
 
 
-        viewModel.getPlayAuthData().observe(this, Observer { data ->
+        viewModel.playAuthLiveData.observe(this, Observer { data ->
             run {
                 dataBinding.playerView.setVideoId(data?.contentId)
-                playInfo?.setPlayCode(data.playCode)
-                playAuthController.onPlayAuth(contentId, data, playInfo!!)
+                playInfo?.playCode = data.playCode
+                playAuthController.bindPlayAuth(contentId, data, playInfo!!)
                 playUrls = data.playUrlList as MutableList<PlayAuthData.PlayUrl>?
-                playAuthController.setOnCompleteListener { stopPlayback() }
+                playAuthController.setEndAdCallback { stopPlayback() }
                 playAuthController.startPlay()
             }
 
         })
-        viewModel.getPurchasePlayAuthData().observe(this, Observer { data ->
+        viewModel.previewPlayAuthLiveData.observe(this, Observer { data ->
             run {
-                playAuthController.handlePurchasePlayAuth(data)
+                playAuthController.updatePreviewAuth(data)
             }
 
         })
-        viewModel.getListData().observe(this, Observer { })
-        viewModel.getResultCodeData().observe(this, Observer {
+        viewModel.commentsLiveData.observe(this, Observer { })
+        viewModel.resultCodeLiveData.observe(this, Observer {
             run {
-                viewModel.getCommentList(contentId, playInfo!!.getEpisodeIndex())
+                viewModel.getComments(contentId, playInfo!!.getIndex())
             }
         })
 
-        adViewModel.getAdInfoData().observe(this, Observer { adInfo ->
+        adViewModel.adInfoLiveData.observe(this, Observer { adInfo ->
             val materials = adInfo?.materials
             if (!materials.isNullOrEmpty()) {
-                dataBinding.bannerAd.loadAd(materials[0].url)
+                dataBinding.adManagerAdView.loadAd(materials[0].url)
             }
         })
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        configHelper?.refresh()
+        configHelper?.updateSystemUi()
         // 屏幕旋转后同步播放器方向
         Handler().postDelayed(
             Runnable
@@ -264,15 +264,15 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             playInfo?.contentId?.let { loadPlayUrl(it) }
         }
         dataBinding.playerView.setOnPlayNextEpisodeListener { position ->
-            playInfo!!.setPlayProgress(0L)
+            playInfo!!.setProgress(0L)
             playEpisode(position)
         }
         // 播放结束回调
         dataBinding.playerView.setOnVodPlayEndListener({
             playInfo?.let {
-                if (it.hasAd() && !AdConfig.isDisabled()) {
+                if (it.isReady && FeatureFlags.isAdEnabled()) {
                     dataBinding.playerViewAd.visibility = View.VISIBLE
-                    playAuthController.getAdHelper().requestAd("VodEnd")
+                    playAuthController.adViewModel.getAdContent("VodEnd")
                 } else {
                     stopPlayback()
                 }
@@ -280,27 +280,24 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             }
         })
         dataBinding.playerView.setOnMiddleStartListener({
-            if (playInfo?.hasAd() == true) {
-                playAuthController.getAdHelper().requestAd("VodMid")
+            if (playInfo?.isReady == true) {
+                playAuthController.adViewModel.getAdContent("VodMid")
             }
         })
 
         dataBinding.playerView.getControlView()
         dataBinding.playerView.setOnDownloadClickListener {
-            if (contentInfo?.offlineDownloadAuth == null) {
-                if (!PlayUrlUtils.getDownloadUrls(playUrls).isNullOrEmpty()) {
+            if (contentInfo?.offlineDownloadAuth == "Y") {
+                if (!PlayUrlUtils.filterValidUrls(playUrls).isNullOrEmpty()) {
                     val builder = DownloadDialog.Builder(this)
-                    builder.setTitle(tvTitle?.text.toString())
+                    builder.setVideoTitle(dataBinding.titleText.text.toString())
                     builder.setPoster(contentInfo!!.poster)
                     builder.setTracks(Gson().toJson(contentInfo!!.tracks))
-                    builder.setPlayContentId(playInfo!!.contentId)
+                    builder.setVodContentId(playInfo!!.contentId)
                     builder.setContentId(contentInfo!!.contentId)
-                    builder.setDetailContentId(contentId)
                     builder.setEpisodes(contentInfo!!.episodes)
-                    builder.setPlayUrls(
-                        PlayUrlUtils.getDownloadUrls(playUrls),
-                        playUrls!!.indexOf(PlayUrlUtils.getDefaultUrl(playUrls))
-                    )
+                    val downloadUrls = PlayUrlUtils.filterValidUrls(playUrls)
+                    builder.setQualities(downloadUrls, downloadUrls.indexOfFirst { it.isDefault }.coerceAtLeast(0))
                     val dialog = builder.build()
                     dialog.show()
                     lifecycle.addObserver(dialog)
@@ -309,10 +306,10 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 }
             } else {
                 // 未获得离线下载权限，提示购买
-                val dialog = ConfirmDialog(this)
+                val dialog = RentalDialog(this)
                 dialog.setOkText(getString(R.string.bt_continue))
                 dialog.setCancelText(getString(R.string.bt_cancel))
-                dialog.setOnClickListener(object : ConfirmDialog.OnClickListener {
+                dialog.setCallback(object : RentalDialog.RentalCallback {
                     override fun onConfirm(value: Float) {
                         open("/mobile_mine/PurchaseActivity", purchaseRequestCode) {
                             withString("contentId", contentInfo?.contentId)
@@ -331,7 +328,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         }
         dataBinding.playerView.setOnPayButtonClickListener() {
             if (playAuthId.isNotEmpty()) {
-                payViewModel.queryPurchase(playAuthId, "vod")
+                payViewModel.queryProductByContentId(playAuthId, "vod")
             }
         }
 
@@ -340,18 +337,18 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             val dialog = InputDialog(this, R.style.inputDialog, dataBinding.commentEdit.text.toString())
             dialog.setOnButtonClickListener(InputDialog.OnButtonClickListener { text ->
                 dataBinding.commentEdit.setText("")
-                viewModel.sendComment(contentId, playInfo!!.getEpisodeIndex(), text)
+                viewModel.sendComment(contentId, playInfo!!.getIndex(), text)
             })
             dialog.show()
         }
         // 展开/收起简介
         dataBinding.infoArrow.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                dataBinding.brief.maxLines = 20
+                dataBinding.descriptionText.maxLines = 20
                 dataBinding.moreInfo.visible()
                 updateInfoVisibility()
             } else {
-                dataBinding.brief.maxLines = 2
+                dataBinding.descriptionText.maxLines = 2
                 dataBinding.moreInfo.gone()
             }
         }
@@ -359,11 +356,11 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         dataBinding.infoParent.setOnClickListener {
             dataBinding.infoArrow.isChecked = !dataBinding.infoArrow.isChecked
             if (dataBinding.infoArrow.isChecked) {
-                dataBinding.brief.maxLines = 20
+                dataBinding.descriptionText.maxLines = 20
                 dataBinding.moreInfo.visible()
                 updateInfoVisibility()
             } else {
-                dataBinding.brief.maxLines = 2
+                dataBinding.descriptionText.maxLines = 2
                 dataBinding.moreInfo.gone()
             }
 
@@ -372,19 +369,19 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     }
 
     private fun bindSeasonContent(content: VodSeasonData.SeasonsDetail.Content) {
-        dataBinding.titleLayout.text = content.title
-        dataBinding.year.text = content.onlineyear
-        dataBinding.directors.text = content.director
-        dataBinding.stars.text = content.actor
-        dataBinding.writers.text = content.screenwriter
-        dataBinding.brief.text = content.description
+        dataBinding.titleText.text = content.title
+        dataBinding.yearText.text = content.onlineyear
+        dataBinding.directorText.text = content.director
+        dataBinding.starText.text = content.actor
+        dataBinding.writerText.text = content.screenwriter
+        dataBinding.descriptionText.text = content.description
         if (content.description.isNullOrEmpty()) {
             dataBinding.infoArrow.isChecked = true
-            dataBinding.brief.gone()
+            dataBinding.descriptionText.gone()
             dataBinding.moreInfo.visible()
             updateInfoVisibility()
         } else {
-            dataBinding.brief.visible()
+            dataBinding.descriptionText.visible()
             dataBinding.moreInfo.gone()
         }
 
@@ -395,55 +392,55 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             isChecked = content.isFavorites
             setOnCheckedChangeListener { _, isChecked ->
                 if (UserInfoUtils.getToken().isNullOrEmpty()) {
-                    LoginDialog.with(this@VodActivity).show()
+                    ActivityExpand.showLoginDialog(this@VodActivity)
                     this@VodActivity.dataBinding.favoriteCheckBox.isChecked = !isChecked
                 } else {
-                    this@VodActivity.viewModel.setFavorite(content.contentId, if (isChecked) 1 else 0)
+                    this@VodActivity.viewModel.changeFavStatus(content.contentId, if (isChecked) 1 else 0)
                 }
             }
         }
     }
 
     private fun updateInfoVisibility() {
-        if (dataBinding.year.text.isNullOrEmpty()) {
+        if (dataBinding.yearText.text.isNullOrEmpty()) {
             dataBinding.yearTitle.gone()
-            dataBinding.year.gone()
+            dataBinding.yearText.gone()
         } else {
             dataBinding.yearTitle.visible()
-            dataBinding.year.visible()
+            dataBinding.yearText.visible()
         }
-        if (dataBinding.stars.text.isNullOrEmpty()) {
-            dataBinding.stars.gone()
+        if (dataBinding.starText.text.isNullOrEmpty()) {
+            dataBinding.starText.gone()
             dataBinding.starTitle.gone()
         } else {
-            dataBinding.stars.visible()
+            dataBinding.starText.visible()
             dataBinding.starTitle.visible()
-            val isStar = dataBinding.stars.text.toString()
+            val isStar = dataBinding.starText.text.toString()
             if (isStar.contains(",")) {
-                dataBinding.stars.text = isStar.replace(",", "  ")
+                dataBinding.starText.text = isStar.replace(",", "  ")
             }
         }
 
-        if (dataBinding.directors.text.isNullOrEmpty()) {
+        if (dataBinding.directorText.text.isNullOrEmpty()) {
             dataBinding.directorTitle.gone()
-            dataBinding.directors.gone()
+            dataBinding.directorText.gone()
         } else {
             dataBinding.directorTitle.visible()
-            dataBinding.directors.visible()
-            val isDirector = dataBinding.directors.text.toString()
+            dataBinding.directorText.visible()
+            val isDirector = dataBinding.directorText.text.toString()
             if (isDirector.contains(",")) {
-                dataBinding.directors.text = isDirector.replace(",", "  ")
+                dataBinding.directorText.text = isDirector.replace(",", "  ")
             }
         }
-        if (dataBinding.writers.text.isNullOrEmpty()) {
+        if (dataBinding.writerText.text.isNullOrEmpty()) {
             dataBinding.writerTitle.gone()
-            dataBinding.writers.gone()
+            dataBinding.writerText.gone()
         } else {
             dataBinding.writerTitle.visible()
-            dataBinding.writers.visible()
-            val isWriter = dataBinding.writers.text.toString()
+            dataBinding.writerText.visible()
+            val isWriter = dataBinding.writerText.text.toString()
             if (isWriter.contains(",")) {
-                dataBinding.writers.text = isWriter.replace(",", "  ")
+                dataBinding.writerText.text = isWriter.replace(",", "  ")
             }
         }
     }
@@ -458,7 +455,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             removeFragment(trailerFragment)
             if (trailers.isNullOrEmpty().not()) {
                 trailerFragment =
-                    VodTabFragment()
+                    VideoBottomFragment()
                         .apply {
                             setCheckBox(this@VodActivity.dataBinding.infoArrow)
                             showTrailers(trailers,false,this@VodActivity)
@@ -471,7 +468,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             removeFragment(screenshotFragment)
             if (screenShots.isNullOrEmpty().not()) {
                 screenshotFragment =
-                    VodTabFragment().apply {
+                    VideoBottomFragment().apply {
                         setCheckBox(this@VodActivity.dataBinding.infoArrow)
                         showScreenShots(screenShots,this@VodActivity)
                     }
@@ -483,7 +480,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             removeFragment(titbitFragment)
             if (titBits.isNullOrEmpty().not()) {
                 titbitFragment =
-                    VodTabFragment().apply {
+                    VideoBottomFragment().apply {
                         setCheckBox(this@VodActivity.dataBinding.infoArrow)
                         showClips(titBits,false,this@VodActivity)
                     }
@@ -500,12 +497,12 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         viewPagerAdapter.apply {
             removeFragment(episodeFragment)
             if (episodes.isNullOrEmpty().not()) {
-                episodeFragment = VodTabFragment().apply {
+                episodeFragment = VideoBottomFragment().apply {
                     setCheckBox(this@VodActivity.dataBinding.infoArrow)
                     showEpisodes(episodes,this@VodActivity)
-                    selectEpisode(this@VodActivity.playInfo!!.getEpisodeIndex())
+                    selectEpisode(this@VodActivity.playInfo!!.getIndex())
                     setPlayerCallback {
-                        this@VodActivity.playInfo!!.setPlayProgress(0L)
+                        this@VodActivity.playInfo!!.setProgress(0L)
                         this@VodActivity.playEpisode(it)
                     }
                 }
@@ -520,32 +517,32 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
 
     private fun bindSeasons(contents: List<VodSeasonData.SeasonsDetail.Content>,sort: Int) {
         seasonContents = contents
-        seasonFragment = SeasonFragment().apply {
+        seasonFragment = SeasonEpisodeFragment().apply {
 
             setCheckBox(this@VodActivity.dataBinding.infoArrow)
             setOnBottomSelectedListener { seasonIndex, episodeIndex ->
-                this@VodActivity.playInfo!!.setSeasonIndex(seasonIndex)
-                this@VodActivity.playInfo!!.setEpisodeIndex(episodeIndex)
+                this@VodActivity.playInfo!!.seasonIndex = seasonIndex
+                this@VodActivity.playInfo!!.setIndex(episodeIndex)
             }
             setOnPlayNextSeasonEpisodeListener { seasonIndex, episodeIndex ->
                 val activity = this@VodActivity
                 activity.contentId = contents[seasonIndex].contentId
-                activity.playInfo!!.setSeasonIndex(seasonIndex)
-                activity.playInfo!!.setEpisodeIndex(episodeIndex)
+                activity.playInfo!!.seasonIndex = seasonIndex
+                activity.playInfo!!.setIndex(episodeIndex)
                 activity.dataBinding.playerView.setEpisodes(
                     contents[seasonIndex].episodes,
                     episodeIndex,
                     contents[seasonIndex].templateModel
                 )
                 activity.bindSeasonContent(contents[seasonIndex])
-                activity.playInfo!!.setPlayProgress(0L)
+                activity.playInfo!!.setProgress(0L)
                 activity.playEpisode(episodeIndex)
             }
-            showSeasons(contents, this@VodActivity.playInfo!!.contentId, this@VodActivity)
+            setSeasons(contents, this@VodActivity.playInfo!!.contentId, this@VodActivity)
         }
         viewPagerAdapter.addFragment(seasonFragment)
         if (isPlayerActive()) {
-            if (!NetworkUtils.isMobileNetwork(this)) {
+            if (!NetWorkUtils.isMobileNetwork(this)) {
                 val index = sort.minus(1)
                 playEpisode(if (index < 0) 0 else index)
             } else {
@@ -578,7 +575,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 }
             }
         }
-        playInfo = PlayInfoFactory.getPlayInfo(data.contentInfo)
+        playInfo = PlayInfoMapper.toPlayInfo(data.contentInfo)
         contentInfo = data.contentInfo
         var rating = 0f
         try {
@@ -590,21 +587,21 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         dataBinding.ratingBar.setStarMark(starRating)
         if (data.contentInfo.description.isNullOrEmpty()) {
             dataBinding.infoArrow.isChecked = true
-            dataBinding.brief.gone()
+            dataBinding.descriptionText.gone()
             dataBinding.moreInfo.visible()
             updateInfoVisibility()
         } else {
-            dataBinding.brief.visible()
+            dataBinding.descriptionText.visible()
             dataBinding.moreInfo.gone()
         }
         playInfo?.let {
-            dataBinding.playerView.setVideoTitle(it.controlTitleName)
-            if (it.hasEpisodes()) {
+            dataBinding.playerView.setVideoTitle(it.subtitle)
+            if (it.isAdEnabled) {
                 dataBinding.playerView.setIsHasEpisode(true)
                 dataBinding.playerView.setVideoType("TVSERIES")
                 dataBinding.playerView.setEpisodes(
                     contentInfo?.episodes,
-                    it.getEpisodeIndex(),
+                    it.getIndex(),
                     contentInfo?.templateModel ?: "TVSERIES"
                 )
             } else {
@@ -658,7 +655,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 if (seasonContents[i].contentId == contentInfo?.guid) {
                     starRating = (if (seasonContents[i].rate == "") seasonContents[i].star else seasonContents[i].rate).toFloat()
                     dataBinding.ratingBar.setStarMark(starRating)
-                    info.setSeasonIndex(i)
+                    info.seasonIndex = i
                     bindSeasonContent(seasonContents[i])
                     break
                 }
@@ -670,7 +667,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     }
 
     private fun initParentDialog() {
-        parentDialog = ParentDialog(this, {
+        parentDialog = ParentLockDialog(this, {
             autoPlay = true
             resumePlayback()
         }, true)
@@ -703,7 +700,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             0L,
             ""
         )
-        ActionCollector.getInstance().postVideoPlayAction(data)
+        ActionCollectionHelper.instance.recordPlayClick(data)
     }
 
     private fun bindRecommend(recommendList: List<VodRecommendData.Content>) {
@@ -713,7 +710,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
 
         viewPagerAdapter.apply {
             removeFragment(recommendFragment)
-            recommendFragment = VodTabFragment().apply {
+            recommendFragment = VideoBottomFragment().apply {
                 setCheckBox(this@VodActivity.dataBinding.infoArrow)
                 showRecommend(this@VodActivity.contentId, recommendList, this@VodActivity)
             }
@@ -739,7 +736,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     }
 
     private fun resumePlayback() {
-        if (NetworkUtils.isMobileNetwork(this)) {
+        if (NetWorkUtils.isMobileNetwork(this)) {
             if (!UserInfoUtils.getEachTrafficWatchState() && !UserInfoUtils.canUseTrafficWatch()) {
                 dataBinding.playerViewAd.visibility = View.GONE
                 dataBinding.playerView.showTrafficTip()
@@ -747,13 +744,13 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             }
         }
         playInfo?.let {
-            if (it.getEpisodeIndex() >= 0 && it.hasEpisodes()) {
+            if (it.getIndex() >= 0 && it.isAdEnabled) {
                 it.getContentInfo()?.episodes?.let { episodes ->
-                    if (it.getEpisodeIndex() >= episodes.size) {
-                        it.setEpisodeIndex(0)
+                    if (it.getIndex() >= episodes.size) {
+                        it.setIndex(0)
                         playInfo?.contentId = episodes[0].contentId
                     }
-                    playEpisode(it.getEpisodeIndex())
+                    playEpisode(it.getIndex())
                     return
                 }
             }
@@ -773,20 +770,20 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         if (dataBinding.playerView.isPlayingAd) {
             dataBinding.playerView.stopAd()
         }
-        PlayerManager.getInstance().stop()
+        VideoManager2.getInstance().release()
         dataBinding.playerView.attachActivity(this)
-        dataBinding.playerView.setVideoType(playInfo!!.getVideoType())
+        dataBinding.playerView.setVideoType(playInfo!!.tag)
         playInfo?.let { info ->
             val episode: EpisodeInfo
             if (seasonContents.isNotEmpty()) {
-                val seasonContent = seasonContents[info.getSeasonIndex()]
+                val seasonContent = seasonContents[info.seasonIndex]
                 episode = seasonContent.episodes[position]
                 contentInfo?.episodes = seasonContent.episodes
                 val starRatings = (if (seasonContent.rate == "") seasonContent.star else seasonContent.rate ).toFloat()
 
                 this.starRating = starRatings
                 dataBinding.ratingBar.setStarMark(starRating)
-                dataBinding.playerView.updateEpisodes(contentInfo?.episodes, info.getEpisodeIndex())
+                dataBinding.playerView.updateEpisodes(contentInfo?.episodes, info.getIndex())
                 bindSeasonContent(seasonContent)
                 reportPlayAction(episode.assetId)
             } else {
@@ -799,8 +796,8 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             }
 
             info.contentId = if (episode.assetId.isNullOrEmpty()) episode.contentId else episode.assetId
-            info.setEpisodeIndex(position)
-            info.setEpisodeName(episode.name)
+            info.setIndex(position)
+            info.setSubtitle(episode.name)
 
             dataBinding.playerView.selectEpisode(position)
             dataBinding.playerView.setVideoTitle(episode.name)
@@ -830,25 +827,25 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
     private fun setupFavoriteAndPlay() {
         dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (UserInfoUtils.getToken().isNullOrEmpty()) {
-                LoginDialog.with(this).show()
+                ActivityExpand.showLoginDialog(this)
                 dataBinding.favoriteCheckBox.isChecked = !isChecked
             } else {
-                playInfo?.getFavoriteId()?.let {
-                    viewModel.setFavorite(it, if (isChecked) 1 else 0)
+                playInfo?.getContentInfo()?.contentId?.let {
+                    viewModel.changeFavStatus(it, if (isChecked) 1 else 0)
                 }
 
             }
         }
         // 评分
-        dataBinding.playButton.setOnClickListener {
-            if (!showLoginDialog()) {
-                val dialog = RateDialog(this)
-                dialog.setRate(starRating)
+        dataBinding.ratingContainer.setOnClickListener {
+            if (!ActivityExpand.showLoginDialog(this)) {
+                val dialog = RatingDialog(this)
+                dialog.setRating(starRating)
                 dialog.setOkText(getString(R.string.dialog_ok))
                 dialog.setCancelText(getString(R.string.dialog_cancel))
-                dialog.setOnRateListener(object : RateDialog.OnRateListener {
+                dialog.setCallback(object : RatingDialog.Callback2 {
                     override fun onOkClick(rate: String) {
-                        viewModel.submitRate(contentId, rate)
+                        viewModel.rateVideo(contentId, rate)
                     }
 
                     override fun onCancel() {}
@@ -859,9 +856,9 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 pendingAction = Runnable {
                     if (isLoggedIn()) {
                         dataBinding.playerView.attachActivity(this)
-                        dataBinding.playerView.setVideoType(playInfo!!.getVideoType())
+                        dataBinding.playerView.setVideoType(playInfo!!.tag)
                         resumePlayback()
-                        dataBinding.playButton.performClick()
+                        dataBinding.ratingContainer.performClick()
                     }
                 }
             }
@@ -881,8 +878,8 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         super.onResume()
         pendingAction?.run()
         pendingAction = null
-        PushLinkHandler
-            .getInstance().handle(intent, this, true, null, object : PushLinkHandler.Callback {
+        DeepLinkHandler
+            .getInstance().resolveDynamicLink(intent, this, true, null, object : DeepLinkHandler.FailureCallback {
 
                 override fun onFail() {}
             })
@@ -916,7 +913,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             1009, 1 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     dataBinding.playerView.attachActivity(this)
-                    dataBinding.playerView.setVideoType(playInfo!!.getVideoType())
+                    dataBinding.playerView.setVideoType(playInfo!!.tag)
                     resumePlayback()
                 } else {
                     LogUtil.e(TAG, "requestCode：$requestCode >>> resultCode: $resultCode ")
@@ -924,7 +921,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             }
 
             purchaseRequestCode -> {
-                contentInfo?.offlineDownloadAuth = "Y"
+                if (resultCode == Activity.RESULT_OK) contentInfo?.offlineDownloadAuth = "Y"
             }
         }
     }
@@ -937,7 +934,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         initPlayer(intent)
         lifecycle.addObserver(dataBinding.playerView)
         lifecycle.addObserver(dataBinding.playerViewAd)
-        payViewModel.getPurchaseData().observe(this, Observer { data ->
+        payViewModel.purchaseData.observe(this, Observer { data ->
             when (data.resultCode) {
                 0 -> {
                     if (playAuthId.isNotEmpty()) {
@@ -957,11 +954,11 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
 
     private fun initPlayer(intent: Intent) {
         // 设置播放器
-        orientationDetector = OrientationDetector(this)
+        orientationDetector = ScreenOrientationListener(this)
         dataBinding.playerView?.setOrientationDetector(orientationDetector)
         dataBinding.playerViewAd.setOrientationDetector(orientationDetector)
         playAuthController =
-            PlayAuthController(
+            VodPlayAuthController(
                 this,
                 viewModel
             )
@@ -980,7 +977,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
         if (autoPlay) {
             return true
         }
-        if (playInfo == null || !playInfo!!.needsParentCheck()) {
+        if (playInfo == null || !playInfo!!.isVisible) {
             return true
         }
         if (UserInfoUtils.userInfo() != null && !UserInfoUtils.getToken().isNullOrEmpty()) {
@@ -988,64 +985,64 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
             return false
         }
         dataBinding.playerViewAd.gone()
-        dataBinding.playerView.setPlayError(PlayError.EROOR_NO_LOGIN)
+        dataBinding.playerView.setPlayError(ErrorCode.EROOR_NO_LOGIN)
         return false
     }
 
     private fun cancelProgressUpdates() {
         val info = playInfo ?: return
-        if (info.getEpisodeIndex() == -1) {
-            info.setEpisodeIndex(0)
+        if (info.getIndex() == -1) {
+            info.setIndex(0)
         }
         if (!UserInfoUtils.getToken().isNullOrEmpty() && !dataBinding.playerView.isPlayingAd) {
             var index = 0
-            if (info.hasEpisodes() && info.getEpisodeIndex() >= 0 && info.getEpisodeIndex() < info.getContentInfo().episodes.size) {
-                index = info.getContentInfo().episodes[info.getEpisodeIndex()].sort
+            if (info.isAdEnabled && info.getIndex() >= 0 && info.getIndex() < info.getContentInfo().episodes.size) {
+                index = info.getContentInfo().episodes[info.getIndex()].sort
             }
-            viewModel.saveHistory(
-                contentId, info.contentId, info.controlTitleName, index.toString(), if (dataBinding.playerView.isPlayCompleted()) {
+            viewModel.addPlayHistory(
+                contentId, info.contentId, info.subtitle, index.toString(), if (dataBinding.playerView.isPlayCompleted()) {
                     "0"
                 } else {
                     (dataBinding.playerView.getPlayProgress() / 1000).toString()
                 }, seasonsAssetId
             )
         }
-        viewModel.reportPlayRecord(
-            contentId, info.getReportId() ?: "",
-            FetcherUtils.getInstance().getRecord()
+        viewModel.addPlayDuration(
+            contentId, info.playCode ?: "",
+            DurationCounter.getInstance().getDuration()
         )
-        FetcherUtils.getInstance().clearRecord()
+        DurationCounter.getInstance().resetTimer()
     }
 
     fun shareContentInternal() {
 
         LogUtil.e(
-            TAG, contentId + "  " + playInfo?.getEpisodeIndex()
-                    + "  " + playInfo?.controlTitleName + "  " + playInfo?.getEpisodeName()
+            TAG, contentId + "  " + playInfo?.getIndex()
+                    + "  " + playInfo?.subtitle + "  " + playInfo?.subtitle
         )
-        val episode = playInfo?.getEpisodeIndex()!!
+        val episode = playInfo?.getIndex()!!
 
         val url =
-            LinkUtils.buildShortLinkBy(
+            ActionHelper.buildDynamicLink(
                 "vod",
                 contentId,
-                playAuthController.getPlayAuthData()?.contentId,
-                playInfo?.controlTitleName ?: "",
+                playAuthController.playAuthData?.contentId,
+                playInfo?.subtitle ?: "",
                 if (episode != -1) "" + episode else ""
             )
-        LinkUtils.obtain(
+        ActionHelper.shortenLink(
             this,
             url
         ) { shortUrl ->
             LogUtil.e(TAG, "dynamicLink:$url")
             LogUtil.e(TAG, "shortUrl:$shortUrl")
-            ShareUtils.getInstance().share(this, shortUrl, playInfo?.controlTitleName)
+            ShareManager.getInstance().share(this, shortUrl, playInfo?.subtitle)
         }
     }
 
     private fun setupPlayerCallback() {
-        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerCollectionCallback {
-            override fun onVodQuality(qualityData: VodQualityData) {
+        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerEventListener2 {
+            override fun onVodQualityChanged(qualityData: VodQualityData) {
                 val playerQuality = LitePal.where("playcode=?", playAuthId)
                     .findFirst(VodPlayerQuality::class.java, true)
                 if (playerQuality == null) {
@@ -1061,7 +1058,7 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 }
             }
 
-            override fun onBuffer(buffers: Buffers) {
+            override fun onBuffering(buffers: Buffers) {
                 val playerBuffer = LitePal.where("playcode=?", playAuthId)
                     .findFirst(PlayerBuffer::class.java, true)
                 if (playerBuffer == null) {
@@ -1080,19 +1077,19 @@ class VodActivity : BaseVMActivity<VodViewModel, ActivityVodDetailsBinding>() {
                 }
             }
 
-            override fun onPlayerRecord(playerRecord: PlayerRecord) {
+            override fun onPlayerRecordChanged(playerRecord: PlayerRecord) {
                 playerRecord.contentId = contentId
                 playerRecord.playCode = playAuthId
-                playerModel.reportPlayerRecord(playerRecord)
+                playerModel.postPlayRecord(playerRecord)
             }
 
-            override fun onLiveQuality(qualityData: LiveQualityData) {
+            override fun onLiveQualityChanged(qualityData: LiveQualityData) {
             }
 
-            override fun onPlayerStatus(playerStatus: PlayerStatus) {
+            override fun onPlayerStatusChanged(playerStatus: PlayerStatus) {
                 playerStatus.contentId = contentId
                 playerStatus.playCode = playAuthId
-                playerModel.reportPlayerStatus(playerStatus)
+                playerModel.postPlayStatus(playerStatus)
             }
 
             override fun onPlayerError(playerError: PlayerErrorRecord) {

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.alnora.collection.bean.RecommendActionData
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.comm.trtc.TRTCFunctionProxy
-import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.showLoginDialog
 import com.zalsaro.common.expand.viewExpand.visible
@@ -40,12 +40,12 @@ import com.zhpan.indicator.IndicatorView
 import app.analytics.ActionCollectionHelper
 import app.databinding2.AbstractHomeBinding
 import app.databinding2.LiveRoomItemBinding
-import app.ads.signing.DensityUtils2
+import com.zalsaro.common.util.DensityUtils
 import app.home.recommend.banner.BannerStyleAdapter
 import app.home.menu.RecommendSelectItem
 import app.player.support.ScreenUtils2
-import platform.account.manager.AccountManager
-import app.refresh.listener.RefreshListener
+import skin.support.utils.SkinPreference
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 @Route(path = "/mobile/fragment/VodDetailActivity")
 class VodFragment :
@@ -111,18 +111,18 @@ class VodFragment :
         eqIndex: Int,
         oneIndex: Int
     ) {
-        ActionCollectionHelper.getInstance().recordRecommendClick(
+        ActionCollectionHelper.instance.recordRecommendClick(
             RecommendActionData(
-                type = info.url,
+                contentId = info.url,
                 menuId = menuId,
-                badge = oneIndex,
-                positionId = viewModel.menuRecommendList.value?.get(eqIndex)?.id.toString(),
-                positionNum = data.rContent.size,
-                actionType = info.type,
-                contentId = eqIndex,
-                contentNum = menuList.size + 1,
-                itemTitle = data.title,
-                positionType = info.type
+                contentIndex = oneIndex,
+                recommendId = viewModel.menuRecommendList.value?.get(eqIndex)?.id.toString(),
+                contentSize = data.rContent.size,
+                contentType = info.type,
+                recommendIndex = eqIndex,
+                recommendSize = menuList.size + 1,
+                recommendTitle = data.title,
+                recommendType = info.type
             )
         )
         when (info.type) {
@@ -136,7 +136,7 @@ class VodFragment :
 
             "vod" -> {
                 // listSort is passed as a string, or as null when it is absent.
-                VodActivity.open(requireContext(), info.url, info.listSort?.toString())
+                VodActivity.launchActivity(requireContext(), info.url, info.listSort?.toString())
             }
 
             "register" -> {
@@ -191,7 +191,7 @@ class VodFragment :
         // Signed in: reload the first page (page 0, 10 items) only for the sections this menu
         // actually has. Signed out: empty those sections and redraw, with bounds checks so a stale
         // index from an earlier menu is ignored.
-        if(UserInfoUtils.userInfo().getToken().isNotEmpty()){
+        if(UserInfoUtils.getToken().isNotEmpty()){
             if(favoritesIndex>=0){
                 historyViewModel.getFavorites("vod,live", 0, 10)
             }
@@ -311,10 +311,10 @@ class VodFragment :
             // displayTitle "N" on the section and on its first item only.
             if (menuRecommendInfo.type == "register") {
                 recommendSelectItem.selectedIndex = 13
-                recommendSelectItem.recommend?.displayTitle = "N"
+                recommendSelectItem.recommend?.isDisplayTitle = false
                 recommendSelectItem.recommend?.rContent?.let {
                     if (it.isNotEmpty()) {
-                        it[0].displayTitle = "N"
+                        it[0].isDisplayTitle = false
                     }
                 }
             }
@@ -345,22 +345,22 @@ class VodFragment :
         categoryAdapter = VodCategoryAdapter()
         categoryRecyclerView.addItemDecoration(
             LinerItemDecoration(
-                12F.dpInt,
-                24F.dpInt,
+                12F.getDpInt(),
+                24F.getDpInt(),
                 true
             )
         )
         categoryRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         categoryRecyclerView.adapter = categoryAdapter
-        // The category name and the id are passed in that order; the id is converted to text.
+        // MoreVideoActivity.start takes the id, then the name; the id is converted to text.
         categoryAdapter.setOnItemClickListener { adapter, view, position ->
-            MoreVideoActivity.start(requireContext(), categoryAdapter.data[position].categoryName, categoryAdapter.data[position].categoryId.toString())
+            MoreVideoActivity.start(requireContext(), categoryAdapter.data[position].categoryId.toString(), categoryAdapter.data[position].categoryName)
         }
     }
 
     private fun initLiveList() {
         liveRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        liveRecyclerView.addItemDecoration(LinerItemDecoration(ScreenUtils2.dp2px(context, 8F), true))
+        liveRecyclerView.addItemDecoration(LinerItemDecoration(ScreenUtils2.dpToPx(context, 8F), true))
         liveRoomAdapter = LiveRoomAdapter()
         liveRecyclerView.adapter = liveRoomAdapter
 
@@ -397,12 +397,12 @@ class VodFragment :
         dataBinding.swipeRefresh.apply {
             setEnableLoadmore(false)
             setHeaderView(headerView)
-            setOnRefreshListener(object : RefreshListener() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     // A pull reloads all three sources together. The live rooms are also reloaded
                     // in onResume.
                     viewModel.fetchMenuRecommend(menuId)
-                    viewModel.getVodCategoryList(categoryId)
+                    viewModel.fetchVodCategory(categoryId)
                     viewModel.getLiveRoomList()
                 }
             })
@@ -483,14 +483,14 @@ class VodFragment :
                         var          title    = ""
                         var          image    = ""
                         var          id       = ""
-                        var          channel  = 0
+                        var          channel  = ""
                         // A "vod" item uses its content fields and channel 0. Any other type is
                         // treated as a channel, and its scheduleId becomes the url.
                         if (item.type == "vod") {
                             title   = item.name
                             image   = item.poster
                             id      = item.contentId
-                            channel = 0
+                            channel = ""
                         } else {
                             title   = item.channelName
                             image   = item.logo
@@ -526,7 +526,7 @@ class VodFragment :
                         var title   = ""
                         var image   = ""
                         var id      = ""
-                        var channel = 0
+                        var channel = ""
                         if (item.type == "vod") {
                             // Same mapping as favourites, except that null names and ids turn into
                             // empty strings here.
@@ -579,14 +579,14 @@ class VodFragment :
         // The height is 350dp for a vertical banner and 200dp otherwise. The params are set again
         // so the new height is applied.
         viewPager.layoutParams.height =
-            DensityUtils2.dp2px(context, if(style=="style_verticalBanner") 350F else 200F)
+            DensityUtils.dp2px(context, if(style=="style_verticalBanner") 350F else 200F)
 
         viewPager.setLayoutParams(viewPager.layoutParams)
 
         val mView = viewPager
 
         // Users of type "mgr" get no indicator, whatever the style.
-        if (AccountManager.getInstance().getUserType() == "mgr") {
+        if (SkinPreference.getInstance().skinName == "mgr") {
             mView.setIndicatorVisibility(View.GONE)
         }
 
@@ -598,8 +598,8 @@ class VodFragment :
             // call takes effect.
             setPageStyle(8)
             setAdapter(mAdapter)
-            setPageMargin(20F.dpInt)
-            setRevealWidth(DensityUtils2.dp2px(context, if(style == "style_verticalBanner") 56.0F else 6.0F))
+            setPageMargin(20F.getDpInt())
+            setRevealWidth(DensityUtils.dp2px(context, if(style == "style_verticalBanner") 56.0F else 6.0F))
             setPageStyle(if(style == "style_verticalBanner") 2  else  8)
             // Autoplay moves every 2500 ms, and each slide animation takes 1000 ms.
             setInterval(2500)
@@ -607,7 +607,7 @@ class VodFragment :
 
             // Unselected dots are 6dp wide and the selected one is 8dp. The colours follow the
             // same order: secondary colour for unselected, main colour for selected.
-            setIndicatorSliderWidth(DensityUtils2.dp2px(context, 6F), DensityUtils2.dp2px(context, 8F))
+            setIndicatorSliderWidth(DensityUtils.dp2px(context, 6F), DensityUtils.dp2px(context, 8F))
             setIndicatorSliderColor(
                 resources.getColor(R.color.secondary_text_color),
                 resources.getColor(R.color.main_text_color),
@@ -622,18 +622,18 @@ class VodFragment :
             // data always reports the first menu section and contentId 0 for banner clicks.
             setOnPageClickListener { position ->
                 val item = rContents[position]
-                ActionCollectionHelper.getInstance().recordRecommendClick(
+                ActionCollectionHelper.instance.recordRecommendClick(
                     RecommendActionData(
-                        type = item.url,
+                        contentId = item.url,
                         menuId = menuId,
-                        badge = position,
-                        positionId = viewModel.menuRecommendList.value?.get(0)?.id.toString(),
-                        positionNum = categoryCount,
-                        actionType = item.type,
-                        contentId = 0,
-                        contentNum = rContents.size,
-                        itemTitle = bannerTitle,
-                        positionType = item.type
+                        contentIndex = position,
+                        recommendId = viewModel.menuRecommendList.value?.get(0)?.id.toString(),
+                        contentSize = categoryCount,
+                        contentType = item.type,
+                        recommendIndex = 0,
+                        recommendSize = rContents.size,
+                        recommendTitle = bannerTitle,
+                        recommendType = item.type
                     )
                 )
                 when (item.type) {
@@ -644,7 +644,7 @@ class VodFragment :
                     )
 
                     "vod" -> {
-                        VodActivity.open(context,item.url, item.listSort?.toString())
+                        VodActivity.launchActivity(context,item.url, item.listSort?.toString())
                     }
 
                     "url", "ad" -> {
@@ -684,7 +684,7 @@ class VodFragment :
     class LiveRoomAdapter : BaseQuickAdapter<LiveRoomData.Live, BaseDataBindingHolder<LiveRoomItemBinding>>(R.layout.item_live_room,) {
         override fun convert(holder: BaseDataBindingHolder<LiveRoomItemBinding>, item: LiveRoomData.Live) {
             val binding = holder.dataBinding
-            binding?.live = item
+            binding?.setLive(item)
             // Applies the binding at once rather than on the next frame, so a recycled row never
             // shows the previous room's data.
             binding?.executePendingBindings()

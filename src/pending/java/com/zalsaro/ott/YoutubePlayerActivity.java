@@ -20,8 +20,8 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.zalsaro.mobile.R;
 
 import g.core.ui.common.util.StatusBarUtils;
-import g.o.a.a.a.b;
-import g.o.a.a.a.e;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import java.util.List;
 
@@ -126,54 +126,54 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
                 // Request code 1 is the only code onActivityResult handles.
                 startActivityForResult(videoIntent, 1);
             } else {
-                playerView.c(new g.o.a.a.a.g.d() {
+                playerView.addYouTubePlayerListener(new YouTubePlayerListener() {
                     @Override
-                    public void k(@NonNull e player, float v) {
+                    public void onCurrentSecond(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, float v) {
 
                     }
 
                     @Override
-                    public void n(@NonNull e player, float v) {
+                    public void onVideoDuration(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, float v) {
 
                     }
 
                     @Override
-                    public void f(@NonNull e player) {
-                        player.e(contentKey, 0.0F);
+                    public void onReady(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player) {
+                        player.loadVideo(contentKey, 0.0F);
                     }
 
                     @Override
-                    public void d(@NonNull e player) {
-
-                    }
-
-                    @Override
-                    public void c(@NonNull e player, @NonNull b value) {
+                    public void onApiChange(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player) {
 
                     }
 
                     @Override
-                    public void m(@NonNull e player, float v) {
+                    public void onStateChange(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, @NonNull PlayerConstants.PlayerState value) {
 
                     }
 
                     @Override
-                    public void e(@NonNull e player, @NonNull String s) {
+                    public void onVideoLoadedFraction(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, float v) {
 
                     }
 
                     @Override
-                    public void r(@NonNull e player, @NonNull g.o.a.a.a.c value) {
+                    public void onVideoId(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, @NonNull String s) {
 
                     }
 
                     @Override
-                    public void o(@NonNull e player, @NonNull g.o.a.a.a.d value) {
+                    public void onPlaybackQualityChange(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, @NonNull PlayerConstants.PlaybackQuality value) {
 
                     }
 
                     @Override
-                    public void q(@NonNull e player, g.o.a.a.a.a error) {
+                    public void onPlaybackRateChange(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, @NonNull PlayerConstants.PlaybackRate value) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player, PlayerConstants.PlayerError error) {
 
                     }
                 });

@@ -56,12 +56,12 @@ import app.player.ui.CastControllerProviderFactory;
 import app.player.ui.ErrorCode;
 import app.player.ui.TapGestureListener;
 
-import g.e.a.b;
-import g.e.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.TimeZone;
 
-import k.a.a.b.b.a;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -152,7 +152,7 @@ public class PlayerControlView extends FrameLayout implements
           // twice as fast.
           messageHandler.removeMessages(HIDE_TRY_COUNT_DOWN_MSG);
           if (tryCountdownMillis <= 0 && isPreviewMode) {
-            playControlListener.onCastClicked();
+            playControlListener.onPreviewFinished();
           } else {
             messageHandler.sendEmptyMessageDelayed(HIDE_TRY_COUNT_DOWN_MSG, 1000);
           }
@@ -269,16 +269,16 @@ public class PlayerControlView extends FrameLayout implements
           placeholderLayout.setVisibility(View.GONE);
         }
       });
-      f_2 requestOptions = new f_2()
-          .X(
+      RequestOptions requestOptions = new RequestOptions()
+          .placeholder(
               R.drawable.placeholder_banner_1500x840);
       // Returns early when the host activity is already destroyed. In that case the controls are
       // not hidden either.
       if (getActivity(getContext()).isDestroyed()){
         return;
       }
-      b.t(getContext())
-          .m(thumb).a(requestOptions).x0(placeholderImage);
+      Glide.with(getContext())
+          .load(thumb).apply(requestOptions).into(placeholderImage);
       // Index getChildCount puts the placeholder last, so it draws over the controls.
       addView(placeholderLayout, getChildCount());
     } else {
@@ -286,13 +286,13 @@ public class PlayerControlView extends FrameLayout implements
       channelName.setText(channel);
       placeholderDuration.setText(duration);
       channelName.setText(channel);
-      f_2 requestOptions = new f_2()
-          .X(
+      RequestOptions requestOptions = new RequestOptions()
+          .placeholder(
               R.drawable.placeholder_banner_1500x840);
       if (getActivity(getContext()).isDestroyed()){
         return;
       }
-      b.t(getContext()).m(thumb).a(requestOptions).x0(placeholderImage);
+      Glide.with(getContext()).load(thumb).apply(requestOptions).into(placeholderImage);
       placeholderLayout.setVisibility(VISIBLE);
     }
     // Hides the controls under the placeholder.
@@ -410,7 +410,7 @@ public class PlayerControlView extends FrameLayout implements
       public void onStartTrackingTouch(SeekBar seekBar) {
         // Keeps the controls up while the thumb is being dragged.
         messageHandler.removeMessages(HIDE_CONTROL_MSG);
-        playControlListener.onReplay();
+        playControlListener.onSeekStarted();
       }
 
       @Override
@@ -998,6 +998,13 @@ public class PlayerControlView extends FrameLayout implements
    * No-op for LIVE and TIME SHIFT, and while no ad is showing, so the ad area stays untouched for
    * those types.
    */
+  public void updateAdState() {
+    if (videoType.equals("LIVE") || videoType.equals("TIME SHIFT") || adParent.getVisibility() != VISIBLE) {
+      return;
+    }
+    setAdParentVisibility(GONE);
+  }
+
   public final void setAdParentVisibility(int visibility) {
     if (!videoType.equals("LIVE") &&
         !videoType.equals("TIME SHIFT") &&
@@ -1068,7 +1075,7 @@ public class PlayerControlView extends FrameLayout implements
    */
   public void onPositionChanged(long positionMilliSeconds) {
     if (isPreviewMode && positionMilliSeconds >= freeLimitMillis) {
-      playControlListener.onCastClicked();
+      playControlListener.onPreviewFinished();
     }
   }
 
@@ -1085,11 +1092,11 @@ public class PlayerControlView extends FrameLayout implements
     }
   }
 
-  public void initDanmaku(k.a.a.b.a.i.d danma, a source) {
+  public void initDanmaku(master.flame.danmaku.danmaku.model.android.DanmakuContext danma, BaseDanmakuParser source) {
 
   }
 
-  public void sendDanmaku(Context context, String message, String imageUrl, k.a.a.b.a.i.d danma) {
+  public void sendDanmaku(Context context, String message, String imageUrl, master.flame.danmaku.danmaku.model.android.DanmakuContext danma) {
     LogUtil.e(">>>>>sendDanma",message);
     Log.e(">>>>>>>>>>>>>>>>11", "message: "+message);
     messageListView.addMessage(new MessageListView.Message2(message, imageUrl));
@@ -1262,7 +1269,7 @@ public class PlayerControlView extends FrameLayout implements
       @Override
       public void onClick(View v) {
         hideControlsAndReset();
-        playControlListener.onBackgroundPlayChanged(true);
+        playControlListener.onTrafficConfirmed(true);
       }
     });
   }
@@ -1341,19 +1348,19 @@ public class PlayerControlView extends FrameLayout implements
     int id = buttonView.getId();
     if (id == R.id.cb_play_pause) {
       playPauseBox.setChecked(playPauseBox.isSelected());
-      playControlListener.onLockChanged(isChecked);
+      playControlListener.onPlayPauseClicked(isChecked);
     } else if (id == R.id.full_screen) {
       setControlWidgetVisibility(true);
-      playControlListener.onMuteChanged(isChecked);
+      playControlListener.onFullScreenClicked(isChecked);
     } else if (id == R.id.collect) {
-      playControlListener.onFullscreenChanged(isChecked);
+      playControlListener.onCollectClicked(isChecked);
     } else if (id == R.id.lock_screen) {
       // the lock switch triggers nothing here
     } else if (buttonView.getId() == R.id.danma_switch) {
       if (isChecked) {
-        danmakuView.a();
+        danmakuView.show();
       } else {
-        danmakuView.c();
+        danmakuView.hide();
       }
     } else if (buttonView.getId() == R.id.message_list_switch) {
       if (isChecked) {
@@ -1419,19 +1426,19 @@ public class PlayerControlView extends FrameLayout implements
   public void onClick(View v) {
     int id = v.getId();
     if (id == R.id.player_back || id ==R.id.fail_back) {
-      playControlListener.onNextClicked();
+      playControlListener.onBackClicked();
     } else if (id == R.id.close_tiny) {
       playControlListener.onRetry();
     } else if (id == R.id.download) {
-      playControlListener.onPauseClicked();
+      playControlListener.onDownloadClicked();
     } else if (id == R.id.episode_select) {
-      playControlListener.onShowControls();
+      playControlListener.onEpisodesClicked();
     } else if (id == R.id.setting) {
       playControlListener.onSettingsClicked();
     } else if (id == R.id.try_countdown) {
-      playControlListener.onCastClicked();
+      playControlListener.onPreviewFinished();
     }else if (id == R.id.replay) {
-      playControlListener.onRewind();
+      playControlListener.onReplayClicked();
       failBackButton.setVisibility(GONE);
       replayButton.setVisibility(GONE);
     } else if (id == R.id.ad_close) {
@@ -1439,13 +1446,13 @@ public class PlayerControlView extends FrameLayout implements
     } else if (id == R.id.ad_image) {
       // clicks on the ad image are handled by its own listener
     } else if (id == R.id.next_episode) {
-      playControlListener.onEpisodeClicked();
+      playControlListener.onNextClicked();
     } else if (id == R.id.chrome_cast) {
-      playControlListener.onQualityClicked();
+      playControlListener.onCastClicked();
     } else if (id == R.id.share_button) {
-      playControlListener.onPlayClicked();
+      playControlListener.onShareClicked();
     } else if (id == R.id.danma_comment) {
-      playControlListener.onPreviousClicked();
+      playControlListener.onCommentClicked();
     }
   }
 

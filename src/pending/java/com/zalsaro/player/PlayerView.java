@@ -101,7 +101,7 @@ import app.player.ui.MediaGestureController;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.b.a.i.d;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
 /**
  * Holds the ExoPlayer, its render view, subtitles, control overlay and IMA ad overlay inside one
@@ -211,7 +211,7 @@ public class PlayerView extends FrameLayout implements
     public InputDialog inputDialog;
     public PlayNextEpisodeListener playNextListener;
 
-    public d settingsProvider;
+    public DanmakuContext settingsProvider;
 
     /**
      * Progress ticker. Message 1 refreshes the seek bar and posts itself again every 250 ms, but
@@ -382,7 +382,7 @@ public class PlayerView extends FrameLayout implements
 
             @Override
             public void onCommentClicked() {
-                if (!GroupController.isUserMutedNow() && !GroupController.isInGroup() && inputDialog != null) {
+                if (!GroupController.isUserMuted() && GroupController.hasGroup() && inputDialog != null) {
                     inputDialog.showInput();
                 }
             }
@@ -430,7 +430,7 @@ public class PlayerView extends FrameLayout implements
             public void onEpisodesClicked() {
                 // On tablets the episodes listener must be set.
                 if (episodeDialog != null && !isTablet) {
-                    episodeDialog.showEpisodes();
+                    episodeDialog.show();
                 } else if (isTablet) {
                     episodesClickListener.onEpisodesClick();//选集
                 }
@@ -444,7 +444,7 @@ public class PlayerView extends FrameLayout implements
                 if (isTablet) {
                     settingView.show();
                 } else if (sourceDialog != null) {
-                    sourceDialog.showDialog(isFullScreen);
+                    sourceDialog.setCasting(isFullScreen);
                 }
             }
 
@@ -468,7 +468,7 @@ public class PlayerView extends FrameLayout implements
             @Override
             public void onCastClicked() {
                 // Needs startPlayRecorder to have run; until then playRecorder is null.
-                playRecorder.connect(player.getCurrentPosition(), getContext());
+                playRecorder.seekAndConnect(player.getCurrentPosition(), getContext());
             }
 
             @Override
@@ -580,9 +580,9 @@ public class PlayerView extends FrameLayout implements
 
     public final void initSettingsProvider() {
         settingsProvider = ConfigFactory.createDefaultConfig();
-        k.a.a.b.b.a callback = ConfigFactory.createEmptyCallback();
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser callback = ConfigFactory.createEmptyCallback();
         settingsProvider = ConfigFactory.createDefaultConfig();
-        controlView.setupSettings(settingsProvider, callback);
+        controlView.initDanmaku(settingsProvider, callback);
     }
 
     /**
@@ -610,8 +610,8 @@ public class PlayerView extends FrameLayout implements
 
             // The preferred audio language and the SD size cap are applied only when the setting
             // view already has a language; otherwise the selector keeps its defaults.
-            if (settingView != null && !settingView.getAudioLanguage().isEmpty()) {
-                preferredAudioLanguage = settingView.getAudioLanguage();
+            if (settingView != null && !settingView.getDefaultAudio().isEmpty()) {
+                preferredAudioLanguage = settingView.getDefaultAudio();
                 trackSelector.setParameters(
                         trackSelector
                                 .buildUponParameters()
@@ -763,13 +763,13 @@ public class PlayerView extends FrameLayout implements
         // Tablets never get the dialog helper. An existing dialog is updated rather than rebuilt.
         if (sourceDialog == null && !isTablet) {
             sourceDialog = new SettingDialogHelper();//设置控制设置框数据
-            sourceDialog.init(playerSettings, getContext(), videoType, playerSettingListener);
+            sourceDialog.show(playerSettings, getContext(), videoType, playerSettingListener);
         } else if (sourceDialog != null) {
             sourceDialog.update(videoType, playerSettings);
         }
         if (playerSettings != null) {
             settingView.setVideoType(videoType);
-            settingView.setSettings(playerSettings);
+            settingView.bindSettings(playerSettings);
         }
     }
 
@@ -780,8 +780,8 @@ public class PlayerView extends FrameLayout implements
     }
 
     public void startPlayRecorder(VideoInfo videoInfo) {
-        videoInfo.setVideoType(videoType);
-        videoInfo.setPosition(player.getCurrentPosition());
+        videoInfo.setTag(videoType);
+        videoInfo.setDuration(player.getCurrentPosition());
         playRecorder = new CastHelper(videoInfo);
         playRecorder.connect(getContext());
     }
@@ -927,7 +927,7 @@ public class PlayerView extends FrameLayout implements
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resumePlay() {
         controlView.resetControls();
-        if (playerAdView != null && playerAdView.isShowing()) return;
+        if (playerAdView != null && playerAdView.isPlayerActive()) return;
         isPaused = false;
         if (player != null && !isPausedByUser) {
             player.setPlayWhenReady(true);
@@ -1083,14 +1083,14 @@ public class PlayerView extends FrameLayout implements
                     if (!fromAd) {
                         // Quality index, saved position, token, playType and playId are all set
                         // before reportQualityChange and reloadSource read them. playType is fixed
-                        // to "aes128" here.
+                        // to "ase128" here.
                         currentQualityPos = position;
                         lastPlayPosition = getPlayProgress();
-                        PlayerView.this.userToken = playUrl.token;
-                        PlayerView.this.playType = "aes128";
-                        playId = playUrl.id;
+                        PlayerView.this.userToken = playUrl.aesKey;
+                        PlayerView.this.playType = "ase128";
+                        playId = playUrl.qualityName;
                         reportQualityChange();
-                        reloadSource(playUrl.url);
+                        reloadSource(playUrl.playUrl);
                         isPaused = false;
                         seekPlayer(lastPlayPosition);
                     } else {
@@ -1261,7 +1261,7 @@ public class PlayerView extends FrameLayout implements
             renderView = null;
         }
         if (controlView != null) {
-            controlView.showFailBack();
+            controlView.showRental();
         }
         progressBar.setVisibility(GONE);
         switchToPortrait();
@@ -1414,7 +1414,7 @@ public class PlayerView extends FrameLayout implements
         initSettingView(getContext());
         setupSettingData(playerSettings);
         if (playerSettings.getPlayUrls() != null && playerSettings.getPlayUrls().size() > currentQualityPos) {
-            defaultPlayId = playId = playerSettings.getPlayUrls().get(currentQualityPos).id;
+            defaultPlayId = playId = playerSettings.getPlayUrls().get(currentQualityPos).qualityName;
         }
     }
 
@@ -1522,9 +1522,9 @@ public class PlayerView extends FrameLayout implements
         this.currentEpisodeIndex = episodePos;
         episodeDialog = new EpisodesSelectDialog(getContext());
         episodeDialog.setEpisodes(episodeList, episodePos, episodeRange);
-        episodeDialog.setOnEpisodeSelectListener(position -> {
+        episodeDialog.setListener(position -> {
             if (playNextListener != null) {
-                episodeDialog.dismissEpisodes();
+                episodeDialog.dismiss();
                 playNextListener.onPlayNextEpisode(position);
             }
         });
@@ -1540,7 +1540,7 @@ public class PlayerView extends FrameLayout implements
         if (episodeList != null && position <= episodeList.size()) {
             currentEpisodeIndex = position;
             if (episodeDialog != null) {
-                episodeDialog.setCurrentPosition(position);
+                episodeDialog.selectEpisode(position);
             }
         }
     }
@@ -1669,7 +1669,7 @@ public class PlayerView extends FrameLayout implements
     }
 
     public void showPlayerSettings(String token, String subtitleName) {
-        controlView.applyPreviewLayout(getContext(), token, subtitleName, settingsProvider);
+        controlView.sendDanmaku(getContext(), token, subtitleName, settingsProvider);
     }
 
     //设置监听器
@@ -1684,16 +1684,16 @@ public class PlayerView extends FrameLayout implements
             if (isTablet) {
                 switchToPortrait();//切换竖屏
                 if (sourceDialog != null) {
-                    sourceDialog.dismissDialog();
+                    sourceDialog.dismiss();
                 }
             } else {
                 isFullScreen = false;
                 controlView.setFullScreen(false);
                 if (episodeDialog != null) {
-                    episodeDialog.dismissEpisodes();
+                    episodeDialog.dismiss();
                 }
                 if (sourceDialog != null) {
-                    sourceDialog.dismissDialog();
+                    sourceDialog.dismiss();
                 }
                 if (sideDrawer != null) {
                     sideDrawer.setVisibility(GONE);
@@ -1730,16 +1730,16 @@ public class PlayerView extends FrameLayout implements
             if (isTablet) {
                 switchToPortrait();
                 if (sourceDialog != null) {
-                    sourceDialog.dismissDialog();
+                    sourceDialog.dismiss();
                 }
             } else {
                 isFullScreen = false;
                 controlView.setFullScreen(false);
                 if (episodeDialog != null) {
-                    episodeDialog.dismissEpisodes();
+                    episodeDialog.dismiss();
                 }
                 if (sourceDialog != null) {
-                    sourceDialog.dismissDialog();
+                    sourceDialog.dismiss();
                 }
                 if (inputDialog != null) {
                     inputDialog.dismiss();
@@ -1981,13 +1981,13 @@ public class PlayerView extends FrameLayout implements
         // record is sent only when the factory accepts the measured duration for the id.
         DurationCounter.getInstance().cancelTimer();
         if (collectionCallback != null
-                && PlayerRecordFactory.builder.isValidQuality(DurationCounter.getInstance().getDuration(),
+                && PlayerRecordFactory.isValidQuality(DurationCounter.getInstance().getDuration(),
                 defaultPlayId.equals(playId) ? playId : defaultPlayId)) {
             collectionCallback.onBuffering(
-                    PlayerRecordFactory.builder.createPlayerStatus(
+                    PlayerRecordFactory.Companion.createBuffers(
                             defaultPlayId.equals(playId) ? playId : defaultPlayId,
                             this.playType,
-                            DurationCounter.getInstance().getDuration(),
+                            bufferCount,
                             this.videoType));
         }
     }
@@ -2045,7 +2045,7 @@ public class PlayerView extends FrameLayout implements
     public void resetPlayerView() {
         releasePlayer();
         if (controlView != null) {
-            controlView.resetView();
+            controlView.resetPlayer();
         }
         progressBar.setVisibility(GONE);
         // Portrait is restored only when not in full-screen-only mode.

@@ -510,41 +510,40 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
           new StatusBarHelper(findActivity(getContext()));
         controlView.setPlayControlListener(new PlayerControlCallback() {
             @Override
-            public void onCloseClick() {
+            public void onPreviewFinished() {
                 closePlayer();
             }
 
             @Override
-            public void onCollectClick(boolean enabled) {
+            public void onCollectClicked(boolean enabled) {
                 if (collectStateListener != null) {
                     collectStateListener.onCollectStateChanged(enabled);
                 }
             }
 
             @Override
-            public void onCastClick() {
+            public void onCastClicked() {
                 playStateHelper.seekAndConnect(VideoManager2.getInstance().getCurrentPosition(),
                   getContext());
             }
 
             @Override
-            public void onMuteClick(boolean muted) {
+            public void onSubtitleToggled(boolean muted) {
                 VideoManager2.getInstance().setMuted(muted);
             }
 
             @Override
-            public void onNextEpisodeClick() {
+            public void onNextClicked() {
                 if (nextEpisodeListener != null) {
                     playNextEpisode();
                 }
             }
 
             @Override
-            public void onFullScreenClick() {
+            public void onFullScreenClicked(boolean isFullScreen) {
                 toggleScreenOrientation();
             }
 
-            @Override
             public void onStopClick() {
                 VideoManager2.getInstance().removeOverlay();
                 VideoManager2.getInstance().release();
@@ -552,18 +551,30 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             }
 
             @Override
-            public void onEpisodesClick() {
+            public void onEpisodesClicked() {
                 if (placeholderHelper != null) placeholderHelper.show();
             }
 
             @Override
-            public void onRetryClick() {
+            public void onReplayClicked() {
                 resetPlayback();
             }
 
             @Override
-            public void onSeekBarTouchStart() {
+            public void onSeekStarted() {
                 cancelProgressUpdate();
+            }
+
+            @Override
+            public void onCommentClicked() {
+            }
+
+            @Override
+            public void onHideControls() {
+            }
+
+            @Override
+            public void onFastForward() {
             }
 
             @Override
@@ -577,7 +588,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             }
 
             @Override
-            public void onBackClick() {
+            public void onBackClicked() {
                 // CLIPS and CACHE always close the activity. Other types leave full screen first
                 // and close the activity only when not full screen.
                 if (getVideoTypeOf(VideoView.this).equals("CLIPS") || getVideoTypeOf(VideoView.this).equals("CACHE")) {
@@ -594,25 +605,25 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             }
 
             @Override
-            public void onTinyWindowCloseClick() {
+            public void onRetry() {
                 if (tinyWindowCloseListener != null) {
                     tinyWindowCloseListener.onTinyWindowClose(getDataOf(VideoView.this).getPosition());
                 }
             }
 
             @Override
-            public void onShareClick() {
+            public void onShareClicked() {
                 if (shareClickListener != null) {
                     shareClickListener.onShareClick();
                 }
             }
 
             @Override
-            public void onDownloadClick() {
+            public void onDownloadClicked() {
             }
 
             @Override
-            public void onTrafficConfirm(boolean enabled) {
+            public void onTrafficConfirmed(boolean enabled) {
                 if (enabled) {
                     progressBar.setVisibility(View.VISIBLE);
                     trafficConfirmListener.onTrafficConfirm();
@@ -621,12 +632,11 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
                 }
             }
 
-            @Override
             public void onMoreClick() {
             }
 
             @Override
-            public void onStateViewClick(int code, String message) {
+            public void onEventReported(int code, String message) {
                 if (code == 4001 && VideoManager2.getInstance().getPlayer() != null) {
                     controlView.setStateViewVisible(false);
                     setAutoPlayOf(VideoView.this, false);
@@ -635,13 +645,12 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
                 }
             }
 
-            @Override
             public void onOrientationLockChanged(boolean isLockOrientation) {
                 toggleScreenOrientation();
             }
 
             @Override
-            public void onSettingClick() {
+            public void onSettingsClicked() {
                 // Enters full screen first, then passes the full-screen flag to setCasting.
                 if (!isFullScreenOf(VideoView.this)) toggleScreenOrientation();
                 if (mediaSource != null) {
@@ -650,7 +659,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             }
 
             @Override
-            public void onPlayPauseClick(boolean isPaused) {
+            public void onPlayPauseClicked(boolean isPaused) {
                 if (isPaused) {
                     setAutoPlayOf(VideoView.this, true);
                     pausePlay();
@@ -1034,7 +1043,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
         // Full screen is excluded because the container is then hosted by the activity's content
         // view, not by this view.
         if (detachedListener != null && isCurrentPlayerView() && !isFullScreen2()) {
-            detachedListener.onWindowDetached(this);
+            detachedListener.apply(this);
         }
     }
 

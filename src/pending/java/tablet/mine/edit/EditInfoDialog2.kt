@@ -33,21 +33,23 @@ class EditInfoDialog2(val activity: FragmentActivity
      */
     private var birthValue: String = ""
 
+    private lateinit var editInfoData: UserInfoViewModel
+
     /**
      * editInfoData is lateinit, so it must be assigned here before the binding or any user-info
      * access uses it.
      */
     init {
 
-        dataBinding.dialog = this
+        dataBinding.setDialog(this)
         editInfoData = UserInfoViewModel()
         val info = UserInfoUtils.userInfo()
         info?.userInfo?.let {
             editInfoData.bindUserInfo(it)
-            birthValue = editInfoData.nickname.get().toString()
+            birthValue = editInfoData.birthday.get() ?: ""
         }
 
-        dataBinding.viewModel = editInfoData
+        dataBinding.setViewModel(editInfoData)
         LogUtil.e(
             "editInfo init:",
             editInfoData.male?.get().toString()
@@ -70,16 +72,16 @@ class EditInfoDialog2(val activity: FragmentActivity
      * Called from onCreate so the views exist when findViewById looks them up.
      */
     private fun bindClickListeners() {
-        findViewById<View>(R.id.nick_name).clickDelay {
+        dataBinding.nickName.root.clickDelay {
             TabletChangeNickNameActivity.start(
                 activity,
-                editInfoData.birthday.get() ?: "",
+                editInfoData.nickname.get() ?: "",
                 NickNameCallback(this)
             )
 
         }
 
-        findViewById<View>(R.id.phone_number).clickDelay {
+        dataBinding.phoneNumber.root.clickDelay {
             TabletChangePhoneActivity.start(
                 activity,
                 PhoneCallback(this)
@@ -87,12 +89,12 @@ class EditInfoDialog2(val activity: FragmentActivity
         }
 
 
-        findViewById<View>(R.id.email_address).clickDelay {
+        dataBinding.email.root.clickDelay {
             TabletChangeEmailActivity.start(activity, EmailCallback(this))
         }
 
 
-        findViewById<View>(R.id.date_of_birth).clickDelay {
+        dataBinding.dateOfBirth.root.clickDelay {
             // Stored birth value, or today's date, split into its "-" separated parts
             val strArr: Array<String> = if (birthValue.isNotEmpty()) {
                 birthValue.split("-".toRegex())
@@ -107,7 +109,7 @@ class EditInfoDialog2(val activity: FragmentActivity
 
 
         // An unset gender opens the picker as true.
-        findViewById<View>(R.id.gender).clickDelay {
+        dataBinding.gender.root.clickDelay {
             TabletChangeGenderActivity.start(
                 activity,
                 editInfoData.male.get() ?:true,
@@ -153,7 +155,7 @@ class EditInfoDialog2(val activity: FragmentActivity
     class NickNameCallback(private val dialog: EditInfoDialog2) : TabletChangeNickNameActivity.Listener {
         override fun onNickNameChanged(newNickName: String) {
             if (newNickName.isNotEmpty()) {
-                dialog.editInfoData.birthday?.set(newNickName)
+                dialog.editInfoData.nickname?.set(newNickName)
             }
         }
     }
@@ -205,12 +207,12 @@ class EditInfoDialog2(val activity: FragmentActivity
      * Updating birthValue makes the next birth picker open start from this value rather than
      * today's date.
      */
-    internal class BirthCallback(private val dialog: EditInfoDialog2) : TabletChangeBirthActivity.Listener {
+    internal class BirthCallback(private val dialog: EditInfoDialog2) : TabletChangeBirthActivity.BirthdayListener {
         override fun onBirthChanged(newBirth: String) {
             if (newBirth.isNotEmpty()) {
                 dialog.birthValue = newBirth
                 Log.e(">>>>>>>>>>>", "birthValue: ${dialog.birthValue} ")
-                dialog.editInfoData.nickname?.set(newBirth)
+                dialog.editInfoData.birthday?.set(newBirth)
             }
         }
     }
@@ -226,6 +228,5 @@ class EditInfoDialog2(val activity: FragmentActivity
         }
     }
 
-    private lateinit var editInfoData: UserInfoViewModel
 
 }

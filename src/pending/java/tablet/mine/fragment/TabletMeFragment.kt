@@ -13,6 +13,7 @@ import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.base.PopTipsDialog
 import com.zalsaro.common.bean.LoginData
 import com.zalsaro.common.expand.viewExpand.clickDelay
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.visible
@@ -25,7 +26,7 @@ import com.zalsaro.network.viewModel.HomeViewModel
 import com.zalsaro.network.viewModel.NotificationViewModel
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletAccountActivity
-import g.h.h0.i_2
+import com.facebook.login.LoginManager
 import app.analytics2.LoginType
 import app.analytics2.AnalyticsEvents
 import app.config.ImConfigUtil
@@ -69,7 +70,7 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         }
 
         viewModel.avatarUrl.observe(this) {
-            handleMessage(it)
+            handleMessage(it ?: "")
         }
     }
 
@@ -80,19 +81,19 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
     }
 
     private fun setupAuthButtons() {
-        dataBinding.signIn.clickDelay {
+        dataBinding.primaryButton.clickDelay {
             open("/tablet_mine/TabletLoginActivity")
         }
-        dataBinding.signUp.clickDelay {
+        dataBinding.secondaryButton.clickDelay {
             open("/tablet_mine/TabletRegisterActivity", 1)
         }
     }
 
     private fun setupInfoClicks() {
-        dataBinding.infoName.clickDelay {
+        dataBinding.discountText.clickDelay {
             TabletAccountActivity.start(requireActivity())
         }
-        dataBinding.avatar.setOnClickListener {
+        dataBinding.coverImage.setOnClickListener {
             showAvatarChooser(it)
         }
     }
@@ -104,8 +105,8 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         // upload to succeed. The post call makes the Glide load run on the view's UI thread.
         AvatarUtils.takePhoto(host, host.supportFragmentManager) { uri ->
             viewModel.uploadAvatar(host.contentResolver, uri)
-            dataBinding.avatar.post {
-                Glide.with(this).load(uri).into(dataBinding.avatar)
+            dataBinding.coverImage.post {
+                Glide.with(this).load(uri).into(dataBinding.coverImage)
             }
         }
     }
@@ -114,8 +115,8 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         val host = activity ?: return
         AvatarUtils.choosePhoto(host, host.supportFragmentManager) { uri ->
             viewModel.uploadAvatar(host.contentResolver, uri)
-            dataBinding.avatar.post {
-                Glide.with(this).load(uri).into(dataBinding.avatar)
+            dataBinding.coverImage.post {
+                Glide.with(this).load(uri).into(dataBinding.coverImage)
             }
         }
     }
@@ -137,10 +138,10 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
     }
 
     private fun setupMenuClicks() {
-        dataBinding.favItem.clickDelay {
+        dataBinding.subtitleText.clickDelay {
             open("/tablet_mine/TabletFavouritesActivity")
         }
-        dataBinding.subscriptionItem.clickDelay {
+        dataBinding.badgeText.clickDelay {
             // Paid and event screens need a non-empty token. Without one, login opens under
             // request code 1009 with no transition animation.
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo().token.isNullOrEmpty()) {
@@ -152,7 +153,7 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
                 activity?.overridePendingTransition(0, 0)
             }
         }
-        dataBinding.purchaseHistoryItem.clickDelay {
+        dataBinding.footerText.clickDelay {
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo().token.isNullOrEmpty()) {
                 open("/tablet_mine/TabletPurchaseHistoryActivity")
             } else {
@@ -162,10 +163,10 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
                 activity?.overridePendingTransition(0, 0)
             }
         }
-        dataBinding.redemptionCode.clickDelay {
+        dataBinding.priceNoteText.clickDelay {
             open("/tablet_mine/TabletRedemptionCodeActivity")
         }
-        dataBinding.eventList.clickDelay {
+        dataBinding.infoLayout.clickDelay {
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo().token.isNullOrEmpty()) {
                 open("/tablet/TabletEventListActivity")
             } else {
@@ -175,7 +176,7 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
                 activity?.overridePendingTransition(0, 0)
             }
         }
-        dataBinding.parentalControl.clickDelay {
+        dataBinding.featureText.clickDelay {
             // The parental PIN screen opens only when the account has a bound email. Otherwise a
             // toast asks the user to bind one.
             if (UserInfoUtils.userInfo()?.userInfo?.email.isNullOrEmpty()) {
@@ -184,10 +185,10 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
                 open("/tablet_mine/TabletSetNewPINActivity")
             }
         }
-        dataBinding.changePw.clickDelay {
+        dataBinding.titleText.clickDelay {
             open("/tablet_mine/TabletChangePasswordActivity")
         }
-        dataBinding.logout.clickDelay {
+        dataBinding.descriptionText.clickDelay {
             PopTipsDialog.Builder(requireActivity())
                 .setMessage(getString(R.string.sign_out_message))
                 .setOkClickListener {
@@ -204,7 +205,7 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
     }
 
     private fun clearImageCache() {
-        i_2.e().r()
+        LoginManager.getInstance().logOut()
     }
 
     /**
@@ -227,16 +228,16 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         // A non-empty token is what counts as signed in. Only then are the profile and the
         // notification count loaded.
         if (UserInfoUtils.userInfo().token.isNotEmpty()) {
-            dataBinding.infoContainer.visible()
-            dataBinding.signInContainer.gone()
+            dataBinding.scrollView.visible()
+            dataBinding.footerLayout.gone()
             refreshUserInfo()
             notificationViewModel?.queryNotificationCount()
         } else {
-            dataBinding.infoContainer.gone()
-            dataBinding.signInContainer.visible()
-            dataBinding.avatar.loadImage(context, R.drawable.tablet_mine_home_login_icon, R.drawable.tablet_mine_home_login_icon)
-            dataBinding.infoName.text = getString(R.string.sign_in_title)
-            dataBinding.infoEmail.visibility = View.GONE
+            dataBinding.scrollView.gone()
+            dataBinding.footerLayout.visible()
+            dataBinding.coverImage.loadImage(context, R.drawable.tablet_mine_home_login_icon, R.drawable.tablet_mine_home_login_icon)
+            dataBinding.discountText.text = getString(R.string.sign_in_title)
+            dataBinding.priceText.visibility = View.GONE
         }
     }
 
@@ -247,18 +248,18 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         val loginData = UserInfoUtils.userInfo()
         if (loginData != null) {
             LogUtil.e("userHeader", "refreshLoginInfo ${loginData.userInfo.avatar}")
-            dataBinding.infoName.text = loginData.userInfo.nickName
-            dataBinding.infoEmail.text = loginData.userInfo.email
+            dataBinding.discountText.text = loginData.userInfo.nickName
+            dataBinding.priceText.text = loginData.userInfo.email
             // An empty avatar URL leaves the image already shown in place.
             if (loginData.userInfo.avatar.isNotEmpty()) {
-                dataBinding.avatar.loadImage(context, loginData.userInfo.avatar, R.drawable.tablet_mine_home_login_icon)
+                dataBinding.coverImage.loadImage(context, loginData.userInfo.avatar, R.drawable.tablet_mine_home_login_icon)
             }
 
             // The email line is hidden when there is no email, so it never shows a blank row.
             if (loginData.userInfo.email.isNullOrEmpty()) {
-                dataBinding.infoEmail.visibility = View.GONE
+                dataBinding.priceText.visibility = View.GONE
             } else {
-                dataBinding.infoEmail.visibility = View.VISIBLE
+                dataBinding.priceText.visibility = View.VISIBLE
             }
 
         }
@@ -283,8 +284,8 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         if (result.first.resultCode == 0) {
             result.second?.let { loginData ->
                 UserInfoUtils.getLoginType()?.let { loginTypeString ->
-                    LoginType.find(loginTypeString)?.let { it1 ->
-                        AnalyticsEvents.logSignOut(loginData.userInfo.userid, it1)
+                    LoginType.fromLabel(loginTypeString)?.let { it1 ->
+                        AnalyticsEvents.AuthEvents.logSignOut(loginData.userInfo.userid, it1)
                     }
                 }
             }

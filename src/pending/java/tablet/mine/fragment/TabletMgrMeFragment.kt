@@ -48,7 +48,7 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
 
     override fun initView() {
 
-        dataBinding.fans.setOnClickListener {
+        dataBinding.fansCount.setOnClickListener {
             // Login gate: a missing user or a null or empty token counts as signed out. This reads
             // the token from userInfo(), while the username click and refreshUserInfo use
             // getToken(). The login screen opens through ARouter with request code 1009 and no
@@ -66,7 +66,7 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
             requireActivity().startActivity(intent)
         }
 
-        dataBinding.watchHistory.setOnClickListener {
+        dataBinding.history.setOnClickListener {
             if (UserInfoUtils.userInfo() == null || UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(activity, 1009)
                 activity?.overridePendingTransition(0, 0);
@@ -84,7 +84,7 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
             }
         }
 
-        dataBinding.favourites.setOnClickListener {
+        dataBinding.collect.setOnClickListener {
             if (UserInfoUtils.userInfo() == null || UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(activity, 1009)
                 activity?.overridePendingTransition(0, 0);
@@ -99,7 +99,7 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
             }
         }
 
-        dataBinding.comments.setOnClickListener {
+        dataBinding.comment.setOnClickListener {
             if (UserInfoUtils.userInfo() == null || UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(activity, 1009)
                 activity?.overridePendingTransition(0, 0);
@@ -161,7 +161,7 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
         dataBinding.username.setOnClickListener(this)
         dataBinding.termsOfService.setOnClickListener(this)
         dataBinding.privacyPolicy.setOnClickListener(this)
-        dataBinding.extraEntry.setOnClickListener(this)
+        dataBinding.personInfoParent.setOnClickListener(this)
         dataBinding.aboutUs.setOnClickListener(this)
 
     }
@@ -229,8 +229,8 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
                     return
                 }
                 val bundle = Bundle()
-                bundle.putString(TabletWebActivity.getTitleKey(), requireActivity().getString(R.string.setting_about_terms_service))
-                bundle.putString(TabletWebActivity.getLinkKey(), linkInfo?.termsOfService)
+                bundle.putString(TabletWebActivity.titleKey, requireActivity().getString(R.string.setting_about_terms_service))
+                bundle.putString(TabletWebActivity.linkKey, linkInfo?.termsOfService)
                 val intent = Intent(requireActivity(), TabletWebActivity::class.java)
                 intent.putExtras(bundle)
                 requireActivity().startActivity(intent)
@@ -240,14 +240,14 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
                     return
                 }
                 val bundle = Bundle()
-                bundle.putString(TabletWebActivity.getTitleKey(), requireActivity().getString(R.string.setting_about_privacy))
-                bundle.putString(TabletWebActivity.getLinkKey(), linkInfo?.privacyRules)
+                bundle.putString(TabletWebActivity.titleKey, requireActivity().getString(R.string.setting_about_privacy))
+                bundle.putString(TabletWebActivity.linkKey, linkInfo?.privacyRules)
                 val intent = Intent(requireActivity(), TabletWebActivity::class.java)
                 intent.putExtras(bundle)
                 requireActivity().startActivity(intent)
             }
             R.id.about_us -> {
-                TabletAboutActivity.launcher.start(requireActivity())
+                TabletAboutActivity.start(requireActivity())
             }
             else -> {}
         }
@@ -261,14 +261,14 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
             dataBinding.username.text = getString(R.string.sign_in_btn)
             dataBinding.headPortrait.loadImage(context, R.drawable.placeholder_448x448)
 
-            dataBinding.countLayout.visibility = android.view.View.GONE
+            dataBinding.dynamicInfo.visibility = android.view.View.GONE
         } else {
             val userInfoData = UserInfoUtils.userInfo()?.userInfo
             dataBinding.username.text = userInfoData?.nickName
             dataBinding.fansCount.text = userInfoData?.fansCount.toString()
-            dataBinding.subscribeCount.text = userInfoData?.subscribeCount.toString()
+            dataBinding.followerCount.text = userInfoData?.subscribeCount.toString()
             dataBinding.headPortrait.loadImage(context, userInfoData?.avatar, R.drawable.placeholder_448x448)
-            dataBinding.countLayout.visibility = android.view.View.VISIBLE
+            dataBinding.dynamicInfo.visibility = android.view.View.VISIBLE
         }
     }
 

@@ -8,6 +8,13 @@ import android.os.Build
 
 class NetWorkUtils {
     companion object {
+        /** Whether the active network is cellular (mobile data). */
+        fun isMobileNetwork(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val networkCapabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return false
+            return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+        }
+
         @Suppress("DEPRECATION")
         fun isNetConnect(context: Context): Boolean {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?

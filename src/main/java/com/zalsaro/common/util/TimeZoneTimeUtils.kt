@@ -23,7 +23,7 @@ class TimeZoneTimeUtils(val zone: TimeZone) {
          * Parameter:
          * zone: 中国-8, 大陆外 0, 印度 +5.5
          */
-        fun newInstance(zone: String = "GMT"): TimeZoneTimeUtils {
+        fun newInstance(zone: String? = "GMT"): TimeZoneTimeUtils {
             // Appends the argument to "GMT", so "+8" becomes "GMT+8". The default gives "GMTGMT",
             // an unknown ID, which getTimeZone maps to GMT.
             return TimeZoneTimeUtils(TimeZone.getTimeZone("GMT$zone"))

@@ -25,6 +25,8 @@ data class CommentsData(
         val createTime: Long = 0,
         var thumbUp: Int = 0,
         var thumbUpStatus: Boolean = false,
+        var thumbDown: Int = 0,
         var thumbDownStatus: Boolean = false,
+        var praiseCount: String? = null,
     )
 }

@@ -20,6 +20,9 @@ data class FavoritesData(
         val title: String = "",
         val name: String = "",
         val channelName: String = "",
+        val logo: String = "",
+        /** Episode sort last played, as text. */
+        val playSort: String = "",
         val nickName: String = "",
         val avatar: String = "",
         val poster: String = "",

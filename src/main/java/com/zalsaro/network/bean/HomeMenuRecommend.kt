@@ -19,6 +19,7 @@ data class HomeMenuRecommend(
     ) {
         @Keep
         data class Recommend(
+            var id: String = "",
             var title: String = "",
             var isDisplayTitle: Boolean = true,
             var style: String = "",

@@ -19,14 +19,19 @@ data class WatchHistoryData(
         val type: String = "",
         val poster: String = "",
         val name: String = "",
+        /** The episode or programme last played. */
+        val playName: String = "",
+        /** Episode sort last played, as text. */
+        val playSort: String = "",
         val title: String = "",
+        val logo: String = "",
         val channelName: String = "",
         val templateModel: String = "",
         val episodeUpdated: Int = 0,
         val episodeTotal: Int = 0,
         /** Seconds watched and total seconds. */
-        val playProgress: Long = 0,
-        val duration: Long = 0,
+        val playProgress: Float = 0f,
+        val duration: Float = 0f,
         val createTime: Long = 0,
     )
 }

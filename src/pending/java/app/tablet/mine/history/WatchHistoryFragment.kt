@@ -21,7 +21,7 @@ import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
 import com.zalsaro.tablet_mine.adapter.favourites.FavouritesNewsAdapter
 import app.mine.databinding2.RecyclerListBaseBinding
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBinding>() {
     private lateinit var adapter: FavouritesNewsAdapter
@@ -41,14 +41,14 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
     override fun createViewLayoutId() = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
-        clickDelay(dataBinding.tvAll) {
+        dataBinding.emptyText.clickDelay {
             adapter.toggleSelectAll()
             // The count comes from the adapter, not from the selectedCount field.
             val selectedCount = adapter.getSelectedItems().size
             updateDeleteButton(selectedCount)
         }
 
-        dataBinding.tvDelete.setOnClickListener{onDeleteClick(it)}
+        dataBinding.footerText.setOnClickListener{onDeleteClick(it)}
 
         adapter = FavouritesNewsAdapter()
         adapter.setOnItemClickListener {adapter, view, position ->onItemClick(adapter, view, position)}
@@ -58,7 +58,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         dataBinding.recyclerView.adapter = adapter
 
         setupRefresh()
-        dataBinding.refreshLayout.startRefresh()
+        dataBinding.swipeRefresh.startRefresh()
     }
     /**
      * This returns false and leaves edit mode when nothing is selected. It returns true once a
@@ -79,11 +79,11 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         adapter.stopEditing()
     }
     fun setupRefresh() {
-        dataBinding.refreshLayout.enableFootView()
-        dataBinding.refreshLayout.setAutoLoadMore(true)
-        dataBinding.refreshLayout.setHeaderView(RefreshHeaderView(context))
-        dataBinding.refreshLayout.setBottomView(RefreshFooterView(context))
-        dataBinding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeRefresh.enableFootView()
+        dataBinding.swipeRefresh.setAutoLoadMore(true)
+        dataBinding.swipeRefresh.setHeaderView(RefreshHeaderView(context))
+        dataBinding.swipeRefresh.setBottomView(RefreshFooterView(context))
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Resetting to page 0 also tells the observer to replace the list.
                 page = 0
@@ -94,28 +94,28 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 // Nothing left to load once the next page would reach the reported count
                 if (page * pageSize + pageSize >= pageCount) {
-                    dataBinding.refreshLayout?.finishLoadmore()
+                    dataBinding.swipeRefresh?.finishLoadmore()
                 } else {
                     page++
                     viewModel.getFavorites("article", page, pageSize)
                 }
             }
         })
-        dataBinding.refreshLayout.setEnableOverScroll(false)
+        dataBinding.swipeRefresh.setEnableOverScroll(false)
     }
     fun onCancelClick(){
         selectedCount = 0
         updateDeleteButton(selectedCount)
         editMode = !editMode
         // Paging stays off while editing so the rows can't change under a selection.
-        dataBinding.refreshLayout.setEnableRefresh(!editMode)
-        dataBinding.refreshLayout.setEnableLoadmore(!editMode)
+        dataBinding.swipeRefresh.setEnableRefresh(!editMode)
+        dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
         if (editMode) {
-            dataBinding.bottomMenu.visible()
+            dataBinding.container.visible()
             setParentEditMode(true)
             adapter.startEditing()
         } else {
-            dataBinding.bottomMenu.gone()
+            dataBinding.container.gone()
             setParentEditMode(false)
             adapter.stopEditing()
         }
@@ -139,10 +139,10 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
             // Page 0 means a pull-to-refresh, so old rows are cleared. Later pages append.
             if (page == 0) {
                 adapter.data.clear()
-                dataBinding.refreshLayout.finishRefreshing()
+                dataBinding.swipeRefresh.finishRefreshing()
             }
             // This is called on every result so the footer never stays spinning.
-            dataBinding.refreshLayout.finishLoadmore()
+            dataBinding.swipeRefresh.finishLoadmore()
 
             if(it.contents.isNullOrEmpty())
                 callback(true)
@@ -162,8 +162,8 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
             // editing stops.
             adapter.data.removeAll(adapter.getSelectedItems())
             editMode = !editMode
-            dataBinding.refreshLayout.setEnableRefresh(true)
-            dataBinding.refreshLayout.setEnableLoadmore(true)
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             adapter.stopEditing()
             adapter.notifyDataSetChanged()
             hideBottomMenu()
@@ -174,8 +174,8 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
      * This returns true only if the menu was open and has now been closed.
      */
     fun hideBottomMenu(): Boolean {
-        if(dataBinding.bottomMenu.visibility == View.VISIBLE){
-            dataBinding.bottomMenu.visibility = View.GONE
+        if(dataBinding.container.visibility == View.VISIBLE){
+            dataBinding.container.visibility = View.GONE
             adapter.stopEditing()
             setParentEditMode(false)
             return true
@@ -188,11 +188,11 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
      */
     private fun updateDeleteButton(selectedCount: Int) {
         if(selectedCount == 0){
-            dataBinding.tvDelete.text = getString(R.string.watch_history_delete)
-            dataBinding.tvDelete.setTextColor(d.b(context,R.color.menu_unselected))
+            dataBinding.footerText.text = getString(R.string.watch_history_delete)
+            dataBinding.footerText.setTextColor(SkinCompatResources.getColor(context,R.color.menu_unselected))
         }else{
-            dataBinding.tvDelete.text = getString(R.string.watch_history_delete)
-            dataBinding.tvDelete.setTextColor(d.b(context,R.color.theme_color))
+            dataBinding.footerText.text = getString(R.string.watch_history_delete)
+            dataBinding.footerText.setTextColor(SkinCompatResources.getColor(context,R.color.theme_color))
         }
     }
 

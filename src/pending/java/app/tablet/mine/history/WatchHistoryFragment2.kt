@@ -20,7 +20,7 @@ import com.zalsaro.network.viewModel.HistoryViewModel
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
 import com.zalsaro.tablet_mine.adapter.favourites.FavouritesVideosAdapter
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseBinding>() {
 
@@ -47,10 +47,10 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
     override fun createViewLayoutId() = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
-        dataBinding.tvAll.clickDelay {
+        dataBinding.emptyText.clickDelay {
             adapter.toggleSelectAll()
             // The button colour follows the adapter's selection size after select-all.
-            updateDeleteButton(adapter.selectedItems.size)
+            updateDeleteButton(adapter.getSelectedItems().size)
         }
 
         dataBinding.footerText.setOnClickListener { deleteSelected() }
@@ -149,11 +149,11 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         dataBinding.swipeRefresh.setEnableRefresh(!editMode)
         dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
         if (editMode) {
-            dataBinding.bottomMenu.visible()
+            dataBinding.container.visible()
             setActivityEditMode(true)
             adapter.startEditing()
         } else {
-            dataBinding.bottomMenu.gone()
+            dataBinding.container.gone()
             setActivityEditMode(false)
             adapter.stopEditing()
         }
@@ -199,7 +199,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             }
 
             favoritesDeleteResult.observe(this@WatchHistoryFragment2) { deleted ->
-                adapter.data.removeAll(adapter.selectedItems)
+                adapter.data.removeAll(adapter.getSelectedItems())
                 editMode = !editMode
                 dataBinding.swipeRefresh.setEnableRefresh(true)
                 dataBinding.swipeRefresh.setEnableLoadmore(true)
@@ -216,8 +216,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
      * Returns true only when the menu was visible and edit mode was closed.
      */
     fun hideBottomMenu(): Boolean {
-        if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
-            dataBinding.bottomMenu.visibility = View.GONE
+        if (dataBinding.container.visibility == View.VISIBLE) {
+            dataBinding.container.visibility = View.GONE
             adapter.stopEditing()
             setActivityEditMode(false)
             return true
@@ -229,11 +229,11 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
     private fun updateDeleteButton(count: Int) {
         if (count != 0) {
             dataBinding.footerText.text = getString(R.string.watch_history_delete)
-            dataBinding.footerText.setTextColor(d.b(context, R.color.theme_color))
+            dataBinding.footerText.setTextColor(SkinCompatResources.getColor(context, R.color.theme_color))
         } else {
             dataBinding.footerText.text = getString(R.string.watch_history_delete)
             dataBinding.footerText.setTextColor(
-                d.b(
+                SkinCompatResources.getColor(
                     context,
                     R.color.menu_unselected
                 )

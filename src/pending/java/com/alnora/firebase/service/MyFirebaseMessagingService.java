@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Job.Builder builder    = dispatcher.newJobBuilder();
         builder.setService(MyJobService.class);
         builder.setTag("my-job-tag");
-        dispatcher.b(builder.build());
+        dispatcher.mustSchedule(builder.build());
     }
 
     /**

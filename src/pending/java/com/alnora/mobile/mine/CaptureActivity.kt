@@ -42,7 +42,7 @@ class CaptureActivity : BaseVMActivity<SplashViewModel, FrameButtonBinding>() {
 
         supportFragmentManager.beginTransaction().replace(R.id.fl_my_container, captureFragment).commit()
 
-        getBack()?.setOnClickListener { v -> finishOnClick(v) }
+        back?.setOnClickListener { v -> finishOnClick(v) }
     }
 
     override fun provideContentViewId(): Int {

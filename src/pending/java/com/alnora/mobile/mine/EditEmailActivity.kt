@@ -56,7 +56,7 @@ class EditEmailActivity : BaseVMActivity<EditInfoViewModel, EmailVerifyBindingBa
         }
         // No new code is requested while the 300 s countdown from the last successful send is
         // still running.
-        if (!validateEmail() || !countDownTimer.isFinish()) {
+        if (!validateEmail() || !countDownTimer.isFinish) {
             return
         }
 

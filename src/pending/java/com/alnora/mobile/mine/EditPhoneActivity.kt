@@ -38,7 +38,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
         if (ClickUtils.isClick2Event(lastClickTimes, 1000)) {
             return
         }
-        if (!validatePhone() || !countDownTimer.isFinish()) {
+        if (!validatePhone() || !countDownTimer.isFinish) {
             return
         }
 
@@ -84,7 +84,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
      * give "6012345678". On failure phoneNumber holds the trimmed field text without a prefix.
      */
     fun validatePhone(): Boolean {
-        phoneNumber = dataBinding.phoneNumber.text.toString().trim()
+        phoneNumber = dataBinding.passwordInput.text.toString().trim()
         if (phoneNumber.isEmpty()) {
             ToastUtil.showToast(
                     getString(R.string.dialog_phone_number_empty),
@@ -100,7 +100,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
             return false
         }
 
-        phoneNumber = UserInfoUtils.areaNum + dataBinding.phoneNumber.text
+        phoneNumber = UserInfoUtils.getAreaNum() + dataBinding.passwordInput.text
 
 
         return true
@@ -113,7 +113,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
         if (resultCode == Activity.RESULT_OK && requestCode == 1313) {
             data?.let {
                 val areaName = it.getStringExtra(AreaNumberKeys.AREA_KEY)
-                it.getStringExtra(AreaNumberKeys.NUMBER_KEY)
+                areaNum = it.getStringExtra(AreaNumberKeys.NUMBER_KEY) ?: areaNum
 
                 dataBinding.phoneLabel.text = areaName
             }
@@ -128,9 +128,9 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
         phoneNumber=  intent.getStringExtra("phoneNumber")?:""
         // areaNum is a snapshot taken at creation and is used when the saved phone is written back
         // after the update.
-        areaNum = UserInfoUtils.areaNum
-        dataBinding.phoneLabel.text = if (UserInfoUtils.fullAreaCode.isEmpty())
-            getString(R.string.sign_up_area_code) else UserInfoUtils.fullAreaCode
+        areaNum = UserInfoUtils.getAreaNum()
+        dataBinding.phoneLabel.text = if (UserInfoUtils.getFullAreaCode().isEmpty())
+            getString(R.string.sign_up_area_code) else UserInfoUtils.getFullAreaCode()
 
         setupListeners()
     }
@@ -176,7 +176,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
                 LoginViewModel.AccountAction.UpdatePhoneOrEmail -> {
                     // The stored phone is rebuilt from the creation-time areaNum and the current
                     // field text.
-                    loginData!!.userInfo.phone = areaNum + dataBinding.phoneNumber.text
+                    loginData!!.userInfo.phone = areaNum + dataBinding.passwordInput.text
                     UserInfoUtils.saveUserInfo(loginData)
                     finish()
                 }

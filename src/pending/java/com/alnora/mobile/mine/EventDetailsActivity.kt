@@ -80,7 +80,7 @@ internal class EventDetailsActivity : BaseVMActivity<EventModel,BaseEventDetails
     override fun provideContentViewId()= R.layout.activity_event_details
 
     private fun setupListeners() {
-        dataBinding.joinText.setOnClickListener(::onJoinClick)
+        dataBinding.tvJoin.setOnClickListener(::onJoinClick)
     }
 
     override fun startObserve() {

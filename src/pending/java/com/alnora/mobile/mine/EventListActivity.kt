@@ -8,7 +8,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.views.CustomLoadMoreView
 import com.zalsaro.network.bean.event.EventListData
 import com.zalsaro.network.viewModel.EventModel
-import app.widget.refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.mine.databinding.RefreshListBindingBase
 
 class EventListActivity : BaseVMActivity<EventModel, RefreshListBindingBase>() {
@@ -49,7 +49,7 @@ class EventListActivity : BaseVMActivity<EventModel, RefreshListBindingBase>() {
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.adapter = adapter
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener{
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
 
             // Example with pageSize 15 and totalCount 40: at pageIndex 1, 2*15 = 30 < 40, so page
             // 2 is requested. At pageIndex 2, 3*15 = 45 >= 40, so loading stops.

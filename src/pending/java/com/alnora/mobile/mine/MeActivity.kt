@@ -19,6 +19,7 @@ import com.zalsaro.common.bean.LoginData
 import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.loadImage
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.mobile.dialog.HeadPortraitChooseDialog
 import com.zalsaro.common.result.ActivityRequestTask
@@ -32,7 +33,7 @@ import com.zalsaro.network.bean.event.EventExistNew
 import com.zalsaro.network.viewModel.EventModel
 import com.zalsaro.network.viewModel.HomeViewModel
 import com.zalsaro.network.viewModel.LiveShoppingViewModel
-import app.progress.cache.ImageCacheManager
+import com.facebook.login.LoginManager
 import app.mine.databinding.UserCenterBindingBase
 import g.u.c.b.dialog.QrScanResultHandler
 import app.analytics2.AnalyticsEvents
@@ -85,7 +86,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
             dataBinding.ivAvatar,
             dataBinding.userInfoParent,
             dataBinding.addressList,
-            dataBinding.menuEntry
+            dataBinding.ivEdit
         )
     }
 
@@ -107,14 +108,14 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
             val loginData = userInfo()
             // The nickname wins, and an empty nickname falls back to the account name.
             if (loginData.nickName.isNotEmpty()) {
-                dataBinding.userName.text = loginData.nickName
+                dataBinding.tvUsername.text = loginData.nickName
             } else {
-                dataBinding.userName.text = loginData.name
+                dataBinding.tvUsername.text = loginData.name
             }
             // The email row is hidden rather than left blank when no address is stored.
             if (loginData.email.isNotEmpty()) {
                 dataBinding.email.visible()
-                dataBinding.userEmail.text = loginData.email
+                dataBinding.tvEmail.text = loginData.email
             } else {
                 dataBinding.email.gone()
             }
@@ -123,10 +124,10 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
     }
 
     override fun startObserve() {
-        viewModel.getAvatarUrl().observe(this) {
+        viewModel.avatarUrl.observe(this) {
             updateAvatar(it)
         }
-        eventModel.getExistNewEventLiveData().observe(this, {
+        eventModel.existNewEventLiveData.observe(this, {
             updateEventBadge(it)
         })
     }
@@ -138,7 +139,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
     private fun updateEventBadge(it: EventExistNew) {
         // The badge shows only while the reported event is effective, and GONE also frees its
         // space.
-        dataBinding.badgeLayout.visibility = if (it.isEffective) View.VISIBLE else View.GONE
+        dataBinding.eventState.visibility = if (it.isEffective) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {
@@ -226,12 +227,12 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
                         // click.
                         HomeViewModel().run {
                             // report the sign-out once the logout result arrives
-                            getLogoutResult().observeForever { result ->
+                            logoutResult.observeForever { result ->
                                 if (result.first.resultCode == 0) {
                                     (result.second as LoginData?)?.let {
                                         UserInfoUtils.getLoginType()
                                             ?.let { it1 ->
-                                                LoginType.fromString(it1)
+                                                LoginType.fromLabel(it1)
                                                     ?.let { it2 ->
                                                         AnalyticsEvents.AuthEvents.logSignOut(
                                                             it.userInfo.userid,
@@ -266,7 +267,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
     }
 
     private fun signOutFacebook() {
-        ImageCacheManager.getInstance().clearAll()
+        LoginManager.getInstance().logOut()
     }
 
     private fun signOutGoogle() {
@@ -274,11 +275,11 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .build()
-        GoogleSignIn.getClient(context!!, gso).signOut()
+        GoogleSignIn.getClient(this, gso).signOut()
     }
 
     private fun logout() {
-        if (AccessToken.q.e() != null) {
+        if (AccessToken.getCurrentAccessToken() != null) {
             signOutFacebook()
         }
         // User data is wiped before LoginActivity opens, and finish() removes this screen so Back
@@ -314,7 +315,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
                         // Only successful results are handled. Since the handler's callback
                         // restarts the scan, the scanner can reopen repeatedly, and the chain ends
                         // on the first result that is not OK.
-                        if (result.isResultOk) {
+                        if (result.isResultOk()) {
                             QrScanResultHandler.handleScanResult(result.data, this@MeActivity) {
                                 startScan()
                             }
@@ -368,7 +369,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
             RQ_PERMISSION_CHOOSE_PHOTO -> {
                 PermissionUtils.onRequestPermissionResult(
                     this,
-                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     grantResults,
                     object : PermissionUtils.PermissionCheckCallBack {
                         override fun onHasPermission() {

@@ -20,11 +20,11 @@ class NotificationDetailActivity : BaseVMActivity<NotificationViewModel, BaseCon
         setToolbar(R.string.notification_system_messages)
         // If the extra is missing, title and content are set to null and show as empty.
         val messageInfo = intent.getParcelableExtra<NotificationData.Message>("messageInfo")
-        dataBinding.timeText.text = messageInfo?.title
-        dataBinding.contentText.text = messageInfo?.content
+        dataBinding.title.text = messageInfo?.title
+        dataBinding.content.text = messageInfo?.content
         // A missing message or createTime falls back to 0, which Date reads as milliseconds,
         // giving the epoch start.
-        dataBinding.dateText.text = DateUtils.getCurrentTime2(Date(messageInfo?.createTime ?:0))
+        dataBinding.date.text = DateUtils.getCurrentTime2(Date(messageInfo?.createTime ?:0))
     }
 
     override fun startObserve() {

@@ -16,7 +16,7 @@ import com.zalsaro.common.util.DateUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.ResultCodeData
 import com.zalsaro.network.viewModel.NotificationViewModel
-import app.widget.refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.mine.databinding.SwipeRecyclerBindingBase
 import app.network.FeatureFlags
 import java.util.Date
@@ -36,8 +36,8 @@ class NotificationFragment : BaseVMFragment<NotificationViewModel, SwipeRecycler
                         withString("sort", messageInfo.sort ?: "")
                     }
                     "live" -> open("/mobile/LiveDetailActivity") {
-                        withString("scheduleId", messageInfo.channelId ?: "")
-                        withString("channelId", messageInfo.scheduleId)
+                        withString("scheduleId", messageInfo.scheduleId)
+                        withString("channelId", messageInfo.channelId ?: "")
                     }
                     "tordaria" -> open("/mobile/graphic/ShortVideoDetailActivity") {
                         withString("video_id", messageInfo.contentId ?: "")
@@ -106,7 +106,7 @@ class NotificationFragment : BaseVMFragment<NotificationViewModel, SwipeRecycler
         }
 
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object: RefreshListener() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // An empty token means the user is not logged in, so nothing is queried.

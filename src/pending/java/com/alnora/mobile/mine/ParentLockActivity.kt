@@ -74,7 +74,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
                     return
                 }
                 //发送验证码
-                if (!dataBinding.getVerificationButton.isSelected) {
+                if (!dataBinding.getVerification.isSelected) {
                     // Selected means ready: it is cleared while a request is in flight and during
                     // the countdown.
                     return
@@ -97,10 +97,10 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
                 // the verify observer sets it false again on failure.
                 showCodeSent(true)
 
-                email = dataBinding.phoneNumberInput.text.toString()
+                email = dataBinding.parentLockPhoneNumber.text.toString()
                 if (email.isNotEmpty()) {
                     showLoading()
-                    dataBinding.getVerificationButton.isSelected = false
+                    dataBinding.getVerification.isSelected = false
                     viewModel.getVerify(email,2)
                 } else {
                     ToastUtil.showToast(getString(R.string.service_error_code_1024), this)
@@ -114,7 +114,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
             
             R.id.submit->{
                 // Read again here because the field stays editable when the profile had no email.
-                email = dataBinding.phoneNumberInput.text.toString()
+                email = dataBinding.parentLockPhoneNumber.text.toString()
 
                 //判断旧PIN是否相等
                 val currentPin = dataBinding.nowPinCode.editContent
@@ -140,7 +140,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
                     return
                 }
 
-                verifyCode = dataBinding.verificationCodeInput.text.toString()
+                verifyCode = dataBinding.verificationCode.text.toString()
 
                 if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtil.showToast(getString(R.string.dialog_verify_empty), this)
@@ -149,8 +149,9 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
 
                 // The button is deselected below until a result observer selects it again.
                 if (!submitting) {
+                    submitting = true
                     showLoading()
-                    dataBinding.submitText.isSelected = false
+                    dataBinding.submit.isSelected = false
                     viewModel.checkVerify(email, verifyCode)
                 }
 
@@ -160,7 +161,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
 
     fun showCodeSent(sent: Boolean) {
         codeSent = sent
-        dataBinding.getVerificationButton.text = getString(R.string.sign_up_post_verification_has_sent)
+        dataBinding.getVerification.text = getString(R.string.sign_up_post_verification_has_sent)
     }
 
     override fun startObserve() {
@@ -168,30 +169,30 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
             hideLoading()
             // Selected again first so the failure path leaves the button usable; success deselects
             // it for the countdown.
-            dataBinding.getVerificationButton.isSelected = true
+            dataBinding.getVerification.isSelected = true
             if (it != null && it.resultCode == 0) {
-                dataBinding.getVerificationButton.setTextColor(
+                dataBinding.getVerification.setTextColor(
                     ContextCompat.getColor(
-                        dataBinding.getVerificationButton.context,
+                        dataBinding.getVerification.context,
                         R.color.main_text_color
                     )
                 )
-                dataBinding.getVerificationButton.isSelected = false
+                dataBinding.getVerification.isSelected = false
                 // Shown at once because the first tick comes a second later; onTick gets
                 // milliseconds, e.g. 125000 shows "125s".
-                dataBinding.getVerificationButton.text = "300s"
-                countDownTimer.runTimer(300L, 1000L, onFinish = {
-                    dataBinding.getVerificationButton.setTextColor(
+                dataBinding.getVerification.text = "300s"
+                countDownTimer.runTimer(300L, 1000L, timerFinish = {
+                    dataBinding.getVerification.setTextColor(
                         ContextCompat.getColor(
-                            dataBinding.getVerificationButton.context,
+                            dataBinding.getVerification.context,
                             R.color.theme_color
                         )
                     )
                     codeSent = false
-                    dataBinding.getVerificationButton.text =
+                    dataBinding.getVerification.text =
                         getString(R.string.sign_up_post_verification_has_sent)
-                }, onTick = {
-                    dataBinding.getVerificationButton.text = (it / 1000).toInt().toString() + "s"
+                }, timerTick = {
+                    dataBinding.getVerification.text = (it / 1000).toInt().toString() + "s"
                 })
                 ToastUtil.showToast(resources?.getString(R.string.dialog_verify_email_success_msg),this)
             } else {
@@ -206,13 +207,13 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
             if (it == null) {
                 submitting = false
                 hideLoading()
-                dataBinding.submitText.isSelected = true
+                dataBinding.submit.isSelected = true
                 return@observe
             }
             if (it.resultCode != 0) {
                 submitting = false
                 hideLoading()
-                dataBinding.submitText.isSelected = true
+                dataBinding.submit.isSelected = true
                 ToastUtil.showErrorCodeToast(it.resultCode, this)
                 return@observe
             }
@@ -232,10 +233,10 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
         }
 
         viewModel.updateInfoResult.observe(this) {
-            dataBinding.submitText.isSelected = true
+            dataBinding.submit.isSelected = true
             hideLoading()
             if (it == null || it.resultCode != 0) {
-                ToastUtil.showErrorCodeToast(it!!.resultCode, this)
+                ToastUtil.showErrorCodeToast(it?.resultCode ?: -1, this)
             } else {
 
                 PopTipsDialog.Builder(this)
@@ -261,11 +262,11 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
 
     fun initListeners() {
 
-        dataBinding.forgetPinText.setOnClickListener(this)
+        dataBinding.forgetPinCode.setOnClickListener(this)
         // 获取验证码
-        dataBinding.getVerificationButton.setOnClickListener(this)
+        dataBinding.getVerification.setOnClickListener(this)
         // 提交账户信息
-        dataBinding.submitText.setOnClickListener(this)
+        dataBinding.submit.setOnClickListener(this)
         back?.setOnClickListener(this)
 
         dataBinding.nowPinCode.setInputCompleteListener(object :
@@ -322,21 +323,21 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
         })
 
         // 获取验证码
-        dataBinding.getVerificationButton.setOnClickListener(this)
+        dataBinding.getVerification.setOnClickListener(this)
         // 提交账户信息
-        dataBinding.submitText.setOnClickListener(this)
+        dataBinding.submit.setOnClickListener(this)
 
         // A stored email is filled in and locked. The isEmpty check keeps length-1 from going
         // below 0.
         val emailStr = userInfo().email
         if (!TextUtils.isEmpty(emailStr)) {
-            dataBinding.phoneNumberInput.setText(emailStr)
-            dataBinding.phoneNumberInput.setSelection(emailStr!!.length-1)
-            dataBinding.phoneNumberInput.isEnabled = false
+            dataBinding.parentLockPhoneNumber.setText(emailStr)
+            dataBinding.parentLockPhoneNumber.setSelection(emailStr!!.length-1)
+            dataBinding.parentLockPhoneNumber.isEnabled = false
         }
 
         // Starts in the ready state that onClick requires before it sends a code.
-        dataBinding.getVerificationButton.isSelected = true
+        dataBinding.getVerification.isSelected = true
     }
 
 

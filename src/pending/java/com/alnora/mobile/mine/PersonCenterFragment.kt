@@ -34,7 +34,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.LoginType
 import app.mine.databinding.PersonCenterBinding
 import g.u.c.b.dialog.QrScanResultHandler
-import app.progress.cache.ImageCacheManager
+import com.facebook.login.LoginManager
 
 @Route(path = "/mobile_mine/PersonCenterFragment")
 class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBinding>(),
@@ -67,7 +67,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             // The sign-out event is logged only when resultCode is 0, LoginData is present, and a
             // stored login type exists and maps to a LoginType. Otherwise nothing is reported.
             val type = UserInfoUtils.getLoginType()?.let { label -> LoginType.fromLabel(label) } ?: return@Observer
-            AnalyticsEvents.logSignOut(data.userInfo!!.userid, type)
+            AnalyticsEvents.AuthEvents.logSignOut(data.userInfo!!.userid, type)
         }
     }
 
@@ -93,8 +93,8 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             }
             R.id.terms_of_service -> {// 服务条款
                 Bundle().apply {
-                    putString(WebActivity.extrasKeys.titleKey, getString(R.string.setting_about_terms_service))
-                    putString(WebActivity.extrasKeys.linkKey, linkInfo?.termsOfService)
+                    putString(WebActivity.TITLE_KEY, getString(R.string.setting_about_terms_service))
+                    putString(WebActivity.LINK_KEY, linkInfo?.termsOfService)
                     val context = requireContext()
                     val intent = Intent(context, WebActivity::class.java)
                     intent.putExtras(this)
@@ -103,8 +103,8 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             }
             R.id.privacy_policy -> {// 隐私政策
                 Bundle().apply {
-                    putString(WebActivity.extrasKeys.titleKey, getString(R.string.setting_about_privacy))
-                    putString(WebActivity.extrasKeys.linkKey, linkInfo?.termsOfService)
+                    putString(WebActivity.TITLE_KEY, getString(R.string.setting_about_privacy))
+                    putString(WebActivity.LINK_KEY, linkInfo?.privacyRules)
                     val context = requireContext()
                     val intent = Intent(context, WebActivity::class.java)
                     intent.putExtras(this)
@@ -187,16 +187,16 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
 
     override fun initView() {
         dataBinding.run {
-            follower.setOnClickListener(::onFollowerClick)
+            tvFollower.setOnClickListener(::onFollowerClick)
             history.setOnClickListener(::onHistoryClick)
-            favourites.setOnClickListener(::onFavouritesClick)
+            collect.setOnClickListener(::onFavouritesClick)
             comment.setOnClickListener(::onCommentClick)
             notification.setOnClickListener(::onNotificationClick)
             subscription.setOnClickListener(::onSubscriptionClick)
             setting.setOnClickListener(::onSettingClick)
-            scan.setOnClickListener(::onScanClick)
+            ivScan.setOnClickListener(::onScanClick)
             username.setOnClickListener(this@PersonCenterFragment)
-            loginBtn.setOnClickListener(this@PersonCenterFragment)
+            personInfoParent.setOnClickListener(this@PersonCenterFragment)
             termsOfService.setOnClickListener(this@PersonCenterFragment)
             privacyPolicy.setOnClickListener(this@PersonCenterFragment)
             aboutUs.setOnClickListener(this@PersonCenterFragment)
@@ -364,8 +364,8 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
                 val info = UserInfoUtils.userInfo()?.userInfo
                 signOut.visible()
                 username.text = info?.nickName
-                fansCount.text = info?.fansCount.toString()
-                subscribeCount.text = info?.subscribeCount.toString()
+                followersCount.text = info?.fansCount.toString()
+                followingCount.text = info?.subscribeCount.toString()
 
                 headPortrait.loadImage(context, info?.avatar, R.drawable.placeholder_448x448)
                 // The start-live entry is shown only for accounts whose isMedia flag is set.
@@ -373,11 +373,11 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             }
 
             // The follower and subscription counts are shown only while a token is present.
-            llCountsContainer.visibility = if (UserInfoUtils.getToken().isEmpty()) View.GONE else View.VISIBLE
+            dynamicInfo.visibility = if (UserInfoUtils.getToken().isEmpty()) View.GONE else View.VISIBLE
         }
     }
     private fun clearCache() {
-        ImageCacheManager.getInstance().clear()
+        LoginManager.getInstance().logOut()
     }
     private fun signOutGoogle() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -417,7 +417,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             info.fansCount = it.fansCount
             // Only the exact string "Y" counts as subscribed. Any other value, including null,
             // gives false.
-            info.subscribe = it.isSubscribe == "Y"
+            info.isSubscribe = it.isSubscribe == "Y"
             info.subscribeCount = it.subscribeCount
             info.praiseCount = it.praiseCount
             info.nickName = it.nickName

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alnora.mobile.mine.adapter.SubscriptionAdapter
-import com.alnora.mobile.mine.databinding.ActivityPurchaseBinding
+import app.mine.databinding.RecyclerTextsBinding
 import app.pay.PayCallback
 import com.alnora.pay.PayController
 import app.pay.PayDialog
@@ -24,6 +24,7 @@ import com.zalsaro.common.CommonManager
 import com.zalsaro.common.base.BaseActivity
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.setTipsClick
 import com.zalsaro.common.pay.ProductType
 import com.zalsaro.common.util.LogUtil
@@ -36,7 +37,7 @@ import com.zalsaro.network.viewModel.ConfigViewModel
 import com.zalsaro.network.viewModel.PayViewModel
 
 @Route(path = "/mobile_mine/PurchaseActivity")
-class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>() {
+class PurchaseActivity : BaseVMActivity<PayViewModel, RecyclerTextsBinding>() {
     private lateinit var baseAdapter: SubscriptionAdapter
     private lateinit var additionalAdapter: SubscriptionAdapter
     private var linkInfo: LinkInfoData.LinkInfo? = null
@@ -71,7 +72,7 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
         initRecyclerViews()
 
         setClickableTips(
-            dataBinding.tips,
+            dataBinding.actionText,
             R.color.theme_color,
             getString(R.string.subscription_bottom_tips_terms_service_keyword),
             getString(R.string.subscription_bottom_tips_privacy_keyword),
@@ -101,20 +102,20 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
                     // baseView is hidden when either group is empty, and nothing here shows it
                     // again.
                     if (list.isEmpty()) {
-                        dataBinding.baseRecyclerview.gone()
-                        dataBinding.basePackageTitle.gone()
-                        dataBinding.baseView.gone()
+                        dataBinding.secondRecyclerView.gone()
+                        dataBinding.emptyText.gone()
+                        dataBinding.divider.gone()
                     } else {
-                        dataBinding.baseRecyclerview.visibility = View.VISIBLE
-                        dataBinding.basePackageTitle.visibility = View.VISIBLE
+                        dataBinding.secondRecyclerView.visibility = View.VISIBLE
+                        dataBinding.emptyText.visibility = View.VISIBLE
                     }
                     if (listAdditional.isEmpty()) {
-                        dataBinding.additionalRecyclerview.gone()
-                        dataBinding.additionalTitle.gone()
-                        dataBinding.baseView.gone()
+                        dataBinding.recyclerView.gone()
+                        dataBinding.titleText.gone()
+                        dataBinding.divider.gone()
                     } else {
-                        dataBinding.additionalRecyclerview.visibility = View.VISIBLE
-                        dataBinding.additionalTitle.visibility = View.VISIBLE
+                        dataBinding.recyclerView.visibility = View.VISIBLE
+                        dataBinding.titleText.visibility = View.VISIBLE
                     }
                     baseAdapter.setList(list)
                     additionalAdapter.setList(listAdditional)
@@ -144,12 +145,12 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
                         if (userId == null) return@observe
                         if (it.memberId == null || it.memberId == userId) {
                             orderInfo?.let { order ->
-                                open("/pay/activity", 0) { inLogin ->
-                                    inLogin.withString("skuId", order.externalCode)
+                                open("/pay/activity", 0) {
+                                    withString("skuId", order.externalCode)
                                     // productType is the value set by the last buy tap, so the pay
                                     // screen gets UPGRADE after a base package and NORMAL after an
                                     // additional one.
-                                    inLogin.withSerializable("productType", productType)
+                                    withSerializable("productType", productType)
                                 }
                                 // Passing 0 for both animations opens the pay screen with no
                                 // transition.
@@ -172,7 +173,7 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
         lifecycle.addObserver(payController)
         payController.init()
         payController.setCallback(object : PayCallback {
-            override fun onOtherDeviceSubscription() {
+            override fun onCheckFailed() {
                 showRemindDialog(getString(R.string.pay_other_device_pay))
             }
 
@@ -192,24 +193,24 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
                         .create(R.layout.dialog_pay_remind).show()
             }
 
-            override fun onBillingReady() {
+            override fun onReadyToPay() {
                 // Ordering starts only once billing reports ready.
                 payController.startOrder("googlepay")
             }
 
-            override fun onNetworkError() {
+            override fun onOrderFailed() {
                 showRemindDialog(getString(R.string.pay_check_network))
             }
 
-            override fun onConnectFailed() {
+            override fun onPayNotReady() {
                 showRemindDialog(getString(R.string.pay_check_network))
             }
 
-            override fun onDowngrade() {
+            override fun onPurchasesEmpty() {
                 // Unlike the other reminders, the downgrade notice can be dismissed.
                 showRemindDialog(getString(R.string.pay_subscription_downgrade), true)
             }
-            override fun onOtherDevicePurchase() {
+            override fun onMemberMismatch() {
                 showRemindDialog(getString(R.string.pay_other_device_pay))
             }
         })
@@ -220,9 +221,9 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
      */
     private fun initRecyclerViews() {
         baseAdapter = SubscriptionAdapter()
-        dataBinding.baseRecyclerview.layoutManager =
+        dataBinding.secondRecyclerView.layoutManager =
             LinearLayoutManager(CommonManager.context, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.baseRecyclerview.adapter = baseAdapter
+        dataBinding.secondRecyclerView.adapter = baseAdapter
         baseAdapter.addChildClickViewIds(R.id.buy)
         baseAdapter.setOnItemChildClickListener { _, _, position ->
             val product = baseAdapter.data[position]
@@ -239,8 +240,8 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
         }
 
         additionalAdapter = SubscriptionAdapter()
-        dataBinding.additionalRecyclerview.layoutManager = LinearLayoutManager(CommonManager.context, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.additionalRecyclerview.adapter = additionalAdapter
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(CommonManager.context, LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.recyclerView.adapter = additionalAdapter
         additionalAdapter.addChildClickViewIds(R.id.buy)
         additionalAdapter.setOnItemChildClickListener { _, _, position ->
             val product = additionalAdapter.data[position]
@@ -305,9 +306,9 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
             val intent = Intent(this@PurchaseActivity, WebActivity::class.java)
             val bundle = Bundle()
             bundle.run {
-                putString(WebActivity.getTitleKey(), getString(R.string.subscription_terms_service))
-                putBoolean(WebActivity.getIsUrlKey(), true)
-                putString(WebActivity.getLinkKey(), linkInfo?.termsOfService)
+                putString(WebActivity.TITLE_KEY, getString(R.string.subscription_terms_service))
+                putBoolean(WebActivity.IS_URL_KEY, true)
+                putString(WebActivity.LINK_KEY, linkInfo?.termsOfService)
             }
             intent.putExtras(bundle)
             startActivity(intent)
@@ -328,9 +329,9 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, ActivityPurchaseBinding>()
             val intent = Intent(this@PurchaseActivity, WebActivity::class.java)
             val bundle = Bundle()
             bundle.run {
-                putString(WebActivity.getTitleKey(), getString(R.string.subscription_privacy))
-                putBoolean(WebActivity.getIsUrlKey(), true)
-                putString(WebActivity.getLinkKey(), linkInfo?.privacyRules)
+                putString(WebActivity.TITLE_KEY, getString(R.string.subscription_privacy))
+                putBoolean(WebActivity.IS_URL_KEY, true)
+                putString(WebActivity.LINK_KEY, linkInfo?.privacyRules)
             }
             intent.putExtras(bundle)
             startActivity(intent)

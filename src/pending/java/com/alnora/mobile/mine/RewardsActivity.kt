@@ -49,7 +49,7 @@ class RewardsActivity : BaseVMActivity<RewardsViewModel, IntegralBindingBase>() 
         dataBinding.checkIn.setOnClickListener {
             onExchangeClick(it)
         }
-        dataBinding.records.setOnClickListener {
+        dataBinding.record.setOnClickListener {
             onRecordsClick(it)
         }
     }

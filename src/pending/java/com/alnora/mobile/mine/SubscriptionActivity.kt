@@ -59,7 +59,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
         val message = data?.getStringExtra("message")
         when (resultCode) {
             Activity.RESULT_OK -> {
-                if (requestCode == PayActivity.requestCode) {
+                if (requestCode == PayActivity.activeCount) {
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -97,10 +97,10 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
         // Fragment order must match the titles order, because the adapter pairs them by position:
         // 0 is basic, 1 is consume.
         fragmentDateList = ArrayList<Fragment>()
-        val subFragment = SubscriptionFragment.newInstance(SubscriptionFragment.typeBase)
-        val consumeFragment = SubscriptionFragment.newInstance(SubscriptionFragment.typeConsume)
-        subFragment.callback = this
-        consumeFragment.callback = this
+        val subFragment = SubscriptionFragment.newInstance(SubscriptionFragment.TYPE_BASE)
+        val consumeFragment = SubscriptionFragment.newInstance(SubscriptionFragment.TYPE_CONSUME)
+        subFragment.setCallback(this)
+        consumeFragment.setCallback(this)
         fragmentDateList.add(subFragment)
         fragmentDateList.add(consumeFragment)
         val titles = ArrayList<String>()
@@ -133,7 +133,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
                         dataBinding.subscription = it.subscription
                         // A permanent product has no expiry to show.
                         if (it.subscription?.productTime?.isPermanent == "Y") {
-                            dataBinding.packageTime.visibility = View.GONE
+                            dataBinding.productTime.visibility = View.GONE
                         }
                     }
                 }
@@ -144,7 +144,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
     override fun onSubscribed(subscription: SubscriptionResultData.Subscription) {
         dataBinding.subscription = subscription
         // Re-shows the time, which startObserve may have hidden for a permanent product.
-        dataBinding.packageTime.visible()
+        dataBinding.productTime.visible()
     }
 
     /**

@@ -41,8 +41,8 @@ class WebActivity : BaseVMActivity<EmptyViewModel, BaseWebViewBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back steps through the page history first, and leaves the activity only when there is no
         // earlier page.
-        if (keyCode == KeyEvent.KEYCODE_BACK && dataBinding.webView.canGoBack()) {
-            dataBinding.webView.goBack()
+        if (keyCode == KeyEvent.KEYCODE_BACK && dataBinding.webview.canGoBack()) {
+            dataBinding.webview.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -65,7 +65,7 @@ class WebActivity : BaseVMActivity<EmptyViewModel, BaseWebViewBinding>() {
     fun loadContent(isUrl: Boolean, link: String) {
         // Holds either an address or HTML markup, depending on isUrl.
         url = link
-        val webSetting = dataBinding.webView.settings
+        val webSetting = dataBinding.webview.settings
         webSetting.setDisplayZoomControls(false)
         webSetting.javaScriptEnabled = true
         if (isUrl) {
@@ -76,19 +76,19 @@ class WebActivity : BaseVMActivity<EmptyViewModel, BaseWebViewBinding>() {
     }
 
     fun loadHtmlContent() {
-        dataBinding.webView.webViewClient = WebViewClient()
+        dataBinding.webview.webViewClient = WebViewClient()
         // The string is rendered as HTML markup with no base URL, so it is not fetched.
-        dataBinding.webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
+        dataBinding.webview.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
     }
 
     fun loadUrlContent() {
-        dataBinding.webView.loadUrl(url)
-        dataBinding.webView.settings.setSupportZoom(true)
-        dataBinding.webView.settings.builtInZoomControls = true
-        dataBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        dataBinding.webView.settings.javaScriptEnabled = true
-        dataBinding.webView.settings.domStorageEnabled = true
-        dataBinding.webView.webViewClient = LoadInPlaceWebViewClient()
+        dataBinding.webview.loadUrl(url)
+        dataBinding.webview.settings.setSupportZoom(true)
+        dataBinding.webview.settings.builtInZoomControls = true
+        dataBinding.webview.settings.javaScriptCanOpenWindowsAutomatically = true
+        dataBinding.webview.settings.javaScriptEnabled = true
+        dataBinding.webview.settings.domStorageEnabled = true
+        dataBinding.webview.webViewClient = LoadInPlaceWebViewClient()
     }
 
 }

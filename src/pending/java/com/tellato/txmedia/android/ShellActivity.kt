@@ -32,7 +32,7 @@ class ShellActivity : AppCompatActivity(), CancelAdapt {
         // The flag means an existing task was brought forward; the intent goes only to deep-link
         // handling and the shell closes without opening the splash.
         if ((intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
-            DeepLinkHandler.getInstance().handleIntent(
+            DeepLinkHandler.getInstance().resolveDynamicLink(
                 intent,
                 this,
                 false,
@@ -57,7 +57,7 @@ class ShellActivity : AppCompatActivity(), CancelAdapt {
         if (TextUtils.isEmpty(intent.getStringExtra("extra_str"))) {
             extras = intent.extras
         }
-        if (CommonManager.isTablet()) {
+        if (CommonManager.isTablet) {
             val intent = Intent(this, TabletSplashActivity::class.java)
             if (extras != null) intent.putExtras(extras)
             if (uri != null) intent.setData(uri)

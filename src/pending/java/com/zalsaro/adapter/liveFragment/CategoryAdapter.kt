@@ -1,13 +1,13 @@
 package com.zalsaro.adapter.liveFragment
 
 import android.widget.CheckBox
-import app.tv.home.databinding.CategoryConditionItemBinding
+import app.home.databinding.CategoryItemBinding2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.Category
 
-class CategoryAdapter : BaseQuickAdapter<Category,BaseDataBindingHolder<CategoryConditionItemBinding>>(R.layout.tablet_item_category_condition) {
+class CategoryAdapter : BaseQuickAdapter<Category,BaseDataBindingHolder<CategoryItemBinding2>>(R.layout.tablet_item_category_condition) {
 
     /**
      * Changing this rebinds every row, because the previously checked row is not tracked
@@ -19,9 +19,9 @@ class CategoryAdapter : BaseQuickAdapter<Category,BaseDataBindingHolder<Category
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseDataBindingHolder<CategoryConditionItemBinding>, item: Category) {
+    override fun convert(holder: BaseDataBindingHolder<CategoryItemBinding2>, item: Category) {
         holder.dataBinding?.apply {
-            this.category = item
+            setCategory(item)
             executePendingBindings()
         }
 

@@ -2,16 +2,16 @@ package com.zalsaro.adapter.liveFragment
 
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import app.tv.home.databinding.ChannelItemBinding
+import app.home.databinding.CategoryItemBinding3
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.CategoryContentData
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 class ChannelAdapter(private val categoryId:String) :
-    BaseQuickAdapter<CategoryContentData.Content, BaseDataBindingHolder<ChannelItemBinding>>(R.layout.tablet_item_channel) {
+    BaseQuickAdapter<CategoryContentData.Content, BaseDataBindingHolder<CategoryItemBinding3>>(R.layout.tablet_item_channel) {
     private var previousPosition: Int = 0
 
     /**
@@ -23,7 +23,7 @@ class ChannelAdapter(private val categoryId:String) :
     }
 
     override fun convert(
-        holder: BaseDataBindingHolder<ChannelItemBinding>,
+        holder: BaseDataBindingHolder<CategoryItemBinding3>,
         item: CategoryContentData.Content,
     ) {
         holder.dataBinding?.apply {
@@ -44,7 +44,7 @@ class ChannelAdapter(private val categoryId:String) :
         if (selectPosition == holder.adapterPosition) {
             val itemView = holder.getView<CardView>(R.id.card_view)
             itemView.background = null
-            itemView.background = d.d(context, R.drawable.live_related_item_selected_style)
+            itemView.background = SkinCompatResources.getDrawable(context, R.drawable.live_related_item_selected_style)
         }
     }
 

@@ -20,8 +20,8 @@ import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.util.TimeZoneTimeUtils
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.ChannelEpgListData.Schedule
-import f.i.b.b
-import p.a.e.a.d
+import androidx.core.content.ContextCompat
+import skin.support.content.res.SkinCompatResources
 
 class EpgInfoAdapter(
     private val timeUtils: TimeZoneTimeUtils,
@@ -244,9 +244,9 @@ class EpgInfoAdapter(
             stateIcon.loadImage(
                 stateIcon.context,
                 if (isSelected) {
-                    d.d(context, R.drawable.tablet_live_gif)
+                    SkinCompatResources.getDrawable(context, R.drawable.tablet_live_gif)
                 } else {
-                    d.d(context, R.drawable.tablet_live_replay)
+                    SkinCompatResources.getDrawable(context, R.drawable.tablet_live_replay)
                 },
                 0
             )
@@ -327,11 +327,11 @@ class EpgInfoAdapter(
         override fun invoke(view: TextView, selected: Boolean) {
             if (selected) {
                 // 当前item被选中
-                view.setTextColor(b.d(view.context, R.color.theme_color))
+                view.setTextColor(ContextCompat.getColor(view.context, R.color.theme_color))
                 view.typeface = Typeface.DEFAULT_BOLD
             } else {
                 // 当前item未被选中
-                view.setTextColor(b.d(view.context, R.color.main_text_color))
+                view.setTextColor(ContextCompat.getColor(view.context, R.color.main_text_color))
                 view.typeface = Typeface.DEFAULT
             }
         }

@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.home.R
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 class LiveChatRoomAdapter :
     BaseQuickAdapter<ChatMessage, BaseViewHolder>(R.layout.tablet_item_live_chat_room) {
 
     override fun convert(holder: BaseViewHolder, item: ChatMessage) {
-        val timeTextColor = d.b(context, R.color.skin_live_chat_time_color)
-        val nameTextColor = d.b(context, R.color.skin_live_chat_name_color)
+        val timeTextColor = SkinCompatResources.getColor(context, R.color.skin_live_chat_time_color)
+        val nameTextColor = SkinCompatResources.getColor(context, R.color.skin_live_chat_name_color)
 
         // Text is time, two spaces, username, two spaces, message. A null time or name renders as
         // "null".

@@ -15,7 +15,7 @@ class TabletSubscriptionAdapter :
     override fun convert(holder: BaseDataBindingHolder<ProductItemBaseBinding>, item: PurchaseData.Product) {
         // Applies the binding at once, so this row shows this item's data in this call rather than
         // on the next frame.
-        holder.dataBinding?.product = item
+        holder.dataBinding?.setProduct(item)
         holder.dataBinding?.executePendingBindings()
         val buyBtn = holder.getView<TextView>(R.id.buy)
         // Only the exact string "Y" counts as purchased; null or any other value leaves the row in

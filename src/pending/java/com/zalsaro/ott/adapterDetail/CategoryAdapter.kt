@@ -40,13 +40,13 @@ class CategoryAdapter(
         // Each orientation prefers its phone poster and falls back to vPoster when that is null or
         // empty. The placeholder keeps the matching aspect.
         if (horizontal) {
-            poster.imageView.loadImage(
+            poster.getImageView().loadImage(
                 poster.context,
                 if (item.hPosterPhone.isNullOrEmpty()) item.vPoster else item.hPosterPhone,
                 R.drawable.placeholder_banner_1500x840
             )
         } else {
-            poster.imageView.loadImage(
+            poster.getImageView().loadImage(
                 poster.context,
                 if (item.vPosterPhone.isNullOrEmpty()) item.vPoster else item.vPosterPhone,
                 R.drawable.placeholder_banner_948x1332

@@ -19,7 +19,7 @@ import com.zalsaro.ott.LiveActivity
 import app.analytics.PlaybackRecorder
 import app.databinding2.EpgItemBinding
 import app.live.playback.LivePlayAuthController.PlayMode
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Rows show one day's schedule. dayValue picks the mode, and in today's list the playing, live and
@@ -37,7 +37,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
     /**
      * In the position fields below, -1 means none.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var mode = 0 // 0:默认， 1：回看，2：现在的时间，3：未来的时间
     private var playingPosition = -1
     private var livePosition = -1
@@ -61,8 +61,8 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
         binding?.setSchedule(item)
         binding?.executePendingBindings()
 
-        playingIcon = d.d(context, R.drawable.home_live_playing_icon)
-        reviewIcon = d.d(context, R.drawable.live_review)
+        playingIcon = SkinCompatResources.getDrawable(context, R.drawable.home_live_playing_icon)
+        reviewIcon = SkinCompatResources.getDrawable(context, R.drawable.live_review)
         val stateIcon = holder.getView<ImageView>(R.id.epg_state_icon)
         val rlRoot = holder.getView<View>(R.id.root_view)
         // Rows are recycled, so the background and selection are reset here before the branches
@@ -74,7 +74,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
         holder.itemView.isSelected = false
         // In time-shift mode, rows on past days can be played as catch-up. Otherwise only today's
         // list reacts to clicks.
-        if (LiveActivity.isTimeShift()) {
+        if (LiveActivity.isTimeShift2()) {
             when (mode) {
                 0 -> {}
                 1 -> {
@@ -314,7 +314,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
         } else {
             playingPosition = position
         }
-        PlaybackRecorder.getInstance().setProgramId(data[playingPosition]?.scheduleId)
+        PlaybackRecorder.getInstance().setProgramId(data[playingPosition]?.scheduleId ?: "")
         notifyDataSetChanged()
         recyclerView.scrollToPosition(playingPosition)
     }

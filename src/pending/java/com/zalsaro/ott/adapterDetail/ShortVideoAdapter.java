@@ -22,7 +22,7 @@ import com.zalsaro.mobile.R;
 import com.zalsaro.network.bean.TordaRiaShownData;
 import com.zalsaro.signlePlayer.VideoView;
 
-import g.e.a.s.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,11 +145,11 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
 
         ImageView userHeadPortrait = helper.getView(R.id.user_head_portrait);
         TextView userName = helper.getView(R.id.username);
-        f_2 options = new f_2().X(R.drawable.placeholder_448x448);
-        g.e.a.b.t(getContext())
-                .m(item.getReferer())
-                .a(options)
-                .x0(userHeadPortrait);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.placeholder_448x448);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.getReferer())
+                .apply(options)
+                .into(userHeadPortrait);
 
         // Quality holds the praise count and Resolution the comment count. A count of zero or less
         // hides its label.
@@ -174,9 +174,9 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
         userHeadPortrait.setOnClickListener(v -> {
             //点击用户头像，弹出页面
             if (item.getTicket().equals(UserInfoUtils.userInfo().getUserInfo().getMemberId())) {
-                g.a.a.a.e.a.c().a("/mobile_graphics/HomePageActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mobile_graphics/HomePageActivity").navigation();
             } else {
-                g.a.a.a.e.a.c().a("/mobile_graphics/ThirdHomePageActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mobile_graphics/ThirdHomePageActivity")
                         .withString("member_id", item.getTicket())
                         .navigation();
 
@@ -185,9 +185,9 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
         userName.setOnClickListener(v -> {
             //点击用户名，弹出页面
             if (item.getTicket().equals(UserInfoUtils.userInfo().getUserInfo().getMemberId())) {
-                g.a.a.a.e.a.c().a("/mobile_graphics/HomePageActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mobile_graphics/HomePageActivity").navigation();
             } else {
-                g.a.a.a.e.a.c().a("/mobile_graphics/ThirdHomePageActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mobile_graphics/ThirdHomePageActivity")
                         .withString("member_id", item.getTicket())
                         .navigation();
 

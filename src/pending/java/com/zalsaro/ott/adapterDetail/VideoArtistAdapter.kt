@@ -17,7 +17,7 @@ class VideoArtistAdapter :
     ) {
         // executePendingBindings applies the new actor at once, so a recycled row does not briefly
         // show the previous actor. If dataBinding is null, the row is left unbound.
-        holder.dataBinding?.actor = item
+        holder.dataBinding?.setActor(item)
         holder.dataBinding?.executePendingBindings()
     }
 }

@@ -6,21 +6,21 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tellato.xmedia.elements.ElementCommentInfo
+import com.zalsaro.network.bean.CommentsData
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.DateUtils
 import com.zalsaro.mobile.R
 
 class VideoBottomCommentAdapter(
     layoutResId: Int,
-    dataList: MutableList<ElementCommentInfo>,
-) : BaseQuickAdapter<ElementCommentInfo, BaseViewHolder>(
+    dataList: MutableList<CommentsData.Comment>,
+) : BaseQuickAdapter<CommentsData.Comment, BaseViewHolder>(
     layoutResId,dataList
 ) {
 
-    var comments: List<ElementCommentInfo> = dataList
+    var comments: List<CommentsData.Comment> = dataList
 
-    override fun convert(holder: BaseViewHolder, item: ElementCommentInfo) {
+    override fun convert(holder: BaseViewHolder, item: CommentsData.Comment) {
         //头像
         val ivAvatar = holder.getView<ImageView>(R.id.avatar)
         ivAvatar.loadImage(context, item.avatar, R.drawable.placeholder_448x448)
@@ -64,7 +64,7 @@ class VideoBottomCommentAdapter(
             item.praiseCount = "0"
         }
 
-        fun handlePraiseClick(item: ElementCommentInfo, praiseTextView: TextView, adapter: VideoBottomCommentAdapter, holder: BaseViewHolder, view: View) {
+        fun handlePraiseClick(item: CommentsData.Comment, praiseTextView: TextView, adapter: VideoBottomCommentAdapter, holder: BaseViewHolder, view: View) {
             // Like and dislike exclude each other. While one is active, a tap on the other is
             // ignored and sends no event; the user must cancel it first.
             when {
@@ -94,7 +94,7 @@ class VideoBottomCommentAdapter(
             handlePraiseClick(item, praiseTextView, this@VideoBottomCommentAdapter, holder, view)
         }
 
-        fun handleTreadClick(item: ElementCommentInfo, treadTextView: TextView, adapter: VideoBottomCommentAdapter, holder: BaseViewHolder, view: View) {
+        fun handleTreadClick(item: CommentsData.Comment, treadTextView: TextView, adapter: VideoBottomCommentAdapter, holder: BaseViewHolder, view: View) {
             when {
                 item.thumbUpStatus -> return // 如果已经点击过点赞，则不执行操作
                 item.thumbDownStatus -> {

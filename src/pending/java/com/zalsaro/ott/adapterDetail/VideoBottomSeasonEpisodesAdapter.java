@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsaro.common.views.RoundImageView;
 import com.zalsaro.mobile.R;
 
-import g.e.a.b;
-import g.e.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.home.menu.EpisodeHolder;
 
@@ -32,11 +32,11 @@ public class VideoBottomSeasonEpisodesAdapter extends BaseQuickAdapter<EpisodeHo
         TextView title = helper.getView(R.id.tv_title);
 
         TextView episodeDate = helper.getView(R.id.date);
-        f_2 options2 = new f_2().X(R.drawable.placeholder_banner_1500x840);
-        b.t(getContext())
-                .m(item.getEpisodeInfo().poster)
-                .a(options2)
-                .x0(posterTop);
+        RequestOptions options2 = new RequestOptions().placeholder(R.drawable.placeholder_banner_1500x840);
+        Glide.with(getContext())
+                .load(item.getEpisodeInfo().poster)
+                .apply(options2)
+                .into(posterTop);
         title.setText(item.getEpisodeInfo().name);
         episodeDate.setVisibility(View.GONE);
 

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tellato.xmedia.elements.ElementShortVideoInfo;
 import com.zalsaro.mobile.R;
 
-import g.e.a.b;
-import g.e.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class VideoSmallVideoRecommendAdapter extends BaseQuickAdapter<ElementSho
         TextView title = holder.getView(R.id.tv_title);
 
         // Always uses the 1500x840 drawable, because this adapter has no vertical mode.
-        f_2 options = new f_2().X(R.drawable.placeholder_banner_1500x840);
-        b.t(getContext())
-                .m(element.poster)
-                .a(options).x0(poster);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.placeholder_banner_1500x840);
+        Glide.with(getContext())
+                .load(element.poster)
+                .apply(options).into(poster);
 
         title.setText(element.videoName);
     }

@@ -45,10 +45,9 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
                 // vod and live rows show the content poster and hide the account name and comment
                 // count. Any other type shows the first entry of images instead.
                 if (item.contentInfo.type.equals("vod") || item.contentInfo.type == "live") {
-                    gone(holder.getView(R.id.account_name))
-                    gone(holder.getView(R.id.comment_count))
-                    loadImage(
-                        holder.getView(R.id.poster),
+                    holder.getView<View>(R.id.account_name).gone()
+                    holder.getView<View>(R.id.comment_count).gone()
+                    holder.getView<ImageView>(R.id.poster).loadImage(
                         context,
                         item.contentInfo.poster,
                         R.drawable.placeholder_1372x560
@@ -62,7 +61,7 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
                         view.visibility = View.GONE
                     } else {
                         view.visibility = View.VISIBLE
-                        loadImage(view, context, images[0], R.drawable.placeholder_1372x560)
+                        view.loadImage(context, images[0], R.drawable.placeholder_1372x560)
                     }
                 }
             }
@@ -71,7 +70,7 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
             }
             2 -> {
                 holder.setText(R.id.duration, TimeUtils.stampSecondToVideoTime(content.duration))
-                loadImage(holder.getView(R.id.poster), context, content.poster, R.drawable.placeholder_1372x560)
+                holder.getView<ImageView>(R.id.poster).loadImage(context, content.poster, R.drawable.placeholder_1372x560)
 
             }
 
@@ -94,8 +93,7 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
             for (i in 0 until images.size) {
                 when (i) {
                     0 -> {
-                        loadImage(
-                            imageView1,
+                        imageView1.loadImage(
                             context,
                             images[i],
                             R.drawable.placeholder_1372x560
@@ -103,8 +101,7 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
                         imageView1.visibility = View.VISIBLE
                     }
                     1 -> {
-                        loadImage(
-                            imageView2,
+                        imageView2.loadImage(
                             context,
                             images[i],
                             R.drawable.placeholder_1372x560
@@ -112,8 +109,7 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
                         imageView2.visibility = View.VISIBLE
                     }
                     2 -> {
-                        loadImage(
-                            imageView3,
+                        imageView3.loadImage(
                             context,
                             images[i],
                             R.drawable.placeholder_1372x560
@@ -146,7 +142,7 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
         // A null memberId or an empty nickName is sent as an empty string, never null.
         data.memberId = items[holder.adapterPosition].contentInfo.memberId ?: ""
         data.nickName = if (!items[holder.adapterPosition].contentInfo.nickName.isNullOrEmpty())
-            items[holder.position].contentInfo.nickName else ""
+            items[holder.position].contentInfo.nickName ?: "" else ""
         shortVideoShownListener?.onMediaShown(data)
         super.onViewAttachedToWindow(holder)
     }

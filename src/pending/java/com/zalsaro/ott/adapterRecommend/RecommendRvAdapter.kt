@@ -49,7 +49,7 @@ import app.home.recommend.banner.BannerStyleAdapter
 import app.home.recommend.banner.HorNewsGraphicBannerAdapter
 import app.home.recommend.banner.HotNewsGraphicBannerAdapter
 import app.home.recommend.banner.VerNewsGraphicBannerAdapter
-import g.v.r.b4.playback.control.DensityUtils2
+import com.zalsaro.common.util.DensityUtils
 import app.player.support.ScreenUtils2
 import app.video.player.MediaShownListener
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -394,7 +394,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 banner.addBannerLifecycleObserver(findActivity(context))
                 banner.removeIndicator()
                 banner.setBannerGalleryEffect(12, 8)
-                banner.setBannerRound(DensityUtils2.dp2px(context, 5.0f).toFloat())
+                banner.setBannerRound(DensityUtils.dp2px(context, 5.0f).toFloat())
                 banner.setAdapter(rContentAdapter)
                 // Appends one shown record per content on every bind of this row. The list is not
                 // cleared here.
@@ -404,10 +404,9 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
             }
             //图文的垂直banner
             102 -> {
-                val banner = holder.getView<Banner<Any,BannerAdapter<*,*>>>(R.id.banner)
+                val banner = holder.getView<Banner<HomeMenuRecommend.Menu.Recommend.RContent, VerNewsGraphicBannerAdapter>>(R.id.banner)
                 val icon = holder.getView<ImageView>(R.id.icon)
-                loadImage(
-                    icon,
+                icon.loadImage(
                     context,
                     recommendParent.poster, R.drawable.placeholder_432x432
                 )
@@ -428,13 +427,12 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
 
             //图文的热点
             104 -> {
-                val banner = holder.getView<Banner<HomeMenuRecommend.Menu.Recommend,BannerAdapter<*,*>>>(R.id.banner)
+                val banner = holder.getView<Banner<HomeMenuRecommend.Menu.Recommend, HotNewsGraphicBannerAdapter>>(R.id.banner)
                 // Banner pages hold three contents each; for example, 7 contents become pages of
                 // 3, 3 and 1. The shown records below still use the ungrouped list.
                 val rContent =groupRecommends(recommendParent.rContent)
                 val icon = holder.getView<ImageView>(R.id.icon)
-                loadImage(
-                    icon,
+                icon.loadImage(
                     context,
                     recommendParent.poster, R.drawable.placeholder_432x432
                 )
@@ -449,7 +447,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 val rContentAdapter = HotNewsGraphicBannerAdapter(rContent,context)
                 banner.addBannerLifecycleObserver(findActivity(context))
                 banner.setIndicator(BannerIndicator(context))
-                banner.setBannerRound(DensityUtils2.dp2px(context, 5.0f).toFloat())
+                banner.setBannerRound(DensityUtils.dp2px(context, 5.0f).toFloat())
                 banner.setAdapter(rContentAdapter)
                 for (index in 0 until recommendParent.rContent.size) {
                     adShowList.add(createShownData(recommendParent, recommendParent.rContent[index]))
@@ -459,7 +457,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
             103 -> {
                 val recyclerView =holder.getView<RecyclerView>(R.id.recycler_view)
                 recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                val itemSpacing = DensityUtils2.dp2px(context,8f)
+                val itemSpacing = DensityUtils.dp2px(context,8f)
                 // The holder's RecyclerView is reused, so the decoration is added only once;
                 // adding it per bind would stack the spacing. Item gap is 8dp and the edge is
                 // 16dp.
@@ -487,8 +485,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 if(null!=recommendParent.rContent && recommendParent.rContent.size>0) {
                     val adItem = recommendParent.rContent[0]
                     val poster = holder.getView<ImageView>(R.id.poster)
-                    loadImage(
-                        poster,
+                    poster.loadImage(
                         context, adItem.poster,
                         R.drawable.placeholder_banner_1500x840
                     )
@@ -545,7 +542,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
             tordariaData.nickName = ""
 
         } else {
-            tordariaData.nickName = rContent.nickName
+            tordariaData.nickName = rContent.nickName ?: ""
         }
         return tordariaData
     }
@@ -605,16 +602,16 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     api.sendReq(req)
                 }
                 "live" -> {
-                    LiveActivity.open(context, rContent.channelId.toString(), rContent.url)
+                    LiveActivity.start(context, rContent.channelId.toString(), rContent.url)
                 }
                 "vod" -> {
-                    VodActivity.open(context, rContent.url, rContent.listSort?.toString())
+                    VodActivity.launchActivity(context, rContent.url, rContent.listSort?.toString())
                 }
                 "tordaria" -> {
                     ShortVideoDetailActivity.open(context, rContent.resAssetId)
                 }
                 "category" -> {
-                    MoreVideoActivity.open(context, rContent.url, rContent.title)
+                    MoreVideoActivity.start(context, rContent.url, rContent.title)
                 }
             }
         }
@@ -705,7 +702,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         val markedImageView = helper.getView<MarkedImageView>(R.id.vod_video_big_poster)
         val options = RequestOptions().placeholder(R.drawable.placeholder_banner_1500x840)
         Glide.with(context).load(itemRes.rContent[0].poster).apply(options)
-            .into(markedImageView.imageView)
+            .into(markedImageView.getImageView())
         markedImageView.setOnClickListener { v ->
             onItemClickListener!!.onItemClick(
                 v,
@@ -732,7 +729,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         recyclerView.layoutManager = GridLayoutManager(context, gridCount)
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
-                GridSpacingItemDecoration(gridCount, ScreenUtils2.dp2px(context, 8F), true)
+                GridSpacingItemDecoration(gridCount, ScreenUtils2.dpToPx(context, 8F), true)
             )
         }
         val adapter =
@@ -761,7 +758,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         scrollView.layoutManager = layoutManager
         if (scrollView.itemDecorationCount == 0) {
-            val p20 = ScreenUtils2.dp2px(context, 8f)
+            val p20 = ScreenUtils2.dpToPx(context, 8f)
             scrollView.addItemDecoration(LinerItemDecoration(p20, true))
         }
 
@@ -794,7 +791,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
             if (recommendParent.rContent.isNullOrEmpty()) {
                 return
             }
-            if (recommendParent.title.isEmpty() || recommendParent.isDisplayTitle == "N") {
+            if (recommendParent.title.isEmpty() || !recommendParent.isDisplayTitle) {
                 tvTitle.visibility = View.GONE
             } else {
                 tvTitle.text = recommendParent.title
@@ -827,12 +824,11 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     v,
                     recommendRes.rContent[0],
                     recommendRes,
-                    helper.bindingAdapterPosition,
+                    helper.adapterPosition,
                     0
                 )
             }
-            loadImage(
-                ivRegister,
+            ivRegister.loadImage(
                 ivRegister.context,
                 recommendRes.rContent[0].poster, 0
             )
@@ -841,7 +837,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
 
     // 轮播
     private fun bindBanner(helper: BaseViewHolder, recommendRes: HomeMenuRecommend.Menu.Recommend, show: Boolean) {
-        val bannerView = helper.getViewOrNull<BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent>>(R.id.banner2)
+        val bannerView = helper.getViewOrNull<BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, BannerStyleAdapter.BannerStyleViewHolder>>(R.id.banner2)
         val indicator = helper.getViewOrNull<IndicatorView>(R.id.indicator_view)
         indicator?.gone()
         if (show) {
@@ -854,7 +850,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         }
         bannerView?.layoutParams?.apply {
             val height =
-                if (show) getDpInt(350f) else getDpInt(200f)
+                if (show) 350f.getDpInt() else 200f.getDpInt()
             this.height = height
         }
         // Reassigning layoutParams requests a new layout, so the changed height takes effect.
@@ -862,11 +858,11 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         bannerView?.apply {
             setAutoPlay(true)
             setAdapter(BannerStyleAdapter(show))
-            setPageMargin(getDpInt(12f))
+            setPageMargin(12f.getDpInt())
             // Pages change every 2500ms with a 1000ms scroll animation.
             setInterval(2500)
             setScrollDuration(1000)
-            setIndicatorSliderWidth(getDpInt(6f), getDpInt(8f))
+            setIndicatorSliderWidth(6f.getDpInt(), 8f.getDpInt())
             setIndicatorSliderColor(
                 resources.getColor(R.color.secondary_text_color),
                 resources.getColor(R.color.main_text_color)

@@ -13,8 +13,8 @@ import com.zalsaro.common.views.MarkedImageView;
 import com.zalsaro.mobile.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
 
-import g.e.a.b;
-import g.e.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -62,11 +62,11 @@ public class VodRecommendNormalAdapter extends BaseQuickAdapter<HomeMenuRecommen
 
         // Both ternaries test the same flag. Vertical pairs the 948x1332 drawable with getVPoster,
         // landscape pairs 1500x840 with getPoster. Change them together.
-        f_2 options = new f_2().X(vertical ? R.drawable.placeholder_banner_948x1332 : R.drawable.placeholder_banner_1500x840);
-        b.t(context)
-                .m(vertical ? item.getVPoster() : item.getPoster())
-                .a(options)
-                .x0(poster.getImageView());
+        RequestOptions options = new RequestOptions().placeholder(vertical ? R.drawable.placeholder_banner_948x1332 : R.drawable.placeholder_banner_1500x840);
+        Glide.with(context)
+                .load(vertical ? item.getVPoster() : item.getPoster())
+                .apply(options)
+                .into(poster.getImageView());
     }
 
 }

@@ -13,7 +13,7 @@ import app.databinding2.DownloadListBinding
 import app.download.DataSourceProvider
 import app.download.helper.DownloadInfoHelper
 import app.ui.dialog.RentalDialog
-import app.layout.refresh.RefreshCallback
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.offline.Download
@@ -38,16 +38,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.async.handle.TaskHandle
+import io.reactivex.disposables.Disposable
 import org.litepal.LitePal
 
 class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() {
-    private val TAG = DownloadActivity::class.java.simpleName
 
     private val pageSize = 20
     private var pageIndex = 0
     private var total: Int = 0
-    private var disposable: TaskHandle? = null
+    private var disposable: Disposable? = null
 
     private var isEditMode = false
     private var isEpisodeList = false
@@ -65,7 +64,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         super.onCreate(savedInstanceState)
         setToolbar(getString(R.string.my_downloads))
 
-        dataBinding.cancelText.text = XMDeviceUtil.queryStorage()
+        dataBinding.deviceMemory.text = XMDeviceUtil.queryStorage()
 
         ViewModelProvider(this).get(AuthViewModel::class.java).apply {
             offlineDownloadAuth()
@@ -81,9 +80,9 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         dataList = ArrayList()
 
         dataBinding.apply {
-            countText.isSelected = isSelectAll
+            operate.isSelected = isSelectAll
             // Both checks count every stored row, not just the rows this mode shows.
-            countText.visibility =
+            operate.visibility =
                 if (LitePal.findAll(DownloadVideoInfo::class.java).size == 0) View.GONE else View.VISIBLE
             cancel.visibility =
                 if (LitePal.findAll(DownloadVideoInfo::class.java).size == 0) View.GONE else View.VISIBLE
@@ -122,7 +121,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             var state = 0
             // The row key is parsed as the download URI. Rows the manager does not know keep their
             // stored percent and state.
-            DataSourceProvider.instance.downloadManager2?.downloads?.get(Uri.parse(downloadInfo.key))
+            DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.key))
                 ?.let {
                     percent = it.percentDownloaded
                     state = it.state
@@ -161,7 +160,6 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         // Refresh and polling run only when the network check passes. Offline, the list shows the
         // progress last saved.
         if (XMDeviceUtil.isNetworkOK(this) && XMDeviceUtil.isNetConnected(this)) {
-            DataSourceProvider.instance.downloadManager2?.refresh()
             startCountDown()
         }
     }
@@ -178,7 +176,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             for (downloadInfo in dataList) {
                 var percent = 0f
                 var state = 0
-                DataSourceProvider.instance.downloadManager2?.downloads?.get(Uri.parse(downloadInfo.key))
+                DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.key))
                     ?.let {
                         percent = it.percentDownloaded
                         state = it.state
@@ -191,13 +189,12 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             }
         }
         if (XMDeviceUtil.isNetworkOK(this) && XMDeviceUtil.isNetConnected(this)) {
-            DataSourceProvider.instance.downloadManager2?.refresh()
             startCountDown()
         }
     }
 
     private fun bindClickListeners() {
-        dataBinding.countText.setOnClickListener {
+        dataBinding.operate.setOnClickListener {
             // Off Wi-Fi the first toggle goes through the traffic dialog. Confirming sets
             // trafficConfirmed to false, so later toggles act at once.
             if (!Utils.isWifi(this) && trafficConfirmed) {
@@ -209,15 +206,15 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         dataBinding.cancel.setOnClickListener {
             toggleEditMode()
         }
-        dataBinding.downloadAllText.setOnClickListener {
+        dataBinding.downloadTvAll.setOnClickListener {
             downloadAdapter.toggleSelectAll()
         }
         dataBinding.downloadDeleteText.setOnClickListener {
-            dataBinding.countText.visibility = View.VISIBLE
+            dataBinding.operate.visibility = View.VISIBLE
 
             // Database and manager removal run in the background. The visible list and key map are
             // trimmed at once.
-            val selectedList = downloadAdapter.getSelectedVideos()
+            val selectedList = downloadAdapter.selectedVideos
             deleteDownloadInfo(selectedList)
             selectedList.forEach {
                 downloadInfoMapDownload.remove(it.key)
@@ -249,7 +246,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     return@setOnItemChildClickListener
 
                 if (view.id == R.id.detail) {
-                    VodActivity.launcher.open(this@DownloadActivity, dataList[position].contentId)
+                    VodActivity.launchActivity(this@DownloadActivity, dataList[position].contentId)
                 }
             }
 
@@ -264,9 +261,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     val isEpisode = !downloadInfo.parentId.isNullOrEmpty()
 
                     val downloadStatus =
-                        DataSourceProvider.instance.downloadManager2?.getDownloadState(
-                            playUrl
-                        )
+                        DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(playUrl))?.state
                     // In the top-level list a series entry opens that series' episodes. Request
                     // code 1001 is checked in onActivityResult.
                     if (isEpisode && !isEpisodeList) {
@@ -316,9 +311,9 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                                                     .setImageResource(
                                                         R.drawable.download_pause
                                                     )
-                                                DataSourceProvider.instance.downloadManager2?.changeState(
+                                                DataSourceProvider.getInstance().getDownloadTracker()?.setStopReason(
                                                     playUrl!!,
-                                                    Download.STATE_QUEUED
+                                                    Download.STOP_REASON_NONE
                                                 )
                                             }
 
@@ -332,16 +327,16 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                                     view.findViewById<ImageView>(R.id.poster_cover).setImageResource(
                                         R.drawable.download_pause
                                     )
-                                    DataSourceProvider.instance.downloadManager2?.changeState(
+                                    DataSourceProvider.getInstance().getDownloadTracker()?.setStopReason(
                                         playUrl!!,
-                                        Download.STATE_QUEUED
+                                        Download.STOP_REASON_NONE
                                     )
                                 }
                             }
                             Download.STATE_DOWNLOADING -> {
-                                DataSourceProvider.instance.downloadManager2?.changeState(
+                                DataSourceProvider.getInstance().getDownloadTracker()?.setStopReason(
                                     playUrl!!,
-                                    Download.STATE_STOPPED
+                                    1
                                 )
                                 view.findViewById<ImageView>(R.id.poster_cover).setImageResource(
                                     R.drawable.download_continue
@@ -380,7 +375,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
 
         dataBinding.swipeRefresh?.apply {
             enableFootView()
-            setOnRefreshListener(object : RefreshCallback() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                     pageIndex = 0
                 }
@@ -420,8 +415,8 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
     private fun toggleSelection() {
         isSelectAll = !isSelectAll
 
-        DataSourceProvider.instance.downloadManager2?.let { manager ->
-            dataBinding.countText.isSelected = isSelectAll
+        DataSourceProvider.getInstance().getDownloadTracker()?.let { manager ->
+            dataBinding.operate.isSelected = isSelectAll
             if (isEpisodeList) {
                 // Episode mode decides from the states stored in the database rows. The top-level
                 // mode below uses the manager's live downloads and request ids.
@@ -431,17 +426,17 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                         when (downloadInfo.state) {
                             Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> {
                                 if (!isSelectAll) {
-                                    manager.changeState(
+                                    manager.setStopReason(
                                         playUrl,
-                                        Download.STATE_STOPPED
+                                        1
                                     )
                                 }
                             }
                             Download.STATE_STOPPED -> {
                                 if (isSelectAll) {
-                                    manager.changeState(
+                                    manager.setStopReason(
                                         playUrl,
-                                        Download.STATE_QUEUED
+                                        Download.STOP_REASON_NONE
                                     )
                                 }
                             }
@@ -449,22 +444,22 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     }
                 }
             } else {
-                for (download in manager.downloads) {
+                for (download in manager.getDownloads()) {
                     val requestId = download.value.request.id
                     when (download.value.state) {
                         Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> {
                             if (!isSelectAll) {
-                                manager.changeState(
+                                manager.setStopReason(
                                     requestId,
-                                    Download.STATE_STOPPED
+                                    1
                                 )
                             }
                         }
                         Download.STATE_STOPPED -> {
                             if (isSelectAll) {
-                                manager.changeState(
+                                manager.setStopReason(
                                     requestId,
-                                    Download.STATE_QUEUED
+                                    Download.STOP_REASON_NONE
                                 )
                             }
                         }
@@ -564,7 +559,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             setCallback(
                 object : RentalDialog.RentalCallback {
                     override fun onConfirm(money: Float) {
-                        if (!UserInfoUtils.eachTrafficWatchState && !UserInfoUtils.canUseTrafficWatch()) {
+                        if (!UserInfoUtils.getEachTrafficWatchState() && !UserInfoUtils.canUseTrafficWatch()) {
                             PopTipsDialog.Builder(this@DownloadActivity)
                                 .setMessage(getString(R.string.download_networkRemind))
                                 .setSingleButton(getString(R.string.sure)) {
@@ -597,7 +592,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     if (dataList.isEmpty()) {
                         return@runTimer
                     }
-                    DataSourceProvider.instance.exoDownloadManager?.currentDownloads?.let { downloads ->
+                    DataSourceProvider.getInstance().getDownloadManager()?.currentDownloads?.let { downloads ->
                         for (download in downloads) {
                             // Returning from runTimer ends the whole tick, not just this download.
                             // The first download without a matching row or list entry stops later
@@ -661,8 +656,8 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                         it,
                         videoName,
                         episodeName,
-                        posterUrl,
-                        seasonId,
+                        posterUrl.orEmpty(),
+                        seasonId.orEmpty(),
                         episodeId,
                         definition,
                         qualityName,
@@ -696,13 +691,13 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         } else {
             dataBinding.cancel.apply {
                 setText(R.string.dialog_cancel)
-                drawableNull(this)
+                drawableNull()
             }
         }
     }
 
     private fun registerDownloadListener() {
-        DataSourceProvider.instance.exoDownloadManager?.addListener(object :
+        DataSourceProvider.getInstance().getDownloadManager()?.addListener(object :
             DownloadManager.Listener {
             override fun onDownloadChanged(
                 downloadManager: DownloadManager,
@@ -741,7 +736,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                         LitePal.where("parentid=?", downloadVideoInfo.parentId)
                             .find(DownloadVideoInfo::class.java).let {
                                 for (size in it.indices) {
-                                    DataSourceProvider.instance.downloadManager2?.remove(
+                                    DataSourceProvider.getInstance().getDownloadTracker()?.removeDownload(
                                         it[size].playUrl!!
                                     )
                                 }
@@ -753,7 +748,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                         )
                     } else {
                         downloadVideoInfo.delete()
-                        DataSourceProvider.instance.downloadManager2?.remove(
+                        DataSourceProvider.getInstance().getDownloadTracker()?.removeDownload(
                             downloadVideoInfo.playUrl!!
                         )
                     }
@@ -764,7 +759,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     try {
                         val evenDispatcher = OfflineLicenseHelper.newWidevineInstance(
                             downloadVideoInfo.drmLicenseUrl!!,
-                            DataSourceProvider.instance.context,
+                            DataSourceProvider.getInstance().getHttpDataSourceFactory(),
                             DrmSessionEventListener.EventDispatcher()
                         )
                         // Kotlin's toByteArray() encodes the stored key as UTF-8 here.
@@ -797,7 +792,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
 
     override fun onResume() {
         // downloadAdapter is set in onCreate, which always runs before onResume.
-        if (downloadAdapter.getData().size > 0) {
+        if (downloadAdapter.data.size > 0) {
             downloadAdapter.notifyDataSetChanged()
         }
         super.onResume()

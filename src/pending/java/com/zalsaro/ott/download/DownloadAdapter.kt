@@ -75,9 +75,9 @@ class DownloadAdapter(
             holder.setText(R.id.tv_title, item.episodeName)
         }
 
-        loadImage(holder.getView(R.id.poster), mContext, item.posterUrl)
-        gone(episodeCountTV)
-        visible(cover)
+        holder.getView<ImageView>(R.id.poster).loadImage(mContext, item.posterUrl)
+        episodeCountTV.gone()
+        cover.visible()
 
 
         // State codes: 0 waiting, 1 paused, 2 downloading, 3 finished, 4 failed.
@@ -118,14 +118,14 @@ class DownloadAdapter(
         if (item.percent == 100F) {
             // A grouped entry keeps its cover so the episode icon and count stay visible.
             if (item.parentId.isNullOrEmpty() || this.flatList) {
-                gone(posterCover)
+                posterCover.gone()
             }
-            gone(percentTV)
-            visible(detail)
-            gone(downloadState)
-            gone(progressBar)
+            percentTV.gone()
+            detail.visible()
+            downloadState.gone()
+            progressBar.gone()
         } else {
-            visible(posterCover)
+            posterCover.visible()
             progressBar.visibility = View.VISIBLE
         }
 
@@ -133,7 +133,7 @@ class DownloadAdapter(
         // shows the failed text if any of them has state 4. This runs a database query on each
         // bind.
         if (!item.parentId.isNullOrEmpty() && !flatList) {
-            visible(episodeCountTV)
+            episodeCountTV.visible()
             val videos = LitePal.where("contentid=?", item.contentId.toString()).find(DownloadVideoInfo::class.java)
             var show = false
             for (video in videos) {
@@ -146,23 +146,23 @@ class DownloadAdapter(
                 }
             }
             if (!show) {
-                gone(downloadState)
+                downloadState.gone()
             }
             episodeCountTV.text = videos.size.toString()
             // The episode icon replaces whatever cover icon was set above, including the failed
             // one.
             cover.setImageResource(R.drawable.download_episode)
-            gone(detail)
-            gone(percentTV)
-            gone(progressBar)
+            detail.gone()
+            percentTV.gone()
+            progressBar.gone()
         }
 
         if (this.editMode) {
-            setPadding2dp(parentItem, 16.0f)
-            visible(checkBox)
+            parentItem.setPadding2dp(16.0f)
+            checkBox.visible()
         } else {
-            setPadding2dp(parentItem, 16.0f, 0.0f, 16.0f)
-            gone(checkBox)
+            parentItem.setPadding2dp(16.0f, 0.0f, 16.0f)
+            checkBox.gone()
         }
 
         // Setting isChecked below also calls this listener, which writes the same value back.

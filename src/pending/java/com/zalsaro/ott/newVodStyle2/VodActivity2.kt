@@ -39,7 +39,7 @@ import com.zalsaro.network.viewModel.VodViewModel
 import com.zalsaro.ott.adapterDetail.VideoArtistAdapter
 import com.zalsaro.ott.dialogs.downloadDialog.DownloadDialog
 import modules.app.data.play.PlayUrlInfo
-import modules.app.mobile.databinding.ActivityNewVodDetailStyleBinding
+import app.databinding2.VodDetailBinding
 import modules.app.model.detail.DetailInfoData
 import modules.app.model.user.VipStatus
 import app.player.support.PlayUrlUtils
@@ -57,7 +57,7 @@ import modules.app.ui.dialog.PurchaseTipDialog
 import modules.app.ui.dialog.RateDialog
 import modules.app.ui.mapper.DetailInfoMapper
 import app.deeplink.DeepLinkHandler
-import modules.base.link.DynamicLinkUtils
+import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
 import modules.base.stats.device.DeviceInfo
 import org.litepal.FluentQuery
@@ -72,7 +72,7 @@ import java.util.ArrayList
  * arrive through a LiveData, and every one of them needs detailInfoData, which is set only once
  * the detail response is bound.
  */
-class VodActivity2 : BaseVMActivity<VodViewModel, ActivityNewVodDetailStyleBinding>() {
+class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     private var detailInfoData: DetailInfoData? = null
     private lateinit var contentInfo: VodDetailsData.ContentInfo
     private lateinit var viewPagerAdapter: BaseFragmentPagerAdapter
@@ -242,8 +242,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, ActivityNewVodDetailStyleBindi
      */
     private fun startPlayUrl(playAuthData: PlayAuthData): Boolean {
         detailInfoData?.let {
-            val playUrlsBp = PlayUrlUtils.toPlayUrlInfoList(playAuthData.playUrlList)
-            val playUrlsP = PlayUrlUtils.getDefaultPlayUrlInfo(playUrlsBp)
+            val playUrlsBp = PlayUrlUtils.toStreamInfos(playAuthData.playUrlList)
+            val playUrlsP = PlayUrlUtils.selectDefaultStream(playUrlsBp)
             if (playUrlsP != null && playUrlsP.url != null) {
                 val streamUrl: String = playUrlsP.codec
                 val streamUrlForDrm: String = playUrlsP.drmAuthUrl
@@ -583,7 +583,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, ActivityNewVodDetailStyleBindi
 
             // Content that needs offline-download purchase opens the purchase page with request
             // code 1, and onActivityResult handles the outcome.
-            if (contentInfo.offlineDownloadAuth != null) {
+            if (contentInfo.offlineDownloadAuth != "Y") {
                 val v = PurchaseTipDialog(this)
                 v.setOkText(getString(R.string.bt_continue))
                 v.setCancelText(getString(R.string.bt_cancel))
@@ -909,7 +909,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, ActivityNewVodDetailStyleBindi
         val key = contentId
         val userId = playAuthController.getPlayAuthData()?.contentId
         val text = detailInfoData?.controlTitleName ?: ""
-        val dynamicLink = DynamicLinkUtils.buildLink(
+        val dynamicLink = ActionHelper.buildDynamicLink(
             "vod",
             key,
             userId,
@@ -917,7 +917,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, ActivityNewVodDetailStyleBindi
             if (groupId != -1) "$groupId" else ""
         )
 
-        DynamicLinkUtils.shortenLink(this, dynamicLink) { shortUrl ->
+        ActionHelper.shortenLink(this, dynamicLink) { shortUrl ->
             LogUtil.e(TAG, "dynamicLink:$dynamicLink")
             LogUtil.e(TAG, "shortUrl:$shortUrl")
             ShareManager.getInstance().share(this, shortUrl, detailInfoData?.controlTitleName)

@@ -50,24 +50,24 @@ class CommentDialog(context: Context) : BaseDialog(context) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(
             VerticalItemDecoration(
-                getDpInt(14f),
-                isNeedFirstTopSpace = true
+                14f.getDpInt(),
+                true
             )
         )
         binding.recyclerView.adapter = commentsAdapter
 
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.close.setOnClickListener { dismiss() }
         binding.commentContentView.setOnClickListener { onSendComment?.invoke() }
     }
 
     /**
      * The show and dismiss animations run on contentCard, not the window, so only the card slides.
      */
-    override fun onShowAnimation(animation: TranslateAnimation) {
+    fun onShowAnimation(animation: TranslateAnimation) {
         binding.contentCard.startAnimation(animation)
     }
 
-    override fun onDismissAnimation(animation: TranslateAnimation) {
+    fun onDismissAnimation(animation: TranslateAnimation) {
         binding.contentCard.startAnimation(animation)
     }
 

@@ -68,7 +68,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                                 val playControlState = videoDataList[position]
 
                                 val shortVideoView: ShortVideoView =
-                                    VideoManager.getInstance().currentVideoView
+                                    VideoManager.instance.currentVideoView
                                 val controller =
                                     shortVideoView.playController
                                 val videoData = controller.baseVideoData
@@ -104,7 +104,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
             this@ShortVideoTikTokFragment.dataBinding.recyclerView.onFlingListener = null;
             attachToRecyclerView(this@ShortVideoTikTokFragment.dataBinding.recyclerView);
         }
-        VideoManager.getInstance().setOnPlayEndListener {
+        VideoManager.instance.setOnPlayEndListener {
             // Touch consumption is turned off before the automatic scroll and turned back on when
             // the scroll goes idle or the next video starts.
             dataBinding.recyclerView.setTouchConsumed(false)
@@ -120,7 +120,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
         }
         viewModel.getTordaRiaContentList(categoryId, pageIndex, pageSize)
         lifecycle.addObserver(
-            VideoManager.getInstance()
+            VideoManager.instance
         )
         shortVideoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView2()
         shortVideoAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -150,8 +150,8 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                     val hashCode = detachedShortVideoView.hashCode()
                     // Playback only switches when the snapped page holds a different view than the
                     // current one. Settling again on the same page does not restart the video.
-                    if (hashCode != VideoManager.getInstance().currentVideoView.hashCode()) {
-                        VideoManager.getInstance().currentVideoView = detachedShortVideoView
+                    if (hashCode != VideoManager.instance.currentVideoView.hashCode()) {
+                        VideoManager.instance.currentVideoView = detachedShortVideoView
                         val playUrl =
                             videoDataList[currentPosition].playUrl
                         // An empty playUrl means the item was never authorised. The playAuth
@@ -166,11 +166,11 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                             )
                         } else {
                             LogUtil.e(">>>>>", "缓存地址播放")
-                            VideoManager.getInstance().releasePlayer()
-                            VideoManager.getInstance()
+                            VideoManager.instance.releasePlayer()
+                            VideoManager.instance
                                 .bindData(videoDataList[currentPosition])
-                            VideoManager.getInstance().startPlayback()
-                            VideoManager.getInstance().startPlay()
+                            VideoManager.instance.startPlayback()
+                            VideoManager.instance.startPlay()
                         }
                         viewModel.getComments(videoDataList[currentPosition].assetId, "tordaria")
                     }
@@ -252,10 +252,10 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                 playUrl = url
             }
             // The old player is released before the new data is bound and started.
-            VideoManager.getInstance().releasePlayer()
-            VideoManager.getInstance().bindData(ret)
-            VideoManager.getInstance().startPlayback()
-            VideoManager.getInstance().startPlay()
+            VideoManager.instance.releasePlayer()
+            VideoManager.instance.bindData(ret)
+            VideoManager.instance.startPlayback()
+            VideoManager.instance.startPlay()
             dataBinding.recyclerView.setTouchConsumed(true)
         }
 
@@ -322,7 +322,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                 item
             )
             if (currentPosition == adapterPosition) {
-                VideoManager.getInstance().currentVideoView = findViewById
+                VideoManager.instance.currentVideoView = findViewById
                 onFirstPlayPositionReady?.invoke(adapterPosition)
             }
             // Resetting after every bind means only the first bind after currentPosition is set
@@ -341,12 +341,12 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
     // Runs the action on the video data of the current player, then rebinds it; asks for login first.
     private fun runIfLoggedIn(action: (PlayControlState) -> Unit) {
         if (isLoggedIn()) {
-            val controller = VideoManager.getInstance().currentVideoView.playController
+            val controller = VideoManager.instance.currentVideoView.playController
             val videoData = controller.baseVideoData
             if (videoData is PlayControlState) {
                 action(videoData)
                 controller.bindVideoData(videoData)
-                VideoManager.getInstance().bindData(videoData)
+                VideoManager.instance.bindData(videoData)
             }
         } else {
             requireActivity().showLoginDialog()
@@ -354,16 +354,16 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
     }
 
     private fun shareVideo() {
-        val videoData = VideoManager.getInstance().data
+        val videoData = VideoManager.instance.data
         if (videoData !is PlayControlState) return
-        val deeplinkUrl = ActionHelper.buildShareLink(
+        val deeplinkUrl = ActionHelper.buildDynamicLink(
             "tordaria",
             videoData.assetId,
             videoData.assetId,
             videoData.description,
             null
         )
-        ActionHelper.openUrl(context, deeplinkUrl) {
+        ActionHelper.shortenLink(context, deeplinkUrl) {
             shareToPlatform(videoData, it)
         }
     }
@@ -378,7 +378,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
 
     private fun isCurrentVideo(view: BaseVideoView?): Boolean {
         try {
-            val data = VideoManager.getInstance().data
+            val data = VideoManager.instance.data
             val videoView = view ?: return false
             val controller = videoView.playController ?: return false
             val videoData = controller.baseVideoData ?: return false

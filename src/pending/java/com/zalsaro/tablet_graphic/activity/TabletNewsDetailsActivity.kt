@@ -117,7 +117,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                         .navigation(this)
                 } else {
                     ARouter.getInstance()
-                        .build("/tablet_mine/TabletThirdPartPageActivity").navigation(this)
+                        .build("/tablet_mine/TabletThirdPartPageActivity").with(extras).navigation(this)
                 }
             }
 
@@ -132,10 +132,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
             if (isLoggedIn) {
 
                 article?.let {
-                    viewModel.followUser(
-                        memberId = it.memberId,
-                        isSubscribe = it.isSubscribe
-                    )
+                    viewModel.followUser(it.memberId, if (isSubscribed) "N" else "Y")
                     isSubscribed = !isSubscribed
                     updateFollowButton()
                 }
@@ -249,13 +246,13 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
             dataBinding.followButton.text = getString(R.string.short_video_follow)
             dataBinding.followButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
-            article?.subscribe= "Y"
+            article?.isSubscribe = "N"
         } else {
             dataBinding.followButton!!.setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
             dataBinding.followButton.text = getString(R.string.home_pager_followed)
             dataBinding.followButton.setTextColor(ContextCompat.getColor(this, R.color.third_text_color_mgr))
             dataBinding.followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            article?.subscribe= "N"
+            article?.isSubscribe = "Y"
         }
     }
 
@@ -392,7 +389,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
     private fun shareArticle() {
         LogUtil.e(TAG, articleId)
-        val dynamicLink = ActionHelper.createDynamicLink(
+        val dynamicLink = ActionHelper.buildDynamicLink(
             "graphic",
             articleId ?: "",
             articleId,
@@ -448,7 +445,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                             .navigation(this@TabletNewsDetailsActivity)
                     } else {
                         ARouter.getInstance()
-                            .build("/tablet_mine/TabletThirdPartPageActivity")
+                            .build("/tablet_mine/TabletThirdPartPageActivity").with(extras)
                             .navigation(this@TabletNewsDetailsActivity)
                     }
                 }

@@ -36,7 +36,7 @@ class TabletGraphicContentCommentAdapter(private var activity: Activity) :
     ) {
         //数据
         val binding = holder.dataBinding
-        binding?.comment = item
+        binding?.setComment(item)
         binding?.executePendingBindings()
         //头像
         val avatar = holder.getView<ImageView>(R.id.avatar)

@@ -17,7 +17,7 @@ class TabletGraphicContentRecommendAdapter :
         item: UserHomePage.Content
     ) {
         val binding = holder.dataBinding
-        binding?.content = item
+        binding?.setContent(item)
         // Time and comment count are set directly on the holder. The time is formatted by
         // TimeUtils with the context.
         holder.setText(R.id.time, TimeUtils.timeAnalysis(item.createTime, context))

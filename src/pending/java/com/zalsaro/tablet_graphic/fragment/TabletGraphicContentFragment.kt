@@ -28,8 +28,8 @@ import app.comment.ui.ArticleDetailTabletBaseBinding
 import app.config.GroupController
 import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
-import p.a.e.a.d
-import p.a.j.c
+import skin.support.content.res.SkinCompatResources
+import skin.support.utils.SkinPreference
 
 class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
         ArticleDetailTabletBaseBinding>(),View.OnClickListener {
@@ -115,7 +115,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             if (comments[position].memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
                 ARouter.getInstance().build("/tablet_mine/TabletHomePageActivity").navigation(fragment.requireActivity())
             } else {
-                ARouter.getInstance().build("/tablet_mine/TabletThirdPartPageActivity").navigation(fragment.requireActivity())
+                ARouter.getInstance().build("/tablet_mine/TabletThirdPartPageActivity").with(bundle).navigation(fragment.requireActivity())
             }
         }
     }
@@ -172,7 +172,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                     if (memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
                         ARouter.getInstance().build("/tablet_mine/TabletHomePageActivity").navigation(requireActivity())
                     } else {
-                        ARouter.getInstance().build("/tablet_mine/TabletThirdPartPageActivity").navigation(requireActivity())
+                        ARouter.getInstance().build("/tablet_mine/TabletThirdPartPageActivity").with(bundle).navigation(requireActivity())
                     }
                 }
             }
@@ -390,7 +390,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
 
             dataBinding.graphicContentWebview.settings.javaScriptEnabled = true
             var changeTextColor =
-                if (c.b().c().equals("mgr")) {
+                if (SkinPreference.getInstance().getSkinName().equals("mgr")) {
                     "<p style = \"color:black\">"
                 } else {
                     "<p style = \"color:white\">"
@@ -424,9 +424,9 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
 
     private fun updateFollowButton() {
         if (!subscribed) {
-            val textColor = d.b(context, R.color.main_text_color)
-            val background = d.d(context, R.drawable.common_button_theme_oval)
-            val drawable = d.d(context, R.drawable.tablet_follow)
+            val textColor = SkinCompatResources.getColor(context, R.color.main_text_color)
+            val background = SkinCompatResources.getDrawable(context, R.drawable.common_button_theme_oval)
+            val drawable = SkinCompatResources.getDrawable(context, R.drawable.tablet_follow)
             dataBinding.tabletGraphicFollow.background = background
             dataBinding.tabletGraphicFollow.setTextColor(textColor)
             dataBinding.tabletGraphicFollow.text = getString(R.string.short_video_follow)
@@ -436,7 +436,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                 null,
                 null
             )
-            article?.isSubscribe = "Y"
+            article?.isSubscribe = "N"
         } else {
             dataBinding.tabletGraphicFollow.setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
             dataBinding.tabletGraphicFollow.text = getString(R.string.home_pager_followed)
@@ -447,7 +447,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                 null,
                 null
             )
-            article?.isSubscribe = "N"
+            article?.isSubscribe = "Y"
         }
     }
 
@@ -464,7 +464,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
     fun share() {
         LogUtil.e(TAG, articleId)
         val dynamicUrl =
-            ActionHelper.buildLink("graphic", articleId, articleId,
+            ActionHelper.buildDynamicLink("graphic", articleId, articleId,
                 article?.title ?: "", null)
         ActionHelper.shortenLink(requireActivity(), dynamicUrl) { shortUrl ->
             openShareLink(dynamicUrl, shortUrl)

@@ -19,7 +19,7 @@ import com.zalsaro.common.util.DeviceTypeUtils
 import com.zalsaro.network.bean.LinkInfoData
 import com.zalsaro.network.viewModel.ConfigViewModel
 import com.zalsaro.tablet_mine.R
-import core.app.account.AccountManager
+import skin.support.utils.SkinPreference
 
 @Route(path = "/tablet_mine/TabletAboutActivity")
 class TabletAboutActivity : BaseVMActivity<ConfigViewModel, AbstractContactUsBinding>() {
@@ -37,10 +37,10 @@ class TabletAboutActivity : BaseVMActivity<ConfigViewModel, AbstractContactUsBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
 
         // Tapping the outer layout closes the screen with the same animation pair that start uses.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -56,11 +56,11 @@ class TabletAboutActivity : BaseVMActivity<ConfigViewModel, AbstractContactUsBin
 
     private fun setupVersionAndLinks() {
         dataBinding.version.text = getString(R.string.setting_about_version) + DeviceTypeUtils.getAppVersionName(this)
-        dataBinding.versionContent.text = DeviceTypeUtils.getAppVersionName(this)
+        dataBinding.contactUsVersionContent.text = DeviceTypeUtils.getAppVersionName(this)
 
         // For the "mgr" account code the contact group is shown and the privacy, terms and version
         // rows are hidden; versionContent is still filled either way.
-        if (AccountManager.getInstance().getCode() == "mgr") {
+        if (SkinPreference.getInstance().getSkinName() == "mgr") {
             dataBinding.groupContact.visible()
             dataBinding.privacy.gone()
             dataBinding.termsOfService.gone()
@@ -100,7 +100,7 @@ class TabletAboutActivity : BaseVMActivity<ConfigViewModel, AbstractContactUsBin
         bindCopyOnLongClick(dataBinding.customerSupportContent)
         bindCopyOnLongClick(dataBinding.membershipContent)
         bindCopyOnLongClick(dataBinding.advertisingContent)
-        bindCopyOnLongClick(dataBinding.contactUsEmail)
+        bindCopyOnLongClick(dataBinding.contactEmail)
         bindCopyOnLongClick(dataBinding.lineContent)
         bindCopyOnLongClick(dataBinding.webContent)
     }

@@ -12,6 +12,7 @@ import app.network.FeatureFlags
 import app.ads.signing.ToastUtil
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.clickDelay
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.viewModel.LoginViewModel
 import com.zalsaro.tablet_mine.R
@@ -32,7 +33,7 @@ class TabletAccountActivity : BaseVMActivity<LoginViewModel, PageBaseBinding>() 
         dataBinding.activity = this
 
 
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -45,7 +46,7 @@ class TabletAccountActivity : BaseVMActivity<LoginViewModel, PageBaseBinding>() 
 
     private fun bindItemClicks() {
         //编辑资料
-        dataBinding.edit.root.clickDelay {
+        dataBinding.subtitleItem.root.clickDelay {
             // When onlyOtt is set, the v1 edit screen opens instead of the tablet one.
             if (FeatureFlags.onlyOtt()) {
                 open("/tablet_mine/v1/EditInfoActivity")
@@ -54,7 +55,7 @@ class TabletAccountActivity : BaseVMActivity<LoginViewModel, PageBaseBinding>() 
             }
         }
         //设置新PIN码
-        dataBinding.parentLock.root.clickDelay {
+        dataBinding.actionItem.root.clickDelay {
             // A PIN can only be set once an email is bound; missing user info or an empty email
             // shows a toast instead of opening the screen.
             if (UserInfoUtils.userInfo()?.userInfo?.email.isNullOrEmpty()) {
@@ -66,7 +67,7 @@ class TabletAccountActivity : BaseVMActivity<LoginViewModel, PageBaseBinding>() 
             }
         }
         //修改密码
-        dataBinding.changePw.root.clickDelay {
+        dataBinding.titleItem.root.clickDelay {
             ARouter.getInstance().
             build("/tablet_mine/TabletChangePasswordActivity")
                 .navigation(this)
@@ -75,9 +76,9 @@ class TabletAccountActivity : BaseVMActivity<LoginViewModel, PageBaseBinding>() 
         // Third-party accounts get no change-password item. Visibility is set both ways, so the
         // layout's default state does not matter.
         if (UserInfoUtils.getThirdPart()) {
-            dataBinding.changePw.root.visibility = View.GONE
+            dataBinding.titleItem.root.visibility = View.GONE
         } else {
-            dataBinding.changePw.root.visibility = View.VISIBLE
+            dataBinding.titleItem.root.visibility = View.VISIBLE
         }
 
     }

@@ -30,8 +30,8 @@ class TabletAreaActivity : BaseVMActivity<LoginViewModel, BaseRecyclerBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.setActivity(this)
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -41,7 +41,7 @@ class TabletAreaActivity : BaseVMActivity<LoginViewModel, BaseRecyclerBinding>()
     private fun setupRecycler() {
         areaAdapter = AreaAdapter()
         areaAdapter.setOnItemClickListener { _, _, position ->
-            areaAdapter.selectedPosition = position
+            areaAdapter.setSelectedPosition(position)
             // Sends "areaName phoneAreaCode" joined by one space, e.g. "A" and "+1" give "A +1".
             // listener is lateinit, so this throws UninitializedPropertyAccessException unless
             // start() ran first.
@@ -83,7 +83,7 @@ class TabletAreaActivity : BaseVMActivity<LoginViewModel, BaseRecyclerBinding>()
             }
             // The selection is set before addData, so the new rows are drawn already selected
             // without a separate notify.
-            areaAdapter.updateSelectedPositionWithoutNotification(position)
+            areaAdapter.setSelectedPositionWithoutNotify(position)
             areaAdapter.addData(it.phoneAreaCodeList)
         } else {
             // A non-zero resultCode shows an error toast and adds no rows.

@@ -38,8 +38,8 @@ class TabletChangeBackgroundActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.setActivity(this)
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -64,11 +64,11 @@ class TabletChangeBackgroundActivity :
                 // The choice is saved before the skin call, so it persists even if applying it
                 // fails.
                 UserInfoUtils.saveBgTheme("dark")
-                p.a.a.n().z()
+                skin.support.SkinCompatManager.getInstance().restoreDefaultTheme()
             } else if (checkedId ==  R.id.light) {
                 UserInfoUtils.saveBgTheme("light")
                 // Load outcomes are only logged; a failure still keeps "light" saved.
-                p.a.a.n().y("light", object : p.a.a.b {
+                skin.support.SkinCompatManager.getInstance().loadSkin("light", object : skin.support.SkinCompatManager.SkinLoaderListener {
                     override fun onStart() {
                         LogUtil.e(TAG, "loadSkin onStart()")
                     }
@@ -77,7 +77,7 @@ class TabletChangeBackgroundActivity :
                         LogUtil.e(TAG, "loadSkin onSuccess()")
                     }
 
-                    override fun a(errMsg: String) {
+                    override fun onFailed(errMsg: String) {
                         LogUtil.e(TAG, "loadSkin onFailed() + $errMsg")
                     }
                 }, 1)

@@ -71,8 +71,8 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.setActivity(this)
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -82,7 +82,7 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
     override fun provideContentViewId(): Int =  R.layout.tablet_mine_activity_change_email
 
     override fun startObserve() {
-        viewModel.verifyResult.observe(this) { onGetVerifyResult(it) }
+        viewModel.getVerifyResult.observe(this) { onGetVerifyResult(it) }
         viewModel.checkVerifyResult.observe(this) { onCheckVerifyResult(it) }
         viewModel.updatePhoneOrEmailResult.observe(this) { onUpdateResult(it) }
     }
@@ -90,7 +90,7 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
     override fun initVM(): LoginViewModel = LoginViewModel()
 
     private fun bindClickListeners() {
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.tvConfirm.clickDelay {
             // A true result drops the tap, with a 1000 ms window.
             if (ClickUtils.isClick2Event(lastClickTime, 1000)) return@clickDelay
             // validateEmail returns true on rejection, so this sends only for a valid email and
@@ -100,7 +100,7 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
             }
         }
 
-        dataBinding.emailSubmit.clickDelay {
+        dataBinding.hintText.clickDelay {
             // Each validator has already shown its toast when it returns true.
             if (validateEmail()) return@clickDelay
             if (validateVerifyCode()) return@clickDelay
@@ -111,7 +111,7 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
 
     // Returns true when the input was rejected and a toast was shown.
     fun validateEmail(): Boolean {
-        email = dataBinding.firstInput.text.toString().trim()
+        email = dataBinding.mEt1.text.toString().trim()
         return when {
             email.isEmpty() -> {
                 ToastUtil.showToast(getString(R.string.dialog_email_empty), this)
@@ -126,7 +126,7 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
     }
 
     fun validateVerifyCode(): Boolean {
-        verifyCode = dataBinding.secondInput.text.toString().trim()
+        verifyCode = dataBinding.mEt2.text.toString().trim()
         return if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.showToast(getString(R.string.dialog_verify_empty), this)
             true
@@ -147,22 +147,22 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
                     if (countDownTimer == null) countDownTimer = TimerCountDownUtils()
                     // Matches the 300 passed to runTimer, so the label is full before the first
                     // tick.
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.tvConfirm.text = "300s"
                     codeSent = true
-                    dataBinding.tvGetCode.setTextColor(ContextCompat.getColor(dataBinding.tvGetCode.context, R.color.main_text_color))
+                    dataBinding.tvConfirm.setTextColor(ContextCompat.getColor(dataBinding.tvConfirm.context, R.color.main_text_color))
                     countDownTimer?.runTimer(
                         300,
                         1000,
                         {
                             // On finish, allow a new request and restore the clickable colour.
                             codeSent = false
-                            dataBinding.tvGetCode.setTextColor(ContextCompat.getColor(dataBinding.tvGetCode.context, R.color.theme_color))
-                            dataBinding.tvGetCode.text = getString(R.string.sign_up_post_verification_has_sent)
+                            dataBinding.tvConfirm.setTextColor(ContextCompat.getColor(dataBinding.tvConfirm.context, R.color.theme_color))
+                            dataBinding.tvConfirm.text = getString(R.string.sign_up_post_verification_has_sent)
                         },
                         {
                             // The tick value is divided by 1000 for whole seconds, e.g. 299000
                             // shows "299s".
-                            dataBinding.tvGetCode.text = "${(it / 1000).toInt()}s"
+                            dataBinding.tvConfirm.text = "${(it / 1000).toInt()}s"
                         }
                     )
                 }

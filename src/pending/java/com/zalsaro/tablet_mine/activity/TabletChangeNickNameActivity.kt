@@ -42,11 +42,11 @@ class TabletChangeNickNameActivity : BaseVMActivity<LoginViewModel, EditFieldBin
         dataBinding.activity = this
         // Without the extra, the field stays empty.
         intent.getStringExtra("nick_name")?.let { dataBinding.nameInput.setText(it)}
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in,R.anim.dialog_anim_out)
         }
-        dataBinding.nickNameSubmit.clickDelay {
+        dataBinding.submitButton.clickDelay {
             nickName = dataBinding.nameInput.text.toString().trim()
             // Empty or whitespace-only input is ignored with no toast, and the dialog stays open.
             if (nickName.isNotEmpty()) {

@@ -55,7 +55,7 @@ class TabletChangePasswordActivity : BaseVMActivity<LoginViewModel, ChangePasswo
         if (data.resultCode == 0) {
             UserInfoUtils.getLoginType()?.let {
                 LoginType.fromLabel(it)?.let { it1 ->
-                    AnalyticsEvents.authEvents.logSignIn(
+                    AnalyticsEvents.AuthEvents.logSignIn(
                         data.userInfo.userid,
                         it1)
                 }
@@ -63,7 +63,7 @@ class TabletChangePasswordActivity : BaseVMActivity<LoginViewModel, ChangePasswo
             ToastUtil.showToast(getString(R.string.dialog_change_pw_success), this)
             UserInfoUtils.getLoginType()?.let {
                 LoginType.fromLabel(it)?.let { it1 ->
-                    AnalyticsEvents.authEvents.logSignIn(
+                    AnalyticsEvents.AuthEvents.logSignIn(
                         data.userInfo.userid,
                         it1)
                 }
@@ -112,7 +112,7 @@ class TabletChangePasswordActivity : BaseVMActivity<LoginViewModel, ChangePasswo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in,R.anim.dialog_anim_out)
         }

@@ -49,7 +49,7 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
     }
 
     override fun startObserve() {
-        viewModel.verifyResult.observe(this) {
+        viewModel.getVerifyResult.observe(this) {
             onGetVerifyResult(it)
         }
         viewModel.checkVerifyResult.observe(this) {
@@ -65,8 +65,8 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
      * part of the area label plus the typed digits: "X +12" and "12345678" give "+1212345678".
      */
     private fun checkValidPhone(): Boolean {
-        areaCode = dataBinding.getCodeText.text.toString()
-        phone = dataBinding.phoneInput.text.toString().trim()
+        areaCode = dataBinding.tvArea.text.toString()
+        phone = dataBinding.etPhone.text.toString().trim()
         if (phone.isEmpty()) {
             ToastUtil.showToast(getString(R.string.dialog_phone_number_empty), this)
             return true
@@ -81,7 +81,7 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
     }
 
     private fun checkVerifyCodeIsEmpty(): Boolean {
-        verifyCode = dataBinding.verifyInput.text.toString().trim()
+        verifyCode = dataBinding.etVerify.text.toString().trim()
         if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.showToast(getString(R.string.dialog_verify_empty), this)
             return true
@@ -168,10 +168,10 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
         handleResult(data, LoginViewModel.AccountAction.UpdatePhoneOrEmail)
     }
     fun onAreaClick(view: View) {
-        TabletAreaActivity.Launcher.start(this,object : TabletAreaActivity.AreaSelectionListener{
+        TabletAreaActivity.start(this,object : TabletAreaActivity.AreaSelectionListener{
             override fun onAreaSelected(area: String) {
                 // The chosen area text replaces the label that checkValidPhone later splits.
-                dataBinding.getCodeText.setText(area)
+                dataBinding.tvArea.setText(area)
             }
         })
     }
@@ -183,20 +183,20 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
     }
 
     fun bindViews() {
-         dataBinding.mainLayout.clickDelay {
+         dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in,R.anim.dialog_anim_out)
         }
         // With no stored area code, the label shows placeholder text, and checkValidPhone parses
         // whatever the label holds.
-        dataBinding.getCodeText.text =
+        dataBinding.tvArea.text =
             if (UserInfoUtils.getFullAreaCode().isNullOrEmpty()) {
                 getString(R.string.sign_up_area_code)
             } else {
                 UserInfoUtils.getFullAreaCode()
             }
 
-        dataBinding.getCodeText.setOnClickListener(this::onAreaClick)
+        dataBinding.tvArea.setOnClickListener(this::onAreaClick)
         dataBinding.tvGetCode.clickDelay {
             // This guard runs on top of clickDelay. clickTime is the two-slot state that
             // ClickUtils keeps across taps.

@@ -27,7 +27,7 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeL
         setupViews()
         // Comments are only requested when a token exists, so a signed-out user always gets an
         // empty list and no request.
-        if (UserInfoUtils.token.isNotEmpty()) {
+        if (UserInfoUtils.getToken().isNotEmpty()) {
             viewModel.loadComments(pageNum, pageSize)
         }
     }
@@ -37,7 +37,7 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeL
     }
 
     override fun startObserve() {
-        viewModel.getComments().observe(this) {
+        viewModel.comments.observe(this) {
             onCommentsLoaded(it)
         }
     }

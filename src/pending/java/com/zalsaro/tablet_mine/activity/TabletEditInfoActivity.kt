@@ -27,7 +27,7 @@ import com.zalsaro.tablet_mine.R
 import app.config.ImConfigUtil
 import app.ads.signing.ToastUtil
 import app.mine.databinding2.ProfileBaseBinding
-import platform.account.session.AccountManager
+import skin.support.utils.SkinPreference
 
 @Route(path = "/tablet_mine/TabletEditInfoActivity")
 class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBinding>() {
@@ -72,7 +72,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         loadingDialog = LoadingDialog(this)
 
         // The "mgr" role uses its own header background
-        if (AccountManager.getInstance().role.equals("mgr")) {
+        if (SkinPreference.getInstance().skinName.equals("mgr")) {
             dataBinding.containerFrame.setBackgroundResource(R.drawable.activity_third_top_bg)
         }
         bindUserInfo()
@@ -80,7 +80,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         // way.
         UserInfoUtils.userInfo()?.userInfo?.let {
             dataBinding.historyText.text = it.aboutMe
-            dataBinding.avatar.loadImage(this, it.avatar, R.drawable.placeholder_448x448)
+            dataBinding.avatarImage.loadImage(this, it.avatar, R.drawable.placeholder_448x448)
         }
         bindClickListeners()
     }
@@ -90,16 +90,16 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
             viewModel.uploadAvatar(contentResolver, imageUri)
             // post queues the load on the view's thread, to run after the current callback
             // returns.
-            dataBinding.avatar.post {
-                Glide.with(this).load(imageUri).into(dataBinding.avatar)
+            dataBinding.avatarImage.post {
+                Glide.with(this).load(imageUri).into(dataBinding.avatarImage)
             }
         }
     }
     private fun takePhoto() {
         AvatarUtils.takePhoto(this, supportFragmentManager) { imageUri ->
             viewModel.uploadAvatar(contentResolver, imageUri)
-            dataBinding.avatar.post {
-                Glide.with(this).load(imageUri).into(dataBinding.avatar)
+            dataBinding.avatarImage.post {
+                Glide.with(this).load(imageUri).into(dataBinding.avatarImage)
             }
         }
     }
@@ -133,7 +133,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         }
 
 
-        dataBinding.avatar.loadImage(this, userInfo?.avatar, R.drawable.placeholder_448x448)
+        dataBinding.avatarImage.loadImage(this, userInfo?.avatar, R.drawable.placeholder_448x448)
     }
 
     override fun onResume() {
@@ -141,7 +141,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         // This runs on every resume, so the colour is reapplied after returning from the child
         // edit screens. The role-specific colour below overrides the black set here.
         StateBarUtils.initStatBar(StateBarTextColor.BLACK, Color.BLACK, this)
-        if (AccountManager.getInstance().role.equals("mgr")) {
+        if (SkinPreference.getInstance().skinName.equals("mgr")) {
             window.statusBarColor = resources.getColor(R.color.theme_color_mgr)
         } else {
             window.statusBarColor = resources.getColor(R.color.record_progress)
@@ -149,12 +149,12 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
     }
 
     private fun bindClickListeners() {
-        val historyLayout = dataBinding.profile
+        val historyLayout = dataBinding.historyLayout
         historyLayout.clickDelay {
             // Passes the text currently shown, so an unsaved profile edit is carried into the
             // editor.
             val itemData = dataBinding.historyText.text.toString()
-            TabletProfileActivity.launcher.start(
+            TabletProfileActivity.start(
                 this@TabletEditInfoActivity, itemData,
                 object : TabletProfileActivity.ProfileSaveListener {
                     override fun onProfileSaved(newProfile: String) {
@@ -163,7 +163,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
 
         }
-        val avatarImage = dataBinding.avatar
+        val avatarImage = dataBinding.avatarImage
         avatarImage.setOnClickListener {
 
             val buttonDialog = HeadPortraitChooseDialog(this)
@@ -203,7 +203,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
             buttonDialog.show()
         }
 
-        val nickNameLayout = dataBinding.nickname
+        val nickNameLayout = dataBinding.hostLayout
         nickNameLayout.clickDelay {
             TabletChangeNickNameActivity.start(
                 this@TabletEditInfoActivity,
@@ -215,9 +215,9 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
 
         }
-        val phoneLayout = dataBinding.mobile
+        val phoneLayout = dataBinding.likesLayout
         phoneLayout.clickDelay {
-            TabletChangePhoneActivity.launcher.start(this@TabletEditInfoActivity,
+            TabletChangePhoneActivity.start(this@TabletEditInfoActivity,
                 object : TabletChangePhoneActivity.PhoneChangeListener {
                     override fun onPhoneChanged(newPhone: String) {
                         dataBinding.likesText.text = newPhone
@@ -231,7 +231,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
 
         }
-        val emaliLayout = dataBinding.email
+        val emaliLayout = dataBinding.followLayout
         emaliLayout.clickDelay {
             TabletChangeEmailActivity.start(this@TabletEditInfoActivity,
                 object : TabletChangeEmailActivity.Listener {
@@ -245,7 +245,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
 
         }
-        val whatLayout = dataBinding.birthDay
+        val whatLayout = dataBinding.userInfoLayout
         whatLayout.clickDelay {
             // The current label is the source of the picker's start value. It is stored back in
             // the birthday field each time.
@@ -255,7 +255,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
             if (birthday.isNullOrEmpty()) {
                 TabletChangeBirthActivity.start(this@TabletEditInfoActivity,
                     DateUtils.convertLongToTime(System.currentTimeMillis()).split("-".toRegex()).toTypedArray(),
-                    object : TabletChangeBirthActivity.BirthChangeListener {
+                    object : TabletChangeBirthActivity.BirthdayListener {
                         override fun onBirthChanged(newBirth: String) {
                             birthday = newBirth
                             dataBinding.nameText.text = birthday
@@ -264,7 +264,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
             } else {
                 TabletChangeBirthActivity.start(this@TabletEditInfoActivity,
                     birthday.split("-".toRegex()).toTypedArray(),
-                    object : TabletChangeBirthActivity.BirthChangeListener {
+                    object : TabletChangeBirthActivity.BirthdayListener {
                         override fun onBirthChanged(newBirth: String) {
                             birthday = newBirth
                             dataBinding.nameText.text = birthday
@@ -272,7 +272,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                     })
             }
         }
-        val sexLayout = dataBinding.gender
+        val sexLayout = dataBinding.followersLayout
         sexLayout.clickDelay {
             // Gender is passed as a boolean: true only when the label is exactly "Male".
             TabletChangeGenderActivity.start(
@@ -286,14 +286,14 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
         }
 
-        val submitButton = dataBinding.submit
+        val submitButton = dataBinding.vipText
         submitButton.clickDelay {
             loadingDialog.show()
             // Uses the same rule as the gender screen. A label of exactly "Male" sends 1, and
             // anything else sends 0.
             val gender = if (dataBinding.followersText.text.toString() == "Male") 1 else 0
             viewModel.updateInfo(
-                gender = gender,
+                sex = gender,
                 birthday = dataBinding.nameText.text.toString(),
                 nickName = dataBinding.hostText.text.toString(),
                 aboutMe = dataBinding.historyText.text.toString()

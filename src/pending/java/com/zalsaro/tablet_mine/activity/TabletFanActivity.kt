@@ -53,7 +53,7 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeListBi
     }
 
     override fun startObserve() {
-        viewModel.getFans().observe(this) {
+        viewModel.fans.observe(this) {
             onFansLoaded(it)
         }
     }

@@ -16,7 +16,7 @@ import app.tablet.mine.history.WatchHistoryFragment
 import app.tablet.mine.history.WatchHistoryFragment2
 import app.tablet.mine.history.WatchHistoryFragment3
 import app.ui.datepager.DatePagerAdapter
-import platform.account.config.AccountManager
+import skin.support.utils.SkinPreference
 
 @Route(path = "/tablet_mine/TabletFavouritesActivity")
 class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>() {
@@ -93,7 +93,7 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
         // For "news" or "mgr" roles two extra tabs come first, giving four tabs (news, videos,
         // vod, live); otherwise there are two (vod, live). Titles and fragments must be added in
         // the same order so indices stay aligned.
-        if (AccountManager.getInstance().Family_Role == "news" || AccountManager.getInstance().Family_Role == "mgr") {
+        if (SkinPreference.getInstance().skinName == "news" || SkinPreference.getInstance().skinName == "mgr") {
             titleList.add(getString(R.string.search_category_news))
             titleList.add(getString(R.string.search_category_videos))
 
@@ -176,7 +176,7 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
         if (!isCancelMode) {
             dataBinding.cancel.text = ""
             val drawable =
-                if (AccountManager.getInstance().Family_Role == "mgr" || AccountManager.getInstance().Family_Role == "news") {
+                if (SkinPreference.getInstance().skinName == "mgr" || SkinPreference.getInstance().skinName == "news") {
                     resources?.getDrawable(R.drawable.tablet_search_delete_mgr, null)
                 } else {
                     resources?.getDrawable(R.drawable.tablet_search_delete, null)

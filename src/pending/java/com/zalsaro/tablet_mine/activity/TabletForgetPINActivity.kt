@@ -61,7 +61,7 @@ class TabletForgetPINActivity : BaseVMActivity<LoginViewModel, BaseParentLockBin
         dataBinding.setActivity(this)
 
         // Tapping the main layout dismisses the screen the same way a success does.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(
                 R.anim.dialog_anim_in,
@@ -83,7 +83,7 @@ class TabletForgetPINActivity : BaseVMActivity<LoginViewModel, BaseParentLockBin
             }
         }
 
-        dataBinding.parentLockSubmit.clickDelay {
+        dataBinding.tvBySms.clickDelay {
             // The reply comes back through parentControlPinResult, which startObserve passes to
             // onResultChanged.
             viewModel.getParentControlPin("2")

@@ -48,7 +48,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
         dialog = LoadingDialog(this)
 
         // Tapping the outer layout closes the screen, using the same animation it opened with.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -61,10 +61,10 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
         viewModel.run {
             // Each observer dismisses the loading dialog before handling the result, so it closes
             // on both success and error codes.
-            getVerifyResult().observe(this@TabletForgetPasswordActivity) { data ->
+            getVerifyResult.observe(this@TabletForgetPasswordActivity) { data ->
                 onGetVerifyResult(data)
             }
-            getCheckVerifyResult().observe(this@TabletForgetPasswordActivity) { data ->
+            checkVerifyResult.observe(this@TabletForgetPasswordActivity) { data ->
                 onCheckVerifyResult(data)
             }
         }
@@ -84,7 +84,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
         radioGroup = RadioGroup(this)
         // Starts in email mode: the phone container is hidden and the email field is shown.
         dataBinding.phoneContainer.gone()
-        dataBinding.etEmail.visible()
+        dataBinding.emailInput.visible()
         radioGroup.check(R.id.forget_pw_phone)
 
         dataBinding.areaText.text =
@@ -96,7 +96,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
         dataBinding.areaText.setOnClickListener { view ->
             showAreaPicker(view)
         }
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.getCodeText.clickDelay {
             // Drops the tap when ClickUtils reports a repeat within 1000 ms. lastClickTimes holds
             // its state.
             if (ClickUtils.isClick2Event(lastClickTimes, 1000)) {
@@ -107,7 +107,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
                 return@clickDelay
             }
             dialog.show()
-            if (dataBinding.etEmail.visibility == View.VISIBLE) {
+            if (dataBinding.emailInput.visibility == View.VISIBLE) {
                 viewModel.getVerify(
                     this@TabletForgetPasswordActivity.email,
                     1
@@ -119,7 +119,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
                 )
             }
         }
-        dataBinding.tvSubmit.clickDelay {
+        dataBinding.submitText.clickDelay {
             // Validate phone number or email
             if (validateAccount()) {
                 return@clickDelay
@@ -131,7 +131,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
             }
             dialog.show()
             viewModel.checkVerify(
-                if (dataBinding.etEmail.visibility == View.VISIBLE) email else phone,
+                if (dataBinding.emailInput.visibility == View.VISIBLE) email else phone,
                 verifyCode
             )
         }
@@ -167,27 +167,27 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
                     if (countDownTimer == null) {
                         countDownTimer = TimerCountDownUtils()
                     }
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.getCodeText.text = "300s"
                     // isCountingDown stays true until the finish callback runs, which blocks
                     // repeated code requests.
                     isCountingDown = true
-                    dataBinding.tvGetCode.setTextColor(
-                        ContextCompat.getColor(dataBinding.tvGetCode.context, R.color.main_text_color)
+                    dataBinding.getCodeText.setTextColor(
+                        ContextCompat.getColor(dataBinding.getCodeText.context, R.color.main_text_color)
                     )
                     // Runs 300 units at a 1000 ms step. The first callback restores the button;
                     // the second updates the label on each tick.
                     countDownTimer?.runTimer(
                         300L,
                         1000L, {
-                            dataBinding.tvGetCode.setTextColor(
-                                ContextCompat.getColor(dataBinding.tvGetCode.context, R.color.theme_color)
+                            dataBinding.getCodeText.setTextColor(
+                                ContextCompat.getColor(dataBinding.getCodeText.context, R.color.theme_color)
                             )
                             isCountingDown = false
-                            dataBinding.tvGetCode.text =
+                            dataBinding.getCodeText.text =
                                 getString(R.string.sign_up_post_verification_has_sent)
                         }, {
                             // The tick value is divided by 1000 to show whole seconds.
-                            dataBinding.tvGetCode.text = "${(it / 1000).toInt()}s"
+                            dataBinding.getCodeText.text = "${(it / 1000).toInt()}s"
                         })
                 }
 
@@ -196,7 +196,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
                     // screen, and this screen closes.
                     TabletResetPasswordActivity.start(
                         this,
-                        if (dataBinding.etEmail.visibility == View.VISIBLE) email else phone
+                        if (dataBinding.emailInput.visibility == View.VISIBLE) email else phone
                     )
                     finish()
                     overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
@@ -213,8 +213,8 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
      * true.
      */
     private fun validateAccount(): Boolean {
-        if (dataBinding.etEmail.visibility == View.VISIBLE) {
-            email = dataBinding.etEmail.text.toString().trim()
+        if (dataBinding.emailInput.visibility == View.VISIBLE) {
+            email = dataBinding.emailInput.text.toString().trim()
             if (email.isEmpty()) {
                 ToastUtil.showToast(getString(R.string.dialog_email_empty), this)
                 return true

@@ -42,7 +42,7 @@ class TabletGetPraiseActivity :
     }
 
     override fun startObserve() {
-        viewModel.getPraises().observe(this) { data ->
+        viewModel.praises.observe(this) { data ->
             onPraiseDataLoaded(data)
         }
     }

@@ -17,7 +17,7 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.tordaria.UserProfileData
 import com.zalsaro.network.viewModel.HomePagerViewModel
 import com.zalsaro.tablet_mine.R
-import f.o.a.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 import platform.app.account.AccountManager
 import app.mine.databinding2.ProfileWithCountsBinding
 import tablet.mine.thirdpart.page.UserHomePageFragment
@@ -174,7 +174,7 @@ class TabletHomePageActivity : BaseVMActivity<HomePagerViewModel, ProfileWithCou
         manager: FragmentManager?,
         val fragments: List<Fragment>,
         val titles: List<String>
-    ) : n_2(manager!!) {
+    ) : FragmentPagerAdapter(manager!!) {
 
         override fun getCount(): Int = fragments.size
 

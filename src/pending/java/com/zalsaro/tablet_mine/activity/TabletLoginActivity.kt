@@ -34,18 +34,18 @@ import com.zalsaro.network.viewModel.AuthViewModel
 import com.zalsaro.network.viewModel.LoginViewModel
 import com.zalsaro.tablet_mine.R
 
-import app.progress.CallbackManager
-import app.progress.SdkInitializer
-import app.progress.LoginCallback
-import app.progress.LoginException
-import app.progress.login.ImageCacheManager
-import app.progress.login.LoginResult
+import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import app.config.ImConfigUtil
 import app.ads.signing.ToastUtil
 import app.analytics2.AnalyticsEvents
 import app.analytics2.LoginType
 import app.mine.databinding2.LoginBinding
-import support.core.content.compat.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 @Route(path = "/tablet_mine/TabletLoginActivity")
 class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
@@ -74,9 +74,9 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
         // Tapping outside the form closes the screen with the dialog animation.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.mboundView0.clickDelay {
             finish()
             overridePendingTransition(
                 R.anim.dialog_anim_in,
@@ -84,17 +84,17 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
             )
         }
         // Runs before initThirdPartyLogin, which registers the Facebook login callback.
-        SdkInitializer.initialize(applicationContext)
+        FacebookSdk.sdkInitialize(applicationContext)
         bindClickListeners()
         initThirdPartyLogin()
 
         highlightSubstrings(
             dataBinding.tvRegisterRemind,
-            ColorResolver.getColor(this, R.color.theme_color),
+            SkinCompatResources.getColor(this, R.color.theme_color),
             getString(R.string.sign_up_title)
         )
         // Leaving the account field ends phone mode and hides the area code.
-        dataBinding.nameEdit.setOnFocusChangeListener { v, hasFocus ->
+        dataBinding.etName.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 phoneLogin = false
                 dataBinding.tvArea.gone()
@@ -120,31 +120,31 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
 
 
     private fun bindClickListeners() {
-        dataBinding.pwEyeIcon.setOnClickListener {
-            val pwd = dataBinding.passwordEdit.text.toString().trim()
+        dataBinding.ivPwEye.setOnClickListener {
+            val pwd = dataBinding.etPw.text.toString().trim()
             val pwdLen = pwd.length
             // Toggling needs non-blank text. The trimmed length never exceeds the field length, so
             // setSelection stays in range and puts the caret at or before the end.
             if (pwdLen > 0) {
-                dataBinding.pwEyeIcon.isSelected = !dataBinding.pwEyeIcon.isSelected
-                if (dataBinding.pwEyeIcon.isSelected) {
-                    dataBinding.passwordEdit.transformationMethod =
+                dataBinding.ivPwEye.isSelected = !dataBinding.ivPwEye.isSelected
+                if (dataBinding.ivPwEye.isSelected) {
+                    dataBinding.etPw.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
-                    dataBinding.passwordEdit.transformationMethod =
+                    dataBinding.etPw.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
                 // Changing transformationMethod resets the caret, so it is placed again.
-                dataBinding.passwordEdit.setSelection(pwd.length)
+                dataBinding.etPw.setSelection(pwd.length)
             }
         }
 
-        dataBinding.forgotPwText.setOnClickListener {
+        dataBinding.forgotPw.setOnClickListener {
             TabletForgetPasswordActivity.start(this)
         }
 
         dataBinding.tvArea.clickDelay {
-            TabletAreaActivity.start(this, object : TabletAreaActivity.AreaSelectListener {
+            TabletAreaActivity.start(this, object : TabletAreaActivity.AreaSelectionListener {
                 override fun onAreaSelected(area: String) {
                     dataBinding.tvArea.text = area
                 }
@@ -152,8 +152,8 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
         }
 
         dataBinding.signInBtn.clickDelay {
-            account = dataBinding.nameEdit.text.toString()
-            password = dataBinding.passwordEdit.text.toString()
+            account = dataBinding.etName.text.toString()
+            password = dataBinding.etPw.text.toString()
             if (account.isEmpty()) {
                 ToastUtil.showToastRes(R.string.dialog_user_name_empty, this)
                 return@clickDelay
@@ -163,8 +163,8 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
                 ToastUtil.showErrorCodeToast(1017, this)
                 return@clickDelay
             }
-            phoneLogin = false
-            dataBinding.tvArea.gone()
+            phoneLogin = TextUtils.isDigitsOnly(account)
+            if (!phoneLogin) dataBinding.tvArea.gone()
             if (phoneLogin) {
                 viewModel.login(UserInfoUtils.getAreaNum() + account, password)
             } else {
@@ -174,7 +174,7 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
 
         dataBinding.tvRegisterRemind.clickDelay {
             TabletRegisterActivity.start(this, object : TabletRegisterActivity.RegisterListener {
-                override fun onRegisterSuccess() {
+                override fun onSuccess() {
                     setResult(RESULT_OK)
                     // An empty value on "event_resume" notifies its observers. Successful login
                     // posts it too.
@@ -192,7 +192,7 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
         }
 
         dataBinding.facebookLogin.clickDelay {
-            ImageCacheManager.getInstance().logIn(
+            LoginManager.getInstance().logInWithReadPermissions(
                 this, listOf(
                     "public_profile"
                 )
@@ -221,16 +221,16 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
                 .requestEmail()
                 .requestProfile().build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
-        ImageCacheManager.getInstance().registerCallback(callbackManager, object : LoginCallback<LoginResult> {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
-                handleFacebookToken(loginResult.accessToken())
+                handleFacebookToken(loginResult.accessToken)
             }
 
             // Cancelling Facebook login does nothing.
             override fun onCancel() {
             }
 
-            override fun onError(exception: LoginException) {
+            override fun onError(exception: FacebookException) {
                 LogUtil.e(TAG, exception.message)
             }
         })
@@ -246,11 +246,11 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
     }
 
     private fun handleFacebookToken(accessToken: AccessToken) {
-        val request = GraphRequest.t.w(accessToken) { object1, response ->
+        val request = GraphRequest.newMeRequest(accessToken) { object1, response ->
             if (object1 != null) {
                 userName = object1.optString("name")
                 thirdPartyId = object1.optString("id")
-                token = accessToken.m()
+                token = accessToken.token
                 loginType = "facebook"
                 // Login starts only with both id and token. A null Graph object does nothing.
                 if (!TextUtils.isEmpty(thirdPartyId) && !TextUtils.isEmpty(token)) {
@@ -258,7 +258,7 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
                 }
             }
         }
-        request.j()
+        request.executeAsync()
     }
 
     private fun handleGoogleSignIn(completedTask: Task<GoogleSignInAccount>) {
@@ -317,7 +317,7 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
                     else -> if (phoneLogin) LoginType.PHONE else LoginType.EMAIL
                 }
                 UserInfoUtils.saveLoginType(loginType.label)
-                AnalyticsEvents.logSignIn(data.userInfo.userid, loginType)
+                AnalyticsEvents.AuthEvents.logSignIn(data.userInfo.userid, loginType)
                 finish()
                 overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
             }

@@ -29,33 +29,33 @@ class TabletMgrSettingActivity :
         dataBinding.activity = this
         // Tapping outside the content closes the screen with the same dialog animation used to
         // open it.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
         // Signed in means both a user record and a non-empty token. Otherwise every account-only
         // row is hidden.
-        if (UserInfoUtils.userInfo().userInfo != null && !UserInfoUtils.token.isNullOrEmpty()) {
-            dataBinding.signOutBtn.visible()
-            dataBinding.parentalControl.visible()
+        if (UserInfoUtils.userInfo().userInfo != null && !UserInfoUtils.getToken().isNullOrEmpty()) {
+            dataBinding.signOutButton.visible()
+            dataBinding.parentalControlItem.visible()
 
             // Third-party accounts hide changePw and view together. Only the remaining rows stay
             // reachable.
-            if (UserInfoUtils.thirdPart) {
-                dataBinding.changePw.gone()
-                dataBinding.view.gone()
+            if (UserInfoUtils.getThirdPart()) {
+                dataBinding.changePasswordItem.gone()
+                dataBinding.divider.gone()
                 setupItemClicks()
             } else {
-                dataBinding.changePw.visible()
-                dataBinding.view.visible()
+                dataBinding.changePasswordItem.visible()
+                dataBinding.divider.visible()
                 setupItemClicks()
             }
 
         } else {
-            dataBinding.signOutBtn.gone()
-            dataBinding.parentalControl.gone()
-            dataBinding.changePw.gone()
-            dataBinding.view.gone()
+            dataBinding.signOutButton.gone()
+            dataBinding.parentalControlItem.gone()
+            dataBinding.changePasswordItem.gone()
+            dataBinding.divider.gone()
             setupItemClicks()
         }
 
@@ -67,11 +67,11 @@ class TabletMgrSettingActivity :
      */
     private fun setupItemClicks() {
         // 1. Parental Control
-        dataBinding.parentalControl.clickDelay {
+        dataBinding.parentalControlItem.clickDelay {
             // This row is only visible when userInfo was non-null at creation. Without an email on
             // record, the phone binding screen comes before PIN setup.
             if (UserInfoUtils.userInfo().userInfo.email.isNullOrEmpty()) {
-                TabletBindPhoneActivity.start(this)
+                TabletBindPhoneActivity.launch(this)
             } else {
                 TabletSetNewPINActivity.start(this)
             }
@@ -79,30 +79,32 @@ class TabletMgrSettingActivity :
         }
 
         // 2. Change Password
-        dataBinding.changePw.clickDelay {
+        dataBinding.changePasswordItem.clickDelay {
             TabletChangePasswordActivity.start(this)
         }
 
         // 3. Language
-        dataBinding.language.clickDelay {
+        dataBinding.languageItem.clickDelay {
             TabletChangeLanguageActivity.start(this)
         }
 
         // 4. Background
-        dataBinding.background.clickDelay {
-            TabletChangeBackgroundActivity.start(this)
+        dataBinding.backgroundItem.clickDelay {
+            TabletChangeBackgroundActivity.launch(this)
 
         }
 
         // 5. Traffic Switch
+        dataBinding.allowTrafficSwitch.isChecked = UserInfoUtils.canUseTrafficWatch()
         dataBinding.allowTrafficSwitch.setOnCheckedChangeListener{button, isChecked ->
-            UserInfoUtils.trafficWatchState = isChecked
+            UserInfoUtils.setTrafficWatchState(isChecked)
         }
 
 
         // 6. Notice Switch
+        dataBinding.allowNoticeSwitch.isChecked = UserInfoUtils.isNoticeOpen()
         dataBinding.allowNoticeSwitch.setOnCheckedChangeListener{button, isChecked ->
-            UserInfoUtils.isNoticeOpen = isChecked
+            UserInfoUtils.setNoticeOpen(isChecked)
              // The stored flag is written first, then the "DigitalTV" topic subscription is
              // switched to match it.
              if (isChecked) {
@@ -116,7 +118,7 @@ class TabletMgrSettingActivity :
 
 
         // 7. Sign Out
-        dataBinding.signOutBtn.clickDelay {
+        dataBinding.signOutButton.clickDelay {
             PopTipsDialog.Builder(this)
                 .setWarnIconShowing(true)
                 .setMessage(getString(R.string.sign_out_message))

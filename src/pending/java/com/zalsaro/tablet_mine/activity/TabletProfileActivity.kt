@@ -38,7 +38,7 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
     }
 
     private fun setupViews() {
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -70,7 +70,7 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
         dataBinding.inputView.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    dataBinding.submit.performClick()
+                    dataBinding.startText.performClick()
                     true
                 }
 
@@ -79,7 +79,7 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
                     // newline is inserted and submit fires once.
                     if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                         if (event.action == KeyEvent.ACTION_UP) {
-                            dataBinding.submit.performClick()
+                            dataBinding.startText.performClick()
                         }
                         true
                     } else {
@@ -88,7 +88,7 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
                 }
             }
         }
-        dataBinding.submit.clickDelay {
+        dataBinding.startText.clickDelay {
             val content = dataBinding.inputView.text.toString()
             // listener is only set by start(). Opening this screen any other way leaves the
             // lateinit unset, and this line throws.

@@ -15,7 +15,7 @@ import com.zalsaro.network.viewModel.PayViewModel
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.adapter.pay.TabletPurchaseHistoryAdapter
 
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.mine.databinding2.RecyclerRefreshBinding
 
 @Route(path = "/tablet_mine/TabletPurchaseHistoryActivity")
@@ -49,7 +49,7 @@ class TabletPurchaseHistoryActivity : BaseVMActivity<PayViewModel, RecyclerRefre
         dataBinding.refreshLayout.setAutoLoadMore(true)
         dataBinding.refreshLayout.setHeaderView(RefreshHeaderView(this))
         dataBinding.refreshLayout.setBottomView(RefreshFooterView(this))
-        dataBinding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 pageIndex = 0
                 viewModel.queryPurchaseHistory(pageIndex, pageSize)
@@ -101,7 +101,7 @@ class TabletPurchaseHistoryActivity : BaseVMActivity<PayViewModel, RecyclerRefre
     private fun initRecyclerView() {
         adapter = TabletPurchaseHistoryAdapter()
         dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, getDpInt(14f), false))
+        dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 14f.getDpInt(), false))
         dataBinding.recyclerView.adapter = adapter
 
         //列表item点击

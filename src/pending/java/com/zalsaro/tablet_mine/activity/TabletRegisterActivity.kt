@@ -75,7 +75,7 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
         loadingDialog = LoadingDialog(this)
         dataBinding.activity = this
         // Tapping the outer layout closes the screen with the same animation used to open it.
-        dataBinding.mainLayout.clickDelay { finish(); overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out) }
+        dataBinding.root.clickDelay { finish(); overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out) }
         initViews()
     }
 
@@ -85,24 +85,34 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
     override fun startObserve() {
         viewModel.loginResult.observe(this) { onLoginSuccess(it) }
         viewModel.registerResult.observe(this) { onRegisterResponse(it) }
-        viewModel.verifyResult.observe(this) { onVerifyCodeResponse(it) }
+        viewModel.getVerifyResult.observe(this) { onVerifyCodeResponse(it) }
         viewModel.checkVerifyResult.observe(this) { onCheckVerifyResponse(it) }
     }
 
     private fun initViews() {
-        radioGroup = RadioGroup(this)
+        radioGroup = findViewById(R.id.radio_group)
         dataBinding.phoneContainer.gone()
 
         dataBinding.etEmail.visible()
-        radioGroup.check(R.id.register_phone)
+        radioGroup.check(R.id.register_email)
+        // The checked button picks phone or email mode, which the steps read from etEmail.
+        radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.register_phone) {
+                dataBinding.etEmail.gone()
+                dataBinding.phoneContainer.visible()
+            } else {
+                dataBinding.phoneContainer.gone()
+                dataBinding.etEmail.visible()
+            }
+        }
         // This local shadows the field. The field is read again from registerPhoneText on each
         // validation, so any area picked later is used.
         val areaCode = UserInfoUtils.getFullAreaCode()
-        dataBinding.registerPhoneText.text = if (areaCode.isNullOrEmpty()) getString(R.string.sign_up_area_code) else areaCode
+        dataBinding.tvArea.text = if (areaCode.isNullOrEmpty()) getString(R.string.sign_up_area_code) else areaCode
 
         dataBinding.ivPwEye.setOnClickListener { onPasswordToggleClick(it) }
         dataBinding.ivPwConfirmEye.setOnClickListener { onConfirmPasswordToggleClick(it) }
-        dataBinding.registerPhoneText.setOnClickListener { onAreaClick(it) }
+        dataBinding.tvArea.setOnClickListener { onAreaClick(it) }
 
         dataBinding.tvGetCode.clickDelay {
             // A second tap within 1000 ms of the first is ignored.
@@ -168,7 +178,7 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
     private fun onAreaClick(view: View) {
         TabletAreaActivity.start(this, object : TabletAreaActivity.AreaSelectionListener {
             override fun onAreaSelected(area: String) {
-                dataBinding.registerPhoneText.text = area
+                dataBinding.tvArea.text = area
             }
         })
     }
@@ -215,8 +225,8 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
                 ToastUtil.showToast(getString(R.string.dialog_email_format_error), this); return true
             }
         } else {
-            areaCode = dataBinding.registerPhoneText.text.toString()
-            phone = dataBinding.emailInput.text.toString().trim()
+            areaCode = dataBinding.tvArea.text.toString()
+            phone = dataBinding.etPhone.text.toString().trim()
             if (phone.isEmpty()) {
                 ToastUtil.showToast(getString(R.string.dialog_phone_number_empty), this); return true
             }
@@ -231,7 +241,7 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
 
     private fun validatePasswordInput(): Boolean {
         // The code is checked before the passwords, so its toast takes priority.
-        verifyCode = dataBinding.confirmInput.text.toString().trim()
+        verifyCode = dataBinding.etVerify.text.toString().trim()
         if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.showToast(getString(R.string.dialog_verify_empty), this); return true
         }

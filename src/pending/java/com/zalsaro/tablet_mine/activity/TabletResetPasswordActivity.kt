@@ -11,14 +11,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.ads.signing.showErrorCodeToast
-import app.ads.signing.showToast
+import app.ads.signing.ToastUtil
+import app.ads.signing.ToastUtil.showToast
 import app.analytics2.AnalyticsEvents
 import app.analytics2.LoginType
 import app.mine.databinding2.ThirdPartyLoginBaseBinding
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.bean.LoginData
 import com.zalsaro.common.expand.viewExpand.clickDelay
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.ResultCodeData
 import com.zalsaro.network.viewModel.LoginViewModel
@@ -56,7 +57,7 @@ class TabletResetPasswordActivity :
             it.getString("account")?.let { acc -> account = acc }
         }
         dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -69,7 +70,7 @@ class TabletResetPasswordActivity :
     }
 
     private fun initListeners() {
-        dataBinding.tvSubmit.clickDelay {
+        dataBinding.tvSignUpSubmit.clickDelay {
             if (validateInputs()) return@clickDelay
             viewModel.updatePw(account, newPassword)
         }
@@ -85,7 +86,7 @@ class TabletResetPasswordActivity :
         if (data.resultCode == 0) {
             viewModel.login(account, newPassword)
         } else {
-            data.resultCode.showErrorCodeToast(this)
+            ToastUtil.showErrorCodeToast(data.resultCode, this)
         }
     }
 
@@ -94,9 +95,9 @@ class TabletResetPasswordActivity :
             showToast(getString(R.string.dialog_change_pw_success), this)
             // Sign-in is logged only when a login type is stored and its label maps to a known
             // LoginType.
-            UserInfoUtils.loginType?.let { loginTypeStr ->
+            UserInfoUtils.getLoginType()?.let { loginTypeStr ->
                 LoginType.fromLabel(loginTypeStr)?.let { loginType ->
-                    AnalyticsEvents.logSignIn(data.userInfo.userid, loginType)
+                    AnalyticsEvents.AuthEvents.logSignIn(data.userInfo.userid, loginType)
                 }
             }
             // Home becomes the only screen left in the task
@@ -106,7 +107,7 @@ class TabletResetPasswordActivity :
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         } else {
-            data.resultCode.showErrorCodeToast(this)
+            ToastUtil.showErrorCodeToast(data.resultCode, this)
         }
     }
 
@@ -119,7 +120,7 @@ class TabletResetPasswordActivity :
         // Both fields are trimmed, so surrounding spaces don't count toward the 6-character
         // minimum and are not sent.
         newPassword = dataBinding.etPw.text.toString().trim()
-        confirmPassword = dataBinding.etPwConfirm.text.toString().trim()
+        confirmPassword = dataBinding.etPhone.text.toString().trim()
 
         return when {
             TextUtils.isEmpty(newPassword) || TextUtils.isEmpty(confirmPassword) -> {
@@ -146,7 +147,7 @@ class TabletResetPasswordActivity :
     }
 
     private fun toggleConfirmPasswordVisibility(view: View) {
-        togglePasswordVisibility(dataBinding.etPwConfirm, dataBinding.ivPwConfirmEye)
+        togglePasswordVisibility(dataBinding.etPhone, dataBinding.ivPwConfirmEye)
     }
 
     private fun togglePasswordVisibility(editText: EditText, imageView: ImageView) {

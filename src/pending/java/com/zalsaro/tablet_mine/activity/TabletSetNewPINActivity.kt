@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.ads.signing.showErrorCodeToast
-import app.ads.signing.showToast
+import app.ads.signing.ToastUtil
+import app.ads.signing.ToastUtil.showToast
 import app.mine.databinding2.PinVerifyBaseBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalsaro.common.base.BaseVMActivity
@@ -56,8 +56,8 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.setActivity(this)
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -65,7 +65,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
     }
 
     override fun startObserve() {
-        viewModel.verifyResult.observe(this, Observer { data ->
+        viewModel.getVerifyResult.observe(this, Observer { data ->
             onSendCodeResult(data)
         })
 
@@ -83,7 +83,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
     }
 
     fun validateVerifyCode(): Boolean {
-        verifyCode = dataBinding.editText.text.toString().trim()
+        verifyCode = dataBinding.countTextView.text.toString().trim()
         if (TextUtils.isEmpty(verifyCode)) {
             showToast(getString(R.string.dialog_verify_empty), this)
             return true // ⬅️ 校验错误
@@ -115,7 +115,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
                         sex,
                         UserInfoUtils.userInfo()!!.userInfo.birth,
                         UserInfoUtils.userInfo()!!.userInfo.nickName,
-                        parentControlPin = dataBinding.newPin.value
+                        pin = dataBinding.oldPinView.value
                     )
                 }
 
@@ -124,37 +124,37 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
                     if (countDownTimer == null) {
                         countDownTimer = TimerCountDownUtils()
                     }
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.tvImportInformation.text = "300s"
                     codeCoolingDown = true
-                    dataBinding.tvGetCode.setTextColor(
+                    dataBinding.tvImportInformation.setTextColor(
                         ContextCompat.getColor(
-                            dataBinding.tvGetCode.context,
+                            dataBinding.tvImportInformation.context,
                             R.color.main_text_color
                         )
                     )
                     // 300 seconds, ticking every 1000 ms. While it runs, codeCoolingDown blocks
                     // further sends. Finishing restores the theme colour and clears the flag.
                     countDownTimer?.runTimer(300, 1000, {
-                        dataBinding.tvGetCode.setTextColor(
+                        dataBinding.tvImportInformation.setTextColor(
                             ContextCompat.getColor(
-                                dataBinding.tvGetCode.context,
+                                dataBinding.tvImportInformation.context,
                                 R.color.theme_color
                             )
                         )
                         codeCoolingDown = false
-                        dataBinding.tvGetCode.text =
+                        dataBinding.tvImportInformation.text =
                             getString(R.string.sign_up_post_verification_has_sent)
                     }, { millisUntilFinished ->
                         val seconds: Int = (millisUntilFinished / 1000).toInt()
                         // Shows whole seconds left, e.g. 299500 ms left gives "299s".
-                        dataBinding.tvGetCode.text = "" + seconds + "s"
+                        dataBinding.tvImportInformation.text = "" + seconds + "s"
                     })
                 }
 
                 else -> {}
             }
         } else {
-            data.resultCode.showErrorCodeToast(this)
+            ToastUtil.showErrorCodeToast(data.resultCode, this)
         }
     }
 
@@ -175,14 +175,14 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
             parentPin = it
         }
         UserInfoUtils.userInfo()?.userInfo?.email?.let {
-            dataBinding.cancelText.text = it
+            dataBinding.tvMomo.text = it
             email = it
         }
 
-        dataBinding.nowPin.setPinTextColor(Color.WHITE)
-        dataBinding.newPin.setPinTextColor(Color.WHITE)
-        dataBinding.pinCode.setPinTextColor(Color.WHITE)
-        dataBinding.parentLockSubmit.clickDelay {
+        dataBinding.pinView.setPinTextColor(Color.WHITE)
+        dataBinding.oldPinView.setPinTextColor(Color.WHITE)
+        dataBinding.appCompatEditText.setPinTextColor(Color.WHITE)
+        dataBinding.setText.clickDelay {
             if (email.isEmpty()) {
                 showToast(getString(R.string.dialog_phone_number_empty), this)
                 return@clickDelay
@@ -190,9 +190,9 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
             // The current PIN must equal the stored PIN, or "0000" when none is stored. Then the
             // new and confirm PINs must be non-empty and equal, and a code entered, before the
             // code is checked against the email.
-            if (parentPin == dataBinding.nowPin.value) {
-                val newPin = dataBinding.newPin.value
-                val confirmPin = dataBinding.pinCode.value
+            if (parentPin == dataBinding.pinView.value) {
+                val newPin = dataBinding.oldPinView.value
+                val confirmPin = dataBinding.appCompatEditText.value
                 if (
                     newPin.isEmpty()
                     || confirmPin.isEmpty()
@@ -206,14 +206,14 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
                     return@clickDelay
                 }
 
-                if (dataBinding.tvGetCode.text.toString().isEmpty()) {
+                if (dataBinding.tvImportInformation.text.toString().isEmpty()) {
                     showToast(getString(R.string.dialog_verify_empty), this)
                     return@clickDelay
                 }
                 if (validateVerifyCode()) return@clickDelay
                 viewModel.checkVerify(email, verifyCode)
             } else {
-                if (dataBinding.nowPin.value.isEmpty()) {
+                if (dataBinding.pinView.value.isEmpty()) {
                     showToast(getString(R.string.parent_lock_pin_null), this)
                     return@clickDelay
                 }
@@ -221,7 +221,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
             }
         }
 
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.tvImportInformation.clickDelay {
             if (ClickUtils.isClick2Event(lastClickTimes, 1000)) return@clickDelay
             // Ignored while the previous code's countdown is still running.
             if (codeCoolingDown) return@clickDelay
@@ -231,7 +231,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
             )
         }
         // Forgot-PIN opens only when the stored user has a non-empty email.
-        dataBinding.messageText.setOnClickListener {
+        dataBinding.currentPin.setOnClickListener {
             val userEmail = UserInfoUtils.userInfo()?.userInfo?.email
             if (userEmail != null && userEmail.isNotEmpty()) {
                 TabletForgetPINActivity.start(this)
@@ -247,7 +247,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
         val userInfo = UserInfoUtils.userInfo()
         val info = userInfo?.userInfo
         if (info != null) {
-            info.parentControlPin = dataBinding.newPin.value
+            info.parentControlPin = dataBinding.oldPinView.value
         }
         if (userInfo != null) {
             UserInfoUtils.saveUserInfo(userInfo)

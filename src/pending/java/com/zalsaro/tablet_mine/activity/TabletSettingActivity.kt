@@ -10,28 +10,29 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.base.PopTipsDialog
 import com.zalsaro.common.expand.viewExpand.clickDelay
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.viewModel.HomeViewModel
 import com.zalsaro.tablet_mine.R
-import platform.auth.session.AccountManager
+import skin.support.utils.SkinPreference
 
 @Route(path = "/tablet_mine/TabletSettingActivity")
 class TabletSettingActivity : BaseVMActivity<HomeViewModel, AbstractSwitchSettingsBinding>() {
 
     override fun initVM() = HomeViewModel()
     private val _loginType: String?
-        get() = UserInfoUtils.loginType
+        get() = UserInfoUtils.getLoginType()
 
     override fun startObserve() {
         viewModel.logoutResult.observe(this) {
             if (it.first.resultCode == 0) {
                 it.second?.let { loginData ->
                     _loginType?.let { type ->
-                        LoginType.getType(type)
+                        LoginType.fromLabel(type)
                     }?.let { loginType ->
-                        AnalyticsEvents.logSignOut(loginData.userInfo.userid, loginType)
+                        AnalyticsEvents.AuthEvents.logSignOut(loginData.userInfo.userid, loginType)
                     }
                 }
             }
@@ -44,9 +45,9 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, AbstractSwitchSettin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
         // Tapping the outer layout closes the screen with the same animation used after logout.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.root.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -58,13 +59,13 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, AbstractSwitchSettin
     private fun setupItems() {
         // For the "mgr" user type, parental control and password change are shown and About is
         // hidden.
-        if (AccountManager.getInstance().getUserType() == "mgr") {
-            dataBinding.parentalControl.visible()
-            dataBinding.changePw.visible()
-            dataBinding.about.gone()
+        if (SkinPreference.getInstance().getSkinName() == "mgr") {
+            dataBinding.logout.visible()
+            dataBinding.contactUs.visible()
+            dataBinding.About.gone()
         }
 
-        dataBinding.signOutBtn.apply {
+        dataBinding.logoutDesc.apply {
             // A null or empty token hides sign-out.
             if (UserInfoUtils.userInfo().token?.isNotEmpty() == true) {
                 visible()
@@ -75,11 +76,11 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, AbstractSwitchSettin
 
         // The saved state is applied before the listener is attached, so restoring it does not
         // save it again.
-        dataBinding.switchToggle.isChecked = UserInfoUtils.getTrafficState()
-        dataBinding.about.clickDelay {
+        dataBinding.switchToggle.isChecked = UserInfoUtils.canUseTrafficWatch()
+        dataBinding.About.clickDelay {
             ARouter.getInstance().build("/tablet_mine/TabletAboutActivity").navigation(this)
         }
-        dataBinding.parentalControl.clickDelay {
+        dataBinding.logout.clickDelay {
             var email = UserInfoUtils.userInfo()?.userInfo?.email
             // PIN setup is opened only when the user has an email bound. Otherwise a toast asks
             // for one.
@@ -89,23 +90,23 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, AbstractSwitchSettin
                 ToastUtil.showToastRes(R.string.parent_lock_bind_email, this)
             }
         }
-        dataBinding.changePw.clickDelay {
+        dataBinding.contactUs.clickDelay {
             open("/tablet_mine/TabletChangePasswordActivity")
         }
-        dataBinding.language.clickDelay {
+        dataBinding.settingEntry.clickDelay {
             open("/tablet_mine/TabletChangeLanguageActivity")
         }
 
-        dataBinding.background.clickDelay {
+        dataBinding.clearCache.clickDelay {
             open("/tablet_mine/TabletChangeBackgroundActivity")
         }
         // 保存流量模式开关状态
         dataBinding.switchToggle.setOnCheckedChangeListener { _, isOpen ->
-            UserInfoUtils.saveTrafficState(isOpen)
+            UserInfoUtils.setTrafficWatchState(isOpen)
 
         }
 
-        dataBinding.signOutBtn.clickDelay {
+        dataBinding.logoutDesc.clickDelay {
             val builder =
                 PopTipsDialog.Builder(this).setMessage(getString(R.string.sign_out_message))
                     .setOkClickListener {

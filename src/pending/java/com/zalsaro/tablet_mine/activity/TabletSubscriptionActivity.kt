@@ -46,8 +46,8 @@ class TabletSubscriptionActivity :
     private lateinit var configViewModel: ConfigViewModel
     private var linkInfo: LinkInfoData.LinkInfo? = null
     override fun onSubscriptionSelected(productData: SubscriptionResultData.Subscription) {
-        dataBinding.subscription = productData
-        dataBinding.packageTime.visible()
+        dataBinding.setSubscription(productData)
+        dataBinding.productTimeText.visible()
     }
 
 
@@ -72,14 +72,14 @@ class TabletSubscriptionActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(R.string.home_subscription)
-        dataBinding.tips.applySpanLinks(
+        dataBinding.tipsText.applySpanLinks(
             R.color.theme_color,
             getString(R.string.subscription_bottom_tips_terms_service_keyword),
             getString(R.string.subscription_bottom_tips_privacy_keyword)
         )
 
         history =
-            dataBinding.topContainer.root.findViewById<View>(R.id.purchase_history) as ImageView
+            dataBinding.toolbar.root.findViewById<View>(R.id.purchase_history) as ImageView
         history.visible()
         history.setOnClickListener {
             startActivity(Intent(this, TabletPurchaseHistoryActivity::class.java))
@@ -124,11 +124,11 @@ class TabletSubscriptionActivity :
                         dataBinding.group.visibility = View.GONE
                     } else {
                         dataBinding.group.visibility = View.VISIBLE
-                        dataBinding.subscription = data.subscription
+                        dataBinding.setSubscription(data.subscription)
                         // A "Y" permanent product hides the package time. A later tab selection
                         // shows it again.
                         if (data.subscription?.productTime?.isPermanent == "Y") {
-                            dataBinding.packageTime.gone()
+                            dataBinding.productTimeText.gone()
                         }
                     }
                 }

@@ -16,12 +16,12 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.tordaria.UserProfileData
 import com.zalsaro.network.viewModel.HomePagerViewModel
 import com.zalsaro.tablet_mine.R
-import f.i.b.b
-import f.o.a.n_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentPagerAdapter
 import app.mine.databinding2.ProfileWithFollowBinding
 import tablet.mine.thirdpart.page.UserHomePageFragment
-import p.a.e.a.d
-import p.a.j.c
+import skin.support.content.res.SkinCompatResources
+import skin.support.utils.SkinPreference
 
 @Route(path = "/tablet_mine/TabletThirdPartPageActivity")
 class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWithFollowBinding>() {
@@ -53,8 +53,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
 
     private fun onProfileLoaded(profile: UserProfileData.Profile) {
         dataBinding.profile = profile
-        // Stored before updateFollowButton, which flips isSubscribe on this same object; if it
-        // were stored afterwards, that flip would be lost.
+        // Stored before updateFollowButton, which writes isSubscribe on this same object.
         this.profile = profile
 
         dataBinding.avatar.loadImage(this, profile.avatar, R.drawable.placeholder_448x448)
@@ -66,7 +65,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.back.setImageDrawable(getDrawable(R.drawable.nav_back))
-        if (c.b().c().equals("mgr")) {
+        if (SkinPreference.getInstance().getSkinName().equals("mgr")) {
             dataBinding.topContainer.setBackgroundResource(R.drawable.activity_third_top_bg)
         }
         // Must run before setupListeners and setupViewPager. The page fragment and later follow
@@ -83,7 +82,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
          // initStatBar chose.
          StateBarUtils.initStatBar(StateBarTextColor.BLACK,0,this)
 
-         if (c.b().c().equals("mgr")) {
+         if (SkinPreference.getInstance().getSkinName().equals("mgr")) {
              window.statusBarColor = this@TabletThirdPartPageActivity.getColorInt( R.color.theme_color_mgr)
          }
     }
@@ -104,35 +103,35 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
                 )
                 return
             }
-            // Clicks before the profile loads do nothing. The value sent is the one left by the
-            // last redraw, which is the opposite of the state on screen.
+            // Clicks before the profile loads do nothing. The value sent is the opposite of the
+            // state on screen.
             profile?.let {
-                viewModel.followUser(memberId, it.isSubscribe)
-                updateFollowButton(isFollowed = it.isSubscribe == "Y")
+                val follow = it.isSubscribe != "Y"
+                viewModel.followUser(memberId, if (follow) "Y" else "N")
+                updateFollowButton(isFollowed = follow)
             }
     }
 
     /**
-     * After this runs, isSubscribe holds the opposite of what is drawn: drawing "Follow" stores
-     * "Y", drawing "followed" stores "N". The next click sends that value and redraws from it.
+     * After this runs, isSubscribe holds what is drawn: "Y" for "followed", "N" for "Follow".
      */
     private fun updateFollowButton(isFollowed: Boolean) {
         if (!isFollowed) {
-            val textColor = d.b(this,R.color.main_text_color)
-            val followBackground = d.d(this,R.drawable.tablet_graphic_follow_icon_style)
-            val followIcon = d.d(this,R.drawable.tablet_follow)
+            val textColor = SkinCompatResources.getColor(this,R.color.main_text_color)
+            val followBackground = SkinCompatResources.getDrawable(this,R.drawable.tablet_graphic_follow_icon_style)
+            val followIcon = SkinCompatResources.getDrawable(this,R.drawable.tablet_follow)
             dataBinding.edit.apply {
                 background = followBackground
                 setTextColor(textColor)
                 text = getString(R.string.home_pager_follow)
                 this.setCompoundDrawablesWithIntrinsicBounds(followIcon, null, null, null)
             }
-            profile?.isSubscribe = "Y"
+            profile?.isSubscribe = "N"
         } else {
             dataBinding.edit.apply {
                 setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
                 text = getString(R.string.home_pager_followed)
-                setTextColor(b.d(this@TabletThirdPartPageActivity, R.color.third_text_color_mgr))
+                setTextColor(ContextCompat.getColor(this@TabletThirdPartPageActivity, R.color.third_text_color_mgr))
                 this.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
@@ -140,7 +139,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
                     null
                 )
             }
-            profile?.isSubscribe = "N"
+            profile?.isSubscribe = "Y"
         }
     }
 
@@ -170,7 +169,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
         fm: FragmentManager?,
         list: List<Fragment>,
         dateList: List<String>
-    ) : n_2(fm!!) {
+    ) : FragmentPagerAdapter(fm!!) {
         private var fragments: List<Fragment> = list
         private var titles: List<String> = dateList
 

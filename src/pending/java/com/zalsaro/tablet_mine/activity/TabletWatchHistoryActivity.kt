@@ -19,7 +19,7 @@ import app.tablet.history.TabletWatchHistoryFragment
 import app.tablet.history.WatchHistoryFragment
 import app.tablet.history.WatchHistoryFragment2
 import app.ui.datepager.DatePagerAdapter
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 @Route(path = "/tablet_mine/TabletWatchHistoryActivity")
 class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, SearchBinding>() {
@@ -85,7 +85,7 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, SearchBindin
             // Every page reports emptiness to the same handler, so whichever page reported last
             // decides whether cancel is shown.
             fragment1.setEmptyStateListener { isEmpty -> setCancelVisible(isEmpty) }
-            fragment2.setCallback { isEmpty -> setCancelVisible(isEmpty) }
+            fragment2.setCallback { isEmpty -> setCancelVisible(isEmpty == true) }
         }
 
         titleList.add(getString(R.string.watch_history_vod))
@@ -176,13 +176,13 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, SearchBindin
         dataBinding.cancel.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
-    private fun updateCancelButton(isText: Boolean) {
+    fun updateCancelButton(isText: Boolean) {
 
         // Empty text is the marker both back handlers test. The cancel string marks selection
         // mode.
         if (!isText) {
             dataBinding.cancel.text = ""
-            val infoDrawable: Drawable = d.d(this,R.drawable.tablet_search_delete)
+            val infoDrawable: Drawable = SkinCompatResources.getDrawable(this,R.drawable.tablet_search_delete)
             dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(infoDrawable, null, null, null)
         } else {
             dataBinding.cancel.setText(R.string.dialog_cancel)

@@ -24,7 +24,7 @@ class AreaAdapter :
         item: AreaData.PhoneAreaCode,
     ) {
         val binding = holder.dataBinding
-        binding?.area = item
+        binding?.setArea(item)
         binding?.executePendingBindings()
         val selectedIcon = holder.getView<ImageView>(R.id.selected_icon)
         val selectedBg = holder.getView<ImageView>(R.id.selected_background)

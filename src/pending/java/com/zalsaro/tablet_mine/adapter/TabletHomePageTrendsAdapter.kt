@@ -29,7 +29,7 @@ class TabletHomePageTrendsAdapter(data: ArrayList<NewsItem>) :
     private lateinit var onAvatarListener: OnAvatarListener
 
     override fun convert(helper: BaseViewHolder, item: NewsItem) {
-        val news: TrendsData.News = item.news
+        val news: TrendsData.News = item.wmNewInfo
 
         when (item.itemType) {
             0 -> {

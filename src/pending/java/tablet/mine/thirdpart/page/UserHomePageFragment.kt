@@ -12,8 +12,8 @@ import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.adapter.TabletHomePageMainAdapter
 import app.ui.tordaria.model.HomeContentItem
 import app.mine.databinding2.SwipeRecyclerBaseBinding
-import g.a.a.a.e.a
-import g.l.a.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * Shows one member's home page list in pages of pageSize. Page 0 replaces the list and later pages
@@ -82,7 +82,7 @@ class UserHomePageFragment : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
         // Each item's view type comes from its style and type. Anything unmatched falls back to 0.
         userHomePage.contents.forEach {
             val item =
-                if(it.style == "M_MultiplePicturesArticle") {
+                if(it.style == "M_SinglePictureArticle") {
                     HomeContentItem(0, it)
                 } else if(it.style == "M_MultiplePicturesArticle") {
                     HomeContentItem(1, it)
@@ -111,7 +111,7 @@ class UserHomePageFragment : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
             when (it.type) {
                 "tordaria" -> {
                     context?.run {
-                        a.c().a("/tablet/TabletShortVideoActivity").withString(
+                        ARouter.getInstance().build("/tablet/TabletShortVideoActivity").withString(
                             "video_id",
                             it.assetId
                         ).navigation(requireActivity())
@@ -119,7 +119,7 @@ class UserHomePageFragment : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
                 }
                 "graphic", "article" -> {
                     context?.run {
-                        a.c().a("/tablet_graphics/TabletNewsDetailActivity").withString(
+                        ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity").withString(
                             "article_id",
                             it.assetId
                         ).navigation()
@@ -127,7 +127,7 @@ class UserHomePageFragment : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
                 }
                 else -> {
                     context?.run {
-                        a.c().a("/tablet_graphics/TabletNewsDetailActivity").withString(
+                        ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity").withString(
                             "article_id",
                             it.assetId
                         ).navigation()
@@ -148,14 +148,14 @@ class UserHomePageFragment : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
 
         adapter.setOnVideoClickListener(object: TabletHomePageMainAdapter.OnVideoClickListener {
             override fun onVideoClick(info: UserHomePage.Content) {
-                a.c().a("/tablet/TabletShortVideoActivity").withString(
+                ARouter.getInstance().build("/tablet/TabletShortVideoActivity").withString(
                     "video_id",
                     info.assetId
                 ).navigation(requireActivity())
             }
         })
         dataBinding.refreshLayout.enableFootView()
-        dataBinding.refreshLayout.setOnRefreshListener(object: f_2() {
+        dataBinding.refreshLayout.setOnRefreshListener(object: RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 // With pageSize 15 and pageCount 20, page 0 gives 15 < 20, so page 1 is requested.
                 // Then 30 >= 20 and loading stops.

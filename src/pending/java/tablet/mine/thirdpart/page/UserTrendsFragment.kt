@@ -16,8 +16,8 @@ import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity
 import com.zalsaro.tablet_mine.adapter.TabletHomePageTrendsAdapter
 import app.ui.tordaria.model.NewsItem
 import app.mine.databinding2.SwipeRecyclerBaseBinding
-import g.a.a.a.e.a
-import g.l.a.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * dynamic picks the feed: "dynamic" when true, "comment" when false. Every request in this
@@ -36,7 +36,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
         // Ignores clicks on positions outside the current list.
         if (dataList.size > position) {
             val item = dataList[position]
-            val news = item.news
+            val news = item.wmNewInfo
             openNews(news)
         }
     }
@@ -46,7 +46,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
             when (it.type) {
                 "tordaria" -> {
                     context?.run {
-                        a.c().a("/tablet/TabletShortVideoActivity").withString(
+                        ARouter.getInstance().build("/tablet/TabletShortVideoActivity").withString(
                             "video_id",
                             it.assetId
                         ).navigation(this)
@@ -54,7 +54,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
                 }
                 "article", "graphic" -> {
                     context?.run {
-                        a.c().a("/tablet_graphics/TabletNewsDetailActivity").withString(
+                        ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity").withString(
                             "article_id",
                             it.assetId
                         ).navigation()
@@ -62,7 +62,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
                 }
                 else -> {
                     context?.run {
-                        a.c().a("/tablet_graphics/TabletNewsDetailActivity").withString(
+                        ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity").withString(
                             "article_id",
                             it.assetId
                         ).navigation(this)
@@ -86,7 +86,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
     }
 
     override fun startObserve() {
-        viewModel.trendsData.observe(this, {
+        viewModel.trends.observe(this, {
             onTrendsLoaded(it)
         })
     }
@@ -110,7 +110,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
             forEach {
                 // "praiseComment" items get view type 1 and all others get 0.
                 val newsItem = NewsItem(if ("praiseComment" == it.newsType) 1 else 0)
-                newsItem.news = it
+                newsItem.wmNewInfo = it
                 dataList.add(newsItem)
             }
         }
@@ -125,7 +125,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
             override fun onAvatarClick(pos: Int) {
                 // a profile can only be opened once the user is logged in
                 if (UserInfoUtils.userInfo() == null || UserInfoUtils.userInfo()?.token.isNullOrEmpty()) {
-                    a.c().a("/tablet_mine/TabletLoginActivity")
+                    ARouter.getInstance().build("/tablet_mine/TabletLoginActivity")
                         .navigation(activity, 1009)
                     // Passing zero for both animations turns off the transition to the login
                     // screen.
@@ -133,7 +133,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
                     return
                 }
                 val bundle = Bundle()
-                val memberId = dataList[pos].news.memberId
+                val memberId = dataList[pos].wmNewInfo.memberId
                 // Both profile screens receive the member id under the key "member_id".
                 bundle.putString("member_id", memberId.toString())
                 // true if the memberId is this user
@@ -157,7 +157,7 @@ class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePage
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = trendsAdapter
         dataBinding.refreshLayout.enableFootView()
-        dataBinding.refreshLayout.setOnRefreshListener(object : f_2() {
+        dataBinding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 // With pageSize 6 and pageCount 10, pageIndex 0 gives 6 < 10, so page 1 is
                 // requested. Then 12 >= 10 and loading stops.

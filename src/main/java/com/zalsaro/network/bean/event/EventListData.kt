@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 class EventListData {
+    var resultCode = 0
     var total = 0
     var size = 0
 

@@ -11,7 +11,7 @@ data class PurchaseData(
     /** Set by PayViewModel to the type it asked for. */
     var type: String = "",
     val orderId: String = "",
-    val products: List<Product?> = listOf(),
+    val products: List<Product> = listOf(),
 ) {
     @Keep
     data class Product(

@@ -30,8 +30,7 @@ import com.zalsaro.network.viewModel.TordaRiaViewModel
 import app.databinding.ArticleDetailBinding
 import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
-import theme.core.content.res.ColorResolver
-import lib.core.content.ColorResources
+import skin.support.content.res.SkinCompatResources
 
 @Route(path = "/mobile_graphics/GraphicDetailActivity")
 class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBinding>() {
@@ -149,23 +148,23 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
     private fun updateFollowButton(subscribed: Boolean) {
         if (!subscribed) {
             dataBinding.follow.setBackgroundResource(R.drawable.person_center_solid_oval_selected_bg)
-            val drawable = ColorResolver.getDrawable(
+            val drawable = SkinCompatResources.getDrawable(
                     this, R.drawable.new_person_center_plus
             )
-            dataBinding.follow.setTextColor(ColorResources.getColor(this, R.color.white))
+            dataBinding.follow.setTextColor(SkinCompatResources.getColor(this, R.color.white))
             dataBinding.follow.text = getString(R.string.short_video_follow)
             dataBinding.follow.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            article?.subscribe = "Y"
+            article?.isSubscribe = "N"
         } else {
             dataBinding.follow.setBackgroundResource(R.drawable.person_center_stroke_oval_default_bg)
             dataBinding.follow.text = getString(R.string.home_pager_followed)
             dataBinding.follow.setTextColor(
-                    ColorResources.getColor(
+                    SkinCompatResources.getColor(
                             this, R.color.skin_third_text_color_news
                     )
             )
             dataBinding.follow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            article?.subscribe = "N"
+            article?.isSubscribe = "Y"
         }
     }
 
@@ -195,7 +194,7 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
                 return@setOnLoadMoreListener
             }
             viewModel.getComments(
-                    article?.assetId ?: "", limit = commentPageSize, page = ++commentPage
+                    article?.assetId ?: "", pageSize = commentPageSize, page = ++commentPage
             )
         }
 
@@ -222,11 +221,6 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
             override fun onPraiseClick(isPraised: Boolean, position: Int) {
                 article?.let {
                     viewModel.thumbsUp(
-                            it.assetId, it.memberId, isPraised, commentList[position].id.toString()
-                    )
-                }
-                article?.let {
-                    viewModel.thumbsUp(
                             it.assetId, commentAdapter.data[position].memberId, isPraised,
                             commentList[position].id.toString()
                     )
@@ -245,11 +239,11 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
             }
             startTime = System.currentTimeMillis()
             article = it
-            dataBinding.article = it
+            dataBinding.setArticle(it)
             dataBinding.likeIcon.isSelected = it.isPraise == "Y"
             dataBinding.collectContent.isSelected = it.isFavorites == "Y"
             dataBinding.userInfo.visible()
-            viewModel.getComments(it.assetId, limit = commentPageSize)
+            viewModel.getComments(it.assetId, pageSize = commentPageSize)
             viewModel.getUserRecommend(it.memberId,recommendPageSize, recommendPage)
             renderContent()
             updateFollowVisibility()
@@ -290,7 +284,7 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
         }
 
         viewModel.commentResultLiveData.observe(this) {
-            if (it) viewModel.getComments(article!!.assetId, limit = commentPageSize)
+            if (it) viewModel.getComments(article!!.assetId, pageSize = commentPageSize)
         }
     }
 
@@ -335,8 +329,8 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
 
     private fun share() {
         article?.let {
-            ActionHelper.resolveLink(
-                    this, ActionHelper.buildAction(
+            ActionHelper.shortenLink(
+                    this, ActionHelper.buildDynamicLink(
                     "graphic", it.assetId, it.assetId, it.title, null
             )
             ) { url -> shareArticle(this, it, url) }
@@ -389,8 +383,9 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
         private fun onFollowClick(activity: GraphicDetailActivity, view: View) {
             if (ActivityExpand.showLoginDialog(activity)) return
             activity.article?.let {
-                activity.viewModel.followUser(it.memberId, it.isSubscribe)
-                activity.updateFollowButton(it.isSubscribe == "Y")
+                val follow = if (it.isSubscribe == "Y") "N" else "Y"
+                activity.viewModel.followUser(it.memberId, follow)
+                activity.updateFollowButton(follow == "Y")
             }
         }
 

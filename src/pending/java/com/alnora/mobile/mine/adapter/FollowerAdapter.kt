@@ -10,8 +10,8 @@ import com.alnora.mobile.mine.R
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.network.bean.FansDate
-import f.i.b.b
-import p.a.e.a.d
+import androidx.core.content.ContextCompat
+import skin.support.content.res.SkinCompatResources
 import java.util.ArrayList
 
 /**
@@ -77,14 +77,14 @@ class FollowerAdapter(layoutResId: Int, dataList: ArrayList<FansDate.Subscribes>
     fun updateFollowButton(followed: Boolean, view: TextView, position: Int) {
         if(!followed) {
             view.setBackgroundResource(R.drawable.sp_theme_r12)
-            val imgAddDrawable = d.d(context, R.drawable.new_person_center_plus)
-            view.setTextColor(b.d(context,R.color.white))
+            val imgAddDrawable = SkinCompatResources.getDrawable(context, R.drawable.new_person_center_plus)
+            view.setTextColor(ContextCompat.getColor(context,R.color.white))
             view.text = context.getString(R.string.short_video_follow)
             view.setCompoundDrawablesWithIntrinsicBounds(imgAddDrawable, null, null, null)
         } else {
             view.setBackgroundResource(R.drawable.sp_theme_stoke1_r3)
             view.text = context.getString(R.string.home_pager_followed)
-            view.setTextColor(b.d(context,R.color.third_text_color))
+            view.setTextColor(ContextCompat.getColor(context,R.color.third_text_color))
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }

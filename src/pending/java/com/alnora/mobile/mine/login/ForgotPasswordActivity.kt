@@ -12,7 +12,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.textColor
 import com.zalsaro.network.viewModel.EmptyViewModel
 
-import f.o.a.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import app.mine.databinding.AbstractLoginTabsBinding
 import app.mine.register.ForgetPasswordFragment
@@ -37,18 +37,18 @@ class ForgotPasswordActivity : BaseVMActivity<EmptyViewModel, AbstractLoginTabsB
     }
 
     private fun setListener() {
-        getDataBinding().radioGroup.setOnCheckedChangeListener { _, checkedId ->
+        dataBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             onTabCheckedChanged(checkedId)
         }
-        getDataBinding().viewPager.addOnPageChangeListener(pageChangeListener)
+        dataBinding.viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     fun onTabCheckedChanged(checkedId: Int) {
         if (checkedId == R.id.pw_phone) {
-            getDataBinding().viewPager.currentItem = 0
+            dataBinding.viewPager.currentItem = 0
         }
         if (checkedId == R.id.pw_email) {
-            getDataBinding().viewPager.currentItem = 1
+            dataBinding.viewPager.currentItem = 1
         }
     }
 
@@ -61,12 +61,12 @@ class ForgotPasswordActivity : BaseVMActivity<EmptyViewModel, AbstractLoginTabsB
         override fun onPageSelected(position: Int) {
             when (position) {
                 0 ->{
-                    getDataBinding().pwPhone.textColor(R.color.black)
-                    getDataBinding().pwEmail.textColor(R.color.theme_color)
+                    dataBinding.phoneRadio.textColor(R.color.black)
+                    dataBinding.emailRadio.textColor(R.color.theme_color)
                 }
                 1 ->{
-                    getDataBinding().pwPhone.textColor(R.color.theme_color)
-                    getDataBinding().pwEmail.textColor(R.color.black)
+                    dataBinding.phoneRadio.textColor(R.color.theme_color)
+                    dataBinding.emailRadio.textColor(R.color.black)
                 }
             }
         }
@@ -78,15 +78,15 @@ class ForgotPasswordActivity : BaseVMActivity<EmptyViewModel, AbstractLoginTabsB
 
     private fun initTabs() {
         val pagerAdapter = PagerAdapter(supportFragmentManager)
-        getDataBinding().viewPager.adapter = pagerAdapter
+        dataBinding.viewPager.adapter = pagerAdapter
         //默认邮箱找回
-        getDataBinding().viewPager.currentItem = 1
+        dataBinding.viewPager.currentItem = 1
     }
 
     /**
      * fm!! throws if no FragmentManager is passed.
      */
-    inner class PagerAdapter(fm: FragmentManager?) : n_2(fm!!) {
+    inner class PagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
         /**
          * Clearing before adding keeps exactly two pages even if the list already had entries.
          * Each index is passed to newInstance.

@@ -38,15 +38,15 @@ import com.zalsaro.network.viewModel.AuthViewModel
 import com.zalsaro.network.viewModel.LoginViewModel
 
 import app.mine.databinding.AccountFormBindingBase
-import app.progress.f
-import app.progress.h
-import g.h.h0.i
-import g.h.h0.j
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import app.analytics2.AnalyticsEvents
 import app.analytics2.LoginType
 import app.constants.AreaNumberKeys
 import app.ads.signing.ToastUtil
-import platform.theme.config.AccountManager
+import skin.support.utils.SkinPreference
 
 @Route(path = "/mobile_mine/LoginActivity")
 class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
@@ -57,7 +57,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
      */
     private val googleRequestCode = 18
     private var googleSignInClient: GoogleSignInClient? = null
-    private val callbackManager: f = f.a.a()
+    private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     private var isPhoneLogin = false
 
@@ -83,18 +83,18 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
         initSignIn()
         // The "news" theme gets its own highlight colour for the sign-up link; every other theme
         // name, including null, uses theme_color.
-        val themeColor = if ("news" == AccountManager.getInstance().getThemeName()) {
+        val themeColor = if ("news" == SkinPreference.getInstance().skinName) {
             R.color.theme_color_news
         } else {
             R.color.theme_color
         }
-        dataBinding.tvRegisterRemind.highLightText(themeColor, getString(R.string.sign_up_title))
+        dataBinding.titleText.highLightText(themeColor, getString(R.string.sign_up_title))
 
         // Leaving the first input always drops back to non-phone mode and hides the area code.
         dataBinding.firstInput.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 isPhoneLogin = false
-                dataBinding.areaCode.gone()
+                dataBinding.title.gone()
             }
 
         }
@@ -124,7 +124,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
                 return
             }
             val foregroundColorSpan =
-                ForegroundColorSpan(getColorInt(this@LoginActivity, color))
+                ForegroundColorSpan(this@LoginActivity.getColorInt(color))
             spannableStringBuilder.setSpan(
                 foregroundColorSpan,
                 start,
@@ -145,7 +145,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
         } else if (requestCode == 1010) {
             if (data != null) {
                 val value = data.getStringExtra(AreaNumberKeys.AREA_KEY)
-                dataBinding.areaCode.text = value
+                dataBinding.title.text = value
             }
         } else {
             // All other request codes are passed to callbackManager.
@@ -158,8 +158,8 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
         super.onResume()
         // onResume runs after onActivityResult, so this replaces the value just set from the area
         // picker with UserInfoUtils.fullAreaCode, or the default label if that is null or empty.
-        dataBinding.areaCode.text =
-            if (UserInfoUtils.fullAreaCode.isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.fullAreaCode
+        dataBinding.title.text =
+            if (UserInfoUtils.getFullAreaCode().isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.getFullAreaCode()
 
     }
 
@@ -206,13 +206,13 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
     fun handleFacebookToken(token: AccessToken) {
 
         val graphRequest =
-            GraphRequest.t.w(token) { `object`, response ->
+            GraphRequest.newMeRequest(token) { `object`, response ->
                 if (`object` != null) {
                     // optString returns "" for a missing key, so the emptiness check below stops a
                     // login with a blank id.
                     displayName = `object`.optString("name")
                     userId = `object`.optString("id")
-                    this@LoginActivity.token = token.m()
+                    this@LoginActivity.token = token.token
                     loginType = "facebook"
                     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(
                             this@LoginActivity.token
@@ -222,7 +222,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
                     }
                 }
             }
-        graphRequest.j()
+        graphRequest.executeAsync()
 
     }
 
@@ -299,18 +299,18 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
 
         googleSignInClient = GoogleSignIn.getClient(this, gso)
 
-        i.e().v(callbackManager, object : h<j> {
-            override fun a(exception: g.h.j) {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onError(exception: com.facebook.FacebookException) {
                 LogUtil.e(TAG, exception.message)
 
             }
 
-            override fun onSuccess(loginResult: j) {
+            override fun onSuccess(loginResult: LoginResult) {
 
-                handleFacebookToken(loginResult.a())
+                handleFacebookToken(loginResult.accessToken)
             }
 
-            override fun b() {
+            override fun onCancel() {
 
             }
         })
@@ -345,11 +345,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
             startActivity(Intent(this, ForgotPasswordActivity::class.java))
         }
 
-        binding.areaCode.clickDelay {
+        binding.title.clickDelay {
             startActivityForResult(Intent(this, AreaActivity::class.java), 1010)
         }
 
-        binding.signInBtn.clickDelay {
+        binding.hintText.clickDelay {
 
             username = binding.firstInput.text.toString()
             password = binding.secondInput.text.toString()
@@ -366,11 +366,12 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
                 return@clickDelay
             }
 
-            isPhoneLogin = false
-            dataBinding.areaCode.gone()
+            // A number-only account is a phone number: it is sent with the stored area number.
+            isPhoneLogin = TextUtils.isDigitsOnly(username)
+            if (!isPhoneLogin) dataBinding.title.gone()
 
             if (isPhoneLogin) {
-                viewModel.login(UserInfoUtils.areaNum + username, password)
+                viewModel.login(UserInfoUtils.getAreaNum() + username, password)
 
             } else {
                 viewModel.login(
@@ -382,22 +383,22 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
 
         }
 
-        dataBinding.tvRegisterRemind.clickDelay {
+        dataBinding.titleText.clickDelay {
 
             startActivity(Intent(this, RegisterActivity::class.java))
         }
-        val googleLayout: LinearLayout = dataBinding.googleLogin
+        val googleLayout: LinearLayout = dataBinding.passwordLayout
         googleLayout.clickDelay {
 
             val signInIntent = googleSignInClient?.signInIntent
             startActivityForResult(signInIntent, googleRequestCode)
         }
 
-        val facebookLayout: LinearLayout = dataBinding.facebookLogin
+        val facebookLayout: LinearLayout = dataBinding.formLayout
         facebookLayout.clickDelay {
 
             // Only "public_profile" is requested; handleFacebookToken reads just "name" and "id".
-            i.e().q(this@LoginActivity, listOf("public_profile"))
+            LoginManager.getInstance().logInWithReadPermissions(this@LoginActivity, listOf("public_profile"))
 
         }
 

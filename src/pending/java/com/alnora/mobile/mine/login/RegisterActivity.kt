@@ -13,7 +13,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.textColor
 import com.zalsaro.network.viewModel.EmptyViewModel
 
-import f.o.a.n
+import androidx.fragment.app.FragmentPagerAdapter
 
 import app.mine.databinding.RadioTabBinding
 import app.mine.register.RegisterVerifyFragment
@@ -61,7 +61,7 @@ class RegisterActivity : BaseVMActivity<EmptyViewModel, RadioTabBinding>() {
     override fun startObserve() {
     }
 
-    inner class RegisterPagerAdapter(fm: FragmentManager?) : n(fm!!) {
+    inner class RegisterPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
 
         init {
             pages.clear()

@@ -10,9 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.analytics2.AnalyticsEvents
 import app.analytics2.LoginType
 import com.alnora.mobile.mine.R
-import com.alnora.mobile.mine.databinding.ActivitySetNewPasswordBinding
+import app.mine.databinding.SettingsItemBindingBase
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.base.PopTipsDialog
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.bean.LoginData
 import com.zalsaro.common.dialog.LoadingDialog
 import com.zalsaro.common.util.UserInfoUtils
@@ -21,7 +22,7 @@ import com.zalsaro.network.viewModel.LoginViewModel
 import app.ads.signing.ToastUtil
 
 @Route(path = "/mobile_mine/SetNewPasswordActivity")
-class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPasswordBinding>(),
+class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, SettingsItemBindingBase>(),
     View.OnClickListener {
 
     /**
@@ -87,8 +88,8 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPass
             return
         }
         UserInfoUtils.getLoginType()?.let { loginType ->
-            LoginType.getAnalyticLoginType(loginType)?.let { type ->
-                AnalyticsEvents.setLoginPost(data.userInfo.userid, type)
+            LoginType.fromLabel(loginType)?.let { type ->
+                AnalyticsEvents.AuthEvents.logSignIn(data.userInfo.userid, type)
             }
         }
 
@@ -112,8 +113,8 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPass
             R.id.submit -> {
                 // secondItem holds the new password and firstItem holds the confirmation, matching
                 // the labels set in setupViews.
-                newPassword = dataBinding.secondItem.input.text.toString()
-                val confirmPassword = dataBinding.firstItem.input.text.toString()
+                newPassword = dataBinding.secondItem.verificationCode.text.toString()
+                val confirmPassword = dataBinding.firstItem.verificationCode.text.toString()
 
                 // Both fields must have at least 6 characters, so "abc12" (5) is rejected before
                 // the two are compared.
@@ -136,21 +137,21 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPass
                 viewModel.updatePw(account, newPassword, "", "")
             }
             R.id.password_hint -> {
-                val text = dataBinding.secondItem.input.text.toString()
+                val text = dataBinding.secondItem.verificationCode.text.toString()
                 // With an empty field the toggle does nothing, and the icon and flag stay
                 // unchanged.
                 if (TextUtils.isEmpty(text)) {
                     return
                 }
-                if (passwordVisible) {
+                if (!passwordVisible) {
                     dataBinding.secondIcon.setImageResource(R.drawable.password_normal)
                     //设置EditText文本为可见的
-                    dataBinding.secondItem.input.transformationMethod =
+                    dataBinding.secondItem.verificationCode.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
-                    dataBinding.secondIcon.setImageDrawable(p.a.e.a.d.d(this, R.drawable.password_hint))
+                    dataBinding.secondIcon.setImageDrawable(skin.support.content.res.SkinCompatResources.getDrawable(this, R.drawable.password_hint))
                     //设置EditText文本为隐藏的
-                    dataBinding.secondItem.input.transformationMethod =
+                    dataBinding.secondItem.verificationCode.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
                 passwordVisible = !passwordVisible //更改标记
@@ -158,30 +159,30 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPass
                 val charSequence = text.length
                 // Replacing the transformation method moves the caret, so it is put back after the
                 // last character, e.g. position 8 for an 8-character password.
-                dataBinding.secondItem.input.setSelection(charSequence)
+                dataBinding.secondItem.verificationCode.setSelection(charSequence)
             }
             R.id.confirm_password_hint -> {
-                val text = dataBinding.firstItem.input.text.toString()
+                val text = dataBinding.firstItem.verificationCode.text.toString()
                 if (TextUtils.isEmpty(text)) {
                     return
                 }
-                if (confirmPasswordVisible) {
+                if (!confirmPasswordVisible) {
                     dataBinding.firstIcon.setImageResource(R.drawable.password_normal)
-                    dataBinding.firstItem.input.transformationMethod =
+                    dataBinding.firstItem.verificationCode.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
                     dataBinding.firstIcon.setImageDrawable(
-                        p.a.e.a.d.d(
+                        skin.support.content.res.SkinCompatResources.getDrawable(
                             this,
                             R.drawable.password_hint
                         )
                     )
-                    dataBinding.firstItem.input.transformationMethod =
+                    dataBinding.firstItem.verificationCode.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
                 confirmPasswordVisible = !confirmPasswordVisible
                 val charSequence = text.length
-                dataBinding.firstItem.input.setSelection(charSequence)
+                dataBinding.firstItem.verificationCode.setSelection(charSequence)
             }
             else -> {}
         }
@@ -202,12 +203,12 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPass
 
     private fun setupViews() {
         setToolbar(getString(R.string.reset_navigation_title))
-        dataBinding.secondItem.label.text = this.getString(R.string.reset_new_psw)
-        dataBinding.firstItem.label.text = this.getString(R.string.reset_confirm_psw)
+        dataBinding.secondItem.tvTitle.text = this.getString(R.string.reset_new_psw)
+        dataBinding.firstItem.tvTitle.text = this.getString(R.string.reset_confirm_psw)
 
         // Both fields start masked, which matches both visibility flags starting as false.
-        dataBinding.secondItem.input.transformationMethod = PasswordTransformationMethod.getInstance()
-        dataBinding.firstItem.input.transformationMethod = PasswordTransformationMethod.getInstance()
+        dataBinding.secondItem.verificationCode.transformationMethod = PasswordTransformationMethod.getInstance()
+        dataBinding.firstItem.verificationCode.transformationMethod = PasswordTransformationMethod.getInstance()
     }
 
     /**
@@ -218,6 +219,6 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, ActivitySetNewPass
         dataBinding.title.setOnClickListener(this)
         dataBinding.secondIcon.setOnClickListener(this)
         dataBinding.firstIcon.setOnClickListener(this)
-        dataBinding.firstItem.submitButton.setOnClickListener(this)
+        dataBinding.firstItem.root.setOnClickListener(this)
     }
 }

@@ -7,15 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.alnora.mobile.mine.ChangePassWordActivity
 import com.alnora.mobile.mine.ParentLockActivity
 import com.alnora.mobile.mine.R
-import com.alnora.mobile.mine.databinding.ActivityAccountBinding
+import app.mine.databinding.SettingsBinding
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.base.PopTipsDialog
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.viewModel.EmptyViewModel
-import com.zalsaro.tools.config.UiVersion
+import app.network.FeatureFlags
+import com.zalsaro.common.expand.viewExpand.open
 
-class AccountActivity : BaseVMActivity<EmptyViewModel, ActivityAccountBinding>() {
+class AccountActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
     /**
      * This screen observes nothing, so the view model is only there to satisfy the base class.
      */
@@ -32,7 +33,7 @@ class AccountActivity : BaseVMActivity<EmptyViewModel, ActivityAccountBinding>()
         setToolbar(R.string.account_title)
 
         //第三方登录隐藏"修改密码"
-        if (UserInfoUtils.thirdPart)
+        if (UserInfoUtils.getThirdPart())
             dataBinding.changePassword.gone()
 
         dataBinding.editInfoText.setOnClickListener { onEditInfoClick(it) }
@@ -43,7 +44,7 @@ class AccountActivity : BaseVMActivity<EmptyViewModel, ActivityAccountBinding>()
 
     private fun onEditInfoClick(view: View) {
         // The route is chosen on each click, so the UI version is read at that moment.
-        if (UiVersion.isV1()) {
+        if (FeatureFlags.onlyOtt) {
             open("/mobile_mine/v1/EditInfoActivity")
         } else {
             open("/mobile_mine/EditInfoActivity")

@@ -9,14 +9,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.mine.R
-import com.alnora.mobile.mine.adapter.CommentAdapter
+import com.alnora.mobile.graphics.personCenter.homepage.adapter.CommentAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.tordaria.CommentData
 import com.zalsaro.network.viewModel.HomePagerViewModel
-import app.layout.refresh.RefreshListener
-import app.constants.CommentItem
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import app.tordaria.entity.CommentItem
 import app.mine.databinding.SwipeRecyclerToolbarBindingBase
 
 @Route(path = "/mobile_mine/CommentActivity")
@@ -60,13 +61,14 @@ class CommentsActivity :
 
     private fun initViews() {
         dataList = ArrayList<CommentItem>()
-        commentAdapter = CommentAdapter(dataList)
+        commentAdapter = CommentAdapter()
+        commentAdapter.setNewInstance(dataList)
         commentAdapter.apply {
             setEmptyView(R.layout.empty_recycler_view_tips)
         }
         dataBinding.swipeRefresh.apply {
             enableFootView()
-            setOnRefreshListener(object : RefreshListener() {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     pageIndex = 0
                     viewModel.loadComments(pageIndex, pageSize)
@@ -85,12 +87,12 @@ class CommentsActivity :
                 }
             })
         }
-        commentAdapter.setOnAvatarListener(object : CommentAdapter.AvatarListener {
+        commentAdapter.setOnAvatarListener(object : CommentAdapter.OnAvatarListener {
             override fun onAvatarClick(position: Int) {
                 // Navigation proceeds only when showLoginDialog returns false.
                 if (!ActivityExpand.showLoginDialog(this@CommentsActivity)) {
                     val bundle = Bundle()
-                    val comments = dataList[position].comments
+                    val comments = dataList[position].commentData
                     bundle.putString("member_id", comments.memberId.toString())
                     // The own profile opens the editable home page, anyone else's the third-party one
                     if (comments.memberId.toString() == UserInfoUtils.userInfo()?.userInfo?.memberId) {
@@ -117,7 +119,7 @@ class CommentsActivity :
     private fun onCommentItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ignores positions past the end of dataList.
         if (dataList.size > position) {
-            openCommentDetail(dataList[position].comments)
+            openCommentDetail(dataList[position].commentData)
         }
     }
 
@@ -140,8 +142,8 @@ class CommentsActivity :
             }
         } else {
             for (item in commentData.comments) {
-                val commentReply = CommentItem(0)
-                commentReply.comments = item
+                val commentReply = CommentItem()
+                commentReply.commentData = item
                 dataList.add(commentReply)
             }
             commentAdapter.notifyDataSetChanged()

@@ -22,8 +22,8 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.util.XMTimeUtil
 import com.zalsaro.network.bean.ResultCodeData
 import com.zalsaro.network.viewModel.EditInfoViewModel
-import f.i.b.b
-import g.c.a.b.a
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -218,32 +218,32 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
         // which is March. Time-of-day fields keep the current time.
         beginDateCalendar[birthdayYear, birthdayMonth - 1] = birthdayDay
 
-        val pvTime = a(
+        val pvTime = TimePickerBuilder(
             this
         ) { date, v ->
           onBirthdaySelected(date, v)
       }
-        pvTime.e(beginDateCalendar)
-        pvTime.b(b.d(this, R.color.main_bg)) //日期选择面板颜色
-        pvTime.l(b.d(this, R.color.transparent)) //蒙层颜色
-        pvTime.d(getString(R.string.dialog_cancel)) //取消文字
-        pvTime.c(b.d(this, R.color.main_text_color)) //取消文字颜色
-        pvTime.o("") //标题文字
-        pvTime.n(18)
-        pvTime.m(b.d(this, R.color.main_text_color)) //标题文字颜色
-        pvTime.j(getString(R.string.dialog_ok)) //确认文字
-        pvTime.i(b.d(this, R.color.theme_color)) //确认文字颜色
-        pvTime.k(b.d(this, R.color.theme_color)) //选择条目文字
-        pvTime.p(booleanArrayOf(true, true, true, false, false, false)) // 是否显示：年月日时分秒 [true, true, true, false, false, false]
-        pvTime.g(
+        pvTime.setDate(beginDateCalendar)
+        pvTime.setBgColor(ContextCompat.getColor(this, R.color.main_bg)) //日期选择面板颜色
+        pvTime.setTitleBgColor(ContextCompat.getColor(this, R.color.transparent)) //蒙层颜色
+        pvTime.setCancelText(getString(R.string.dialog_cancel)) //取消文字
+        pvTime.setCancelColor(ContextCompat.getColor(this, R.color.main_text_color)) //取消文字颜色
+        pvTime.setTitleText("") //标题文字
+        pvTime.setTitleSize(18)
+        pvTime.setTitleColor(ContextCompat.getColor(this, R.color.main_text_color)) //标题文字颜色
+        pvTime.setSubmitText(getString(R.string.dialog_ok)) //确认文字
+        pvTime.setSubmitColor(ContextCompat.getColor(this, R.color.theme_color)) //确认文字颜色
+        pvTime.setTextColorCenter(ContextCompat.getColor(this, R.color.theme_color)) //选择条目文字
+        pvTime.setType(booleanArrayOf(true, true, true, false, false, false)) // 是否显示：年月日时分秒 [true, true, true, false, false, false]
+        pvTime.setLabel(
             "", "",
             "", "", "", ""
         ) //分别对应年月日时分秒的单位
-        pvTime.f(b.d(this, R.color.main_text_color))
+        pvTime.setDividerColor(ContextCompat.getColor(this, R.color.main_text_color))
 
-        pvTime.h(1.5f) //设置条目文字x轴比例
-        val build = pvTime.a()
-        build.t()
+        pvTime.setLineSpacingMultiplier(1.5f) //设置条目文字x轴比例
+        val build = pvTime.build()
+        build.show()
     }
 
     /**
@@ -329,9 +329,9 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
             // Posting queues the preview load on the view's thread after the picker callback
             // returns.
             dataBinding.avatar.post {
-                g.e.a.b.w(this@EditInfoActivity)
-                    .i(resultUri)
-                    .x0(dataBinding.avatar)
+                com.bumptech.glide.Glide.with(this@EditInfoActivity)
+                    .load(resultUri)
+                    .into(dataBinding.avatar)
             }
         }
     }
@@ -346,9 +346,9 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
         ) { resultUri ->
             viewModel.uploadAvatar(contentResolver, resultUri)
             dataBinding.avatar.post {
-                g.e.a.b.w(this@EditInfoActivity)
-                    .i(resultUri)
-                    .x0(dataBinding.avatar)
+                com.bumptech.glide.Glide.with(this@EditInfoActivity)
+                    .load(resultUri)
+                    .into(dataBinding.avatar)
             }
         }
     }

@@ -18,12 +18,12 @@ import com.zalsaro.common.views.CustomLoadMoreView
 import com.zalsaro.network.bean.FansDate
 import com.zalsaro.network.viewModel.HomePagerViewModel
 
-import app.mine.databinding.RefreshScreenBindingBase
+import app.databinding.SwipeRecyclerBinding
 
 /**
  * Lists the fans of the member given by the "member_id" extra, showing 15 rows per request.
  */
-class FansActivity : BaseVMActivity<HomePagerViewModel, RefreshScreenBindingBase>() {
+class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() {
     //用于记录请求什么数据
     private lateinit var memberId:String
     private var page: Int = 0
@@ -49,7 +49,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, RefreshScreenBindingBase
     }
 
     override fun startObserve() {
-        viewModel.getFans().observe(this){
+        viewModel.fans.observe(this){
             onDataLoaded(it)
         }
     }

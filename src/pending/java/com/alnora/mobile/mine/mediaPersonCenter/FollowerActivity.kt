@@ -13,6 +13,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.mine.R
 import com.alnora.mobile.mine.adapter.FollowerAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.views.CustomLoadMoreView
@@ -47,11 +48,11 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshListBind
         memberId = UserInfoUtils.userInfo()?.userInfo?.memberId
         // Requests the "subscribe" list, but the response arrives through getFans(), the LiveData
         // observed in startObserve.
-        viewModel.loadSubscribeList(memberId!!, page, pageSize, "subscribe")
+        viewModel.loadFansList(memberId!!, page, pageSize, "subscribe")
     }
 
     override fun startObserve() {
-        viewModel.getFans().observe(this){
+        viewModel.fans.observe(this){
             onDataLoaded(it)
         }
     }
@@ -87,7 +88,7 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshListBind
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 page = 0
-                viewModel.loadSubscribeList(memberId!!, page,pageSize, "subscribe")
+                viewModel.loadFansList(memberId!!, page,pageSize, "subscribe")
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
@@ -96,7 +97,7 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshListBind
                 if ((page + 1) * pageSize >= pageCount){
                     dataBinding.swipeRefresh.finishLoadmore()
                 }else{
-                    viewModel.loadSubscribeList(memberId!!, page,pageSize, "subscribe")
+                    viewModel.loadFansList(memberId!!, ++page,pageSize, "subscribe")
                 }
             }
 
@@ -109,7 +110,7 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshListBind
         if ((page + 1) * pageSize >= pageCount){
             followerAdapter.loadMoreModule.loadMoreEnd() // close loadMore and do not trigger next load
         }else{
-            viewModel.loadSubscribeList(memberId!!, page,pageSize, "subscribe")
+            viewModel.loadFansList(memberId!!, ++page,pageSize, "subscribe")
         }
     }
 

@@ -14,9 +14,9 @@ import com.zalsaro.common.views.CustomLoadMoreView
 import com.zalsaro.network.bean.PraiseDate
 import com.zalsaro.network.viewModel.HomePagerViewModel
 import app.constants.PraiseItem
-import app.mine.databinding.RecyclerRefreshBinding
+import app.databinding.SwipeRefreshBinding
 
-class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, RecyclerRefreshBinding>() {
+class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding>() {
 
     private var page: Int = 0
     private var pageCount: Int =0

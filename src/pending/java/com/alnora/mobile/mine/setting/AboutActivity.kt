@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.util.AppInfoUtils
+import app.ads.signing.DeviceInfo
 import app.mine.databinding.AboutBindingBase
 import com.alnora.mobile.mine.R
 import com.alnora.mobile.mine.WebActivity
@@ -40,7 +40,7 @@ class AboutActivity : BaseVMActivity<ConfigViewModel, AboutBindingBase>() {
         setToolbar(getString(R.string.setting_about))
 
         dataBinding.versionText.text =
-            getString(R.string.setting_about_version) + " " + AppInfoUtils.getVersionName(this)
+            getString(R.string.setting_about_version) + " " + DeviceInfo.getAppVersionName(this)
 
         dataBinding.privacyText.setOnClickListener(::onPrivacyClick)
         dataBinding.termsText.setOnClickListener(::onTermsClick)
@@ -59,8 +59,8 @@ class AboutActivity : BaseVMActivity<ConfigViewModel, AboutBindingBase>() {
         val bundle = Bundle()
         // The !! relies on the null check above. Clicks and LiveData observers both run on the
         // main thread, so linkInfo cannot change in between.
-        bundle.putString(WebActivity.linkKey, linkInfo!!.privacyRules)
-        bundle.putString(WebActivity.titleKey, getString(R.string.setting_about_privacy))
+        bundle.putString(WebActivity.LINK_KEY, linkInfo!!.privacyRules)
+        bundle.putString(WebActivity.TITLE_KEY, getString(R.string.setting_about_privacy))
 
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtras(bundle)
@@ -73,8 +73,8 @@ class AboutActivity : BaseVMActivity<ConfigViewModel, AboutBindingBase>() {
     fun onTermsClick(view: View) {
         if (linkInfo == null) return
         val bundle = Bundle()
-        bundle.putString(WebActivity.linkKey, linkInfo!!.termsOfService)
-        bundle.putString(WebActivity.titleKey, getString(R.string.setting_about_terms_service))
+        bundle.putString(WebActivity.LINK_KEY, linkInfo!!.termsOfService)
+        bundle.putString(WebActivity.TITLE_KEY, getString(R.string.setting_about_terms_service))
 
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtras(bundle)

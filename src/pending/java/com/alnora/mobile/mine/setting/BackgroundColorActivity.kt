@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
 import app.mine.databinding.RadioGroupBinding
-import app.theme.ThemeManager
-import app.theme.prefs.AccountManager
+import skin.support.SkinCompatManager
+import skin.support.utils.SkinPreference
 import com.alnora.mobile.mine.R
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.network.viewModel.EmptyViewModel
@@ -32,7 +32,7 @@ class BackgroundColorActivity : BaseVMActivity<EmptyViewModel, RadioGroupBinding
 
         setToolbar(getString(R.string.setting_background_color))
 
-        val theme = AccountManager.get().themeMode
+        val theme = SkinPreference.getInstance().skinName
         // An empty themeMode means the default theme, shown as dark. Any unlisted value leaves no
         // radio checked.
         when (theme) {
@@ -57,12 +57,12 @@ class BackgroundColorActivity : BaseVMActivity<EmptyViewModel, RadioGroupBinding
      */
     private fun onThemeChecked(group: RadioGroup, checkedId: Int) {
         if (checkedId == R.id.radio_light) {
-            ThemeManager.get().setTheme("light", 1)
+            SkinCompatManager.getInstance().loadSkin("light", 1)
         } else if (checkedId == R.id.radio_dark) {
             //重置为默认主题
-            ThemeManager.get().clearTheme()
+            SkinCompatManager.getInstance().restoreDefaultTheme()
         } else if (checkedId == R.id.radio_news) {
-            ThemeManager.get().setTheme("mgr", 1)
+            SkinCompatManager.getInstance().loadSkin("news", 1)
         }
 
         //重新打开当前页面以应用主题

@@ -8,6 +8,7 @@ import app.mine.databinding.LanguageBindingBase
 import com.alnora.mobile.mine.R
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.network.viewModel.EmptyViewModel
 
 /**
@@ -92,6 +93,6 @@ class LanguageActivity : BaseVMActivity<EmptyViewModel, LanguageBindingBase>() {
         UserInfoUtils.saveUserLanguage(lang)
         // The flag is set only when a language is actually saved. Checked ids that match no branch
         // leave it unchanged.
-        UserInfoUtils.languageIsChange = true
+        UserInfoUtils.setLanguageIsChange(true)
     }
 }

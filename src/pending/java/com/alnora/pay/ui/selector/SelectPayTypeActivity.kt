@@ -38,7 +38,7 @@ class SelectPayTypeActivity : BaseVMActivity<EmptyViewModel, BaseBinding>() {
                 confirmText?.let {
                     setConfirmText(it)
                 }
-                setSelectedListener {
+                selectedListener = {
                     val intent = Intent()
                     intent.putExtra("payType:String", it)
                     activity.setResult(Activity.RESULT_OK, intent)

@@ -54,7 +54,7 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
     init {
         // This setting goes to the shared VideoManager instance, not just to this controller, and
         // is reapplied on every construction.
-        VideoManager.getInstance().setUseMediaSourceFactory(true)
+        VideoManager.instance.setUseMediaSourceFactory(true)
         state.setOnCheckedChangeListener(object : EasyCheckbox.OnCheckedChangeListener {
             override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
                 followClickListener?.invoke(isChecked)
@@ -248,7 +248,7 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
             R.drawable.short_video_seek_bar_thumb_un_select
         )
         // Playback always resumes when a drag ends, even if it was paused before.
-        VideoManager.getInstance().startPlay()
+        VideoManager.instance.startPlay()
     }
 
     fun setOnFollowClickListener(followClickListener: (Boolean) -> Unit) {

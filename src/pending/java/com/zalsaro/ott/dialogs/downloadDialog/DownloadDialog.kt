@@ -97,7 +97,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
             val playAuth = APIXMediaPlay().playAuth(assetId, "vod", "")
             if (playAuth?.resultCode == 0) {
                 val downVideoInfo = DownloadInfoHelper.buildDownloadInfo(
-                    assetId, playAuth, videoTitle, episodeName, posterUrl, seasonId,
+                    assetId, playAuth, videoTitle, episodeName, posterUrl.orEmpty(), seasonId,
                     contentId, selectedQuality, selectedQualityName, tracks
                 )
                 DownloadInfoHelper.startServiceDownload(downVideoInfo, context)
@@ -136,8 +136,8 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                     .findFirst(DownloadVideoInfo::class.java)
                 downloadVideo?.let { infoFind ->
                     val download: Download? = infoFind.playUrl?.let { url ->
-                        DataSourceProvider.provider.getInstance()
-                            .getDownloadManager2()?.getDownloadMap()?.get(Uri.parse(url))
+                        DataSourceProvider.getInstance()
+                            .getDownloadTracker()?.getDownloads()?.get(Uri.parse(url))
                     }
                     download?.let {
                         infoFind.state = it.state
@@ -204,7 +204,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
         }
 
         private fun addDownloadListeners(episodeAdapter: DownloadEpisodeAdapter) {
-            DataSourceProvider.provider.getInstance().getDownloadManager()
+            DataSourceProvider.getInstance().getDownloadManager()
                 ?.addListener(object :
                     DownloadManager.Listener {
                     override fun onDownloadChanged(
@@ -330,8 +330,8 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                         } else {
                             // The live download is deleted before its stored record; playUrl must
                             // be non-null here.
-                            DataSourceProvider.provider.getInstance().getDownloadManager2()
-                                ?.delete(downloadVideo.playUrl!!)
+                            DataSourceProvider.getInstance().getDownloadTracker()
+                                ?.removeDownload(downloadVideo.playUrl!!)
                             downloadVideo.delete()
 
                             qualityAdapter.select(position)
@@ -415,22 +415,22 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                             episodeAdapter.select(position, 2)
                             return@setOnItemClickListener
                         }
-                        val state = DataSourceProvider.provider.getInstance().getDownloadManager2()
-                            ?.getDownloadState(downloadVideo.playUrl)
+                        val state = DataSourceProvider.getInstance().getDownloadTracker()
+                            ?.getDownloads()?.get(Uri.parse(downloadVideo.playUrl))?.state
                         // Tapping toggles the download by its current state: queued goes to
                         // stopped, stopped back to queued, downloading asks for confirmation
                         // before stopping, completed only redraws, and failed resumes all
                         // downloads. A null state or any other state does nothing.
                         when (state) {
                             Download.STATE_QUEUED -> {
-                                DataSourceProvider.provider.getInstance().getDownloadManager2()
-                                    ?.setState(downloadVideo.playUrl, Download.STATE_STOPPED)
+                                DataSourceProvider.getInstance().getDownloadTracker()
+                                    ?.setStopReason(downloadVideo.playUrl, 1)
                                 episodeAdapter.select(position, 1)
                             }
 
                             Download.STATE_STOPPED -> {
-                                DataSourceProvider.provider.getInstance().getDownloadManager2()
-                                    ?.setState(downloadVideo.playUrl, Download.STATE_QUEUED)
+                                DataSourceProvider.getInstance().getDownloadTracker()
+                                    ?.setStopReason(downloadVideo.playUrl, Download.STOP_REASON_NONE)
                                 episodeAdapter.select(position, 2)
                             }
 
@@ -445,11 +445,11 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                                     }
 
                                     override fun onConfirm(opacity: Float) {
-                                        DataSourceProvider.provider.getInstance()
-                                            .getDownloadManager2()
-                                            ?.setState(
+                                        DataSourceProvider.getInstance()
+                                            .getDownloadTracker()
+                                            ?.setStopReason(
                                                 downloadVideo.playUrl,
-                                                Download.STATE_STOPPED
+                                                1
                                             )
                                         episodeAdapter.select(position, 1)
                                     }
@@ -464,8 +464,8 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                             // resumeDownloads acts on the whole manager, not just this episode's
                             // download.
                             Download.STATE_FAILED -> {
-                                DataSourceProvider.provider.getInstance().getDownloadManager2()
-                                    ?.resumeDownloads()
+                                DataSourceProvider.getInstance().getDownloadTracker()
+                                    ?.resumeAllDownloads()
                                 episodeAdapter.select(position, 2)
                             }
                         }
@@ -503,7 +503,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
             addDownloadListeners(episodeAdapter)
 
             recyclerView.layoutManager = GridLayoutManager(context, 5)
-            recyclerView.addItemDecoration(GridSpacingItemDecoration(5, dp2Int(5f), true))
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(5, 5f.dp2Int(), true))
             recyclerView.adapter = episodeAdapter
             // A zero change duration stops rows from cross-fading on every periodic
             // notifyDataSetChanged.
@@ -602,7 +602,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
     class DownloadEpisodeAdapter(
         layoutResId: Int,
         episodeList: List<EpisodeInfo>?
-    ) : BaseQuickAdapter<EpisodeInfo, BaseViewHolder>(layoutResId, episodeList) {
+    ) : BaseQuickAdapter<EpisodeInfo, BaseViewHolder>(layoutResId, episodeList?.toMutableList()) {
 
         /**
          * Position-to-state map. A position without an entry draws no state icon.
@@ -680,7 +680,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
         private val qualities: List<PlayAuthData.PlayUrl>?,
         private val isSelectMode: Boolean,
         selectedPosition: Int
-    ) : BaseQuickAdapter<PlayAuthData.PlayUrl, BaseViewHolder>(layoutResId, qualities) {
+    ) : BaseQuickAdapter<PlayAuthData.PlayUrl, BaseViewHolder>(layoutResId, qualities?.toMutableList()) {
         private var selectedPosition = selectedPosition
 
         override fun convert(holder: BaseViewHolder, item: PlayAuthData.PlayUrl) {

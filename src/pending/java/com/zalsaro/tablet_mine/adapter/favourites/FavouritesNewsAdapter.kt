@@ -33,7 +33,7 @@ class FavouritesNewsAdapter :
     ) {
         val dataBinding = holder.dataBinding
         val checkbox = holder.getView<CheckBox>(R.id.checkbox)
-        dataBinding?.content = item
+        dataBinding?.setContent(item)
         dataBinding?.executePendingBindings()
 
         checkbox.visibility = if (isEditMode()) View.VISIBLE else View.GONE

@@ -40,7 +40,7 @@ class FavouritesVideosAdapter :
         holder.getView<TextView>(R.id.duration).text =
             TimeUtils.stampSecondToVideoTime(item.duration)
         val checkbox = holder.getView<CheckBox>(R.id.checkbox)
-        dataBinding?.content = item
+        dataBinding?.setContent(item)
         dataBinding?.executePendingBindings()
 
         checkbox.visibility = if (isEditMode()) View.VISIBLE else View.GONE

@@ -58,7 +58,7 @@ class FavouritesVodLiveAdapter :
         ivContent.loadImage(context, item.poster, R.drawable.placeholder_banner_1500x840)
 
         val checkbox = holder.getView<CheckBox>(R.id.checkbox)
-        dataBinding?.favoritesContent = item
+        dataBinding?.setFavoritesContent(item)
         dataBinding?.executePendingBindings()
 
         checkbox.visibility = if (isEditMode()) View.VISIBLE else View.GONE

@@ -40,7 +40,7 @@ class WatchHistoryNewsAdapter :
 
 
         val checkBox = holder.getView<CheckBox>(R.id.checkbox)
-        binding?.browse = item
+        binding?.setBrowse(item)
         binding?.executePendingBindings()
         checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
         checkBox.isChecked = selectState[holder.adapterPosition]!!

@@ -37,13 +37,13 @@ class WatchHistoryVideosAdapter :
         val playImg = holder.getView<ImageView>(R.id.play)
         val durationTv = holder.getView<TextView>(R.id.duration)
         val playCountTv = holder.getView<TextView>(R.id.play_count)
-        visible(playCountTv)
+        playCountTv.visible()
         playCountTv.text = item.hitCount.toString()
 
         durationTv.text = TimeUtils.stampSecondToVideoTime(item.duration)
 
         val checkBox = holder.getView<CheckBox>(R.id.checkbox)
-        binding?.browse = item
+        binding?.setBrowse(item)
         binding?.executePendingBindings()
         checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
         checkBox.isChecked = selectState[holder.adapterPosition]!!

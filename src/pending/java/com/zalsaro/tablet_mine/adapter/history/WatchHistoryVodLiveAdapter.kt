@@ -48,7 +48,7 @@ class WatchHistoryVodLiveAdapter :
         if (item.type == "vod") {
             if (item.templateModel == "TVSERIES") {
 
-                visible(episodeTv)
+                episodeTv.visible()
 
                 // With 20 of 20 episodes released, the all-episodes label is shown with 20. With
                 // 12 of 20, the latest-episode label is shown with 12.
@@ -65,10 +65,10 @@ class WatchHistoryVodLiveAdapter :
 
                 }
             } else {
-                gone(episodeTv)
+                episodeTv.gone()
             }
         } else {
-            visible(holder.getView<View>(R.id.playing_img))
+            holder.getView<View>(R.id.playing_img).visible()
         }
         try {
             val f = item.playProgress

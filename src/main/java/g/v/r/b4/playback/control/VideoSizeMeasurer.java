@@ -112,10 +112,10 @@ public final class VideoSizeMeasurer {
               break;
           }
         } else if (widthSpecMode == View.MeasureSpec.EXACTLY && heightSpecMode == View.MeasureSpec.EXACTLY) {
-          if (widthSpecSize / videoHeight < heightSpecSize / videoHeight) {
+          if (videoWidth * heightSpecSize < widthSpecSize * videoHeight) {
             height = heightSpecSize;
             width = videoWidth * height / videoHeight;
-          } else if (widthSpecSize / videoHeight > heightSpecSize / videoHeight) {
+          } else if (videoWidth * heightSpecSize > widthSpecSize * videoHeight) {
             width = widthSpecSize;
             height = videoHeight * width / videoWidth;
           } else {

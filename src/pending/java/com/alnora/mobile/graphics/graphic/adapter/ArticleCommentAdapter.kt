@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.databinding.ViewDataBinding
 import app.databinding.CommentItemBinding
 import com.alnora.mobile.graphics.R
 import com.zalsaro.common.expand.ActivityExpand
@@ -13,10 +14,10 @@ import com.zalsaro.common.util.CountUtils
 import com.zalsaro.network.bean.CommentsData
 
 class ArticleCommentAdapter(private val activity: AppCompatActivity) :
-    BaseQuickAdapter<CommentsData.Comment, BaseDataBindingHolder<CommentItemBinding>>(R.layout.item_small_video_detail_comment), LoadMoreModule {
+    BaseQuickAdapter<CommentsData.Comment, BaseDataBindingHolder<ViewDataBinding>>(R.layout.item_small_video_detail_comment), LoadMoreModule {
 
-    override fun convert(holder: BaseDataBindingHolder<CommentItemBinding>, item: CommentsData.Comment) {
-        holder.dataBinding?.comment = item
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: CommentsData.Comment) {
+        (holder.dataBinding as CommentItemBinding?)?.setComment(item)
         holder.dataBinding?.executePendingBindings()
 
         val imageView = holder.getView<ImageView>(R.id.avatar)

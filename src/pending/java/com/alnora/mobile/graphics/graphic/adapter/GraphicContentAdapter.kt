@@ -175,7 +175,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
             100, 107, 108 -> {
                 val recyclerView =
                     helper.getView<RecyclerView>(R.id.recycler_view)
-                val childBeanList: ArrayList<GraphicContentItem?> = buildItems(recommend)
+                val childBeanList: ArrayList<GraphicContentItem> = buildItems(recommend)
                 recyclerView.setLayoutManager(LinearLayoutManager(context))
                 val adapter = GraphicChildContentAdapter(childBeanList)
                 // Rows of type 107 pass this listener too, but it ignores them.
@@ -375,8 +375,8 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
      * takes precedence, and content type is checked only for other styles. A null recommend gives
      * an empty list.
      */
-    private fun buildItems(recommend: Recommend?): ArrayList<GraphicContentItem?> {
-        val items = ArrayList<GraphicContentItem?>()
+    private fun buildItems(recommend: Recommend?): ArrayList<GraphicContentItem> {
+        val items = ArrayList<GraphicContentItem>()
         if (null == recommend) {
             return items
         }
@@ -461,7 +461,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
             adapter.shownVideos.add(video)
         }
 
-        override fun onPositionChanged(position: Int) {
+        override fun onIndexChanged(index: Int) {
         }
 
     }
@@ -477,8 +477,8 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
         `data`.type = content.type
         // Null or empty memberId and nickName become "", so the Gson output carries the field
         // instead of dropping it as null.
-        `data`.memberId = if (content.memberId.isNullOrEmpty()) "" else content.memberId
-        `data`.nickName = if (content.nickName.isNullOrEmpty()) "" else content.nickName
+        `data`.memberId = content.memberId ?: ""
+        `data`.nickName = content.nickName ?: ""
         return `data`
     }
 

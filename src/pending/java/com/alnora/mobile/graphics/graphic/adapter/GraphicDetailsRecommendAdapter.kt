@@ -5,9 +5,10 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.alnora.mobile.graphics.R
 import com.zalsaro.network.bean.tordaria.UserHomePage.Content
+import androidx.databinding.ViewDataBinding
 import app.databinding.UserHomeItemBinding
 
-class GraphicDetailsRecommendAdapter : BaseQuickAdapter<Content, BaseDataBindingHolder<UserHomeItemBinding>>(
+class GraphicDetailsRecommendAdapter : BaseQuickAdapter<Content, BaseDataBindingHolder<ViewDataBinding>>(
     R.layout.item_graphic_details_recommend
 ), LoadMoreModule {
     /**
@@ -15,11 +16,11 @@ class GraphicDetailsRecommendAdapter : BaseQuickAdapter<Content, BaseDataBinding
      * recycled row does not show the previous item for a frame.
      */
     override fun convert(
-        helper: BaseDataBindingHolder<UserHomeItemBinding>,
+        helper: BaseDataBindingHolder<ViewDataBinding>,
         item: Content
     ) {
-        val binding = helper.dataBinding
-        binding?.content = item
+        val binding = helper.dataBinding as UserHomeItemBinding?
+        binding?.setContent(item)
         binding?.executePendingBindings()
     }
 

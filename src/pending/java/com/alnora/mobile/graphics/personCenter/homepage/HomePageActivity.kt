@@ -10,6 +10,7 @@ import com.alnora.mobile.graphics.R
 import com.alnora.mobile.graphics.personCenter.relation.FansActivity
 import com.alnora.mobile.graphics.personCenter.relation.GetPraiseActivity
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.bean.LoginData
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.tordaria.UserProfileData

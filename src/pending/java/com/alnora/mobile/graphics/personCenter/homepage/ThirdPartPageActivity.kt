@@ -15,7 +15,7 @@ import com.zalsaro.network.viewModel.HomePagerViewModel
 import app.databinding.FollowProfileBaseBinding
 import app.profile.feed.HomePagerFragment
 import app.ui.tab.TabFragmentAdapter
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 
 @Route(path = "/mobile_graphics/ThirdHomePageActivity")
 class ThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, FollowProfileBaseBinding>() {
@@ -82,45 +82,42 @@ class ThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, FollowProfileBa
             return
 
         val currentProfile = profile ?: return
-        // Sends the value stored by the last updateFollowState, which is the opposite of the state
-        // on screen.
-        viewModel.followUser(memberId, currentProfile.isSubscribe)
-
-        // This still reads that stored value, so the button flips to the other state on each tap.
-        val newIsSubscribe: Boolean = currentProfile.isSubscribe == "Y"
+        // Sends the state opposite to the one on screen.
+        val newIsSubscribe: Boolean = currentProfile.isSubscribe != "Y"
+        viewModel.followUser(memberId, if (newIsSubscribe) "Y" else "N")
         updateFollowState(newIsSubscribe, dataBinding.followState)
     }
 
     /**
-     * Writes the opposite of isSubscribed into profile.isSubscribe. After each call the stored
-     * value names the state the next tap switches to.
+     * Shows isSubscribed and stores it in profile.isSubscribe, so the stored value is the state
+     * on screen.
      */
     private fun updateFollowState(isSubscribed: Boolean, followState: TextView) {
         if (!isSubscribed) {
             //关注
             followState.setBackgroundResource(R.drawable.person_center_solid_oval_selected_bg)
-            followState.setTextColor(d.b(this, R.color.main_text_color))
+            followState.setTextColor(SkinCompatResources.getColor(this, R.color.main_text_color))
             followState.text = getString(R.string.short_video_follow)
 
 
             // Set drawable to text view
             val leftDrawable: Drawable? =
-                d.d(this, R.drawable.new_person_center_plus)
+                SkinCompatResources.getDrawable(this, R.drawable.new_person_center_plus)
 
             followState.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null)
 
-            profile?.isSubscribe = "Y"
+            profile?.isSubscribe = "N"
         } else {
             // 未关注
             followState.setBackgroundResource(R.drawable.person_center_stroke_oval_default_bg)
             followState.text = getString(R.string.home_pager_followed)
-            followState.setTextColor(d.b(this, R.color.secondary_text_color))
+            followState.setTextColor(SkinCompatResources.getColor(this, R.color.secondary_text_color))
 
             // Clears the plus icon set by the other branch, because the same view switches between
             // both looks.
             followState.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
-            profile?.isSubscribe = "N"
+            profile?.isSubscribe = "Y"
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeRecyclerBinding
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.graphics.R
@@ -88,19 +88,19 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
         fansAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClicked(adapter, view, position)
         }
-        fansAdapter.setOnFollowListener(object : FansAdapter.OnFollowListener {
+        fansAdapter.onFollowListener = object : FansAdapter.OnFollowListener {
             override fun onFollow(memberId: String, follow: Boolean) {
                 // The follow state is sent as "Y" or "N".
                 viewModel.followUser(memberId, if (follow) "Y" else "N")
             }
 
-        })
+        }
 
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.adapter = fansAdapter
 
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 pageIndex = 0
                 viewModel.loadFansList(memberId, pageIndex, pageSize)
@@ -112,7 +112,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
                 if ((pageIndex + 1) * pageSize >= pageCount) {
                     dataBinding.swipeRefresh.finishLoadmore()
                 } else
-                    viewModel.loadFansList(memberId, pageIndex, pageSize)
+                    viewModel.loadFansList(memberId, ++pageIndex, pageSize)
             }
         })
     }
@@ -123,7 +123,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
         if ((pageIndex + 1) * pageSize >= pageCount)
             fansAdapter.loadMoreModule.loadMoreEnd()
         else
-            viewModel.loadFansList(memberId, pageIndex, pageSize)
+            viewModel.loadFansList(memberId, ++pageIndex, pageSize)
 
     }
 

@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeRefreshBinding
 import app.praise.entity.PraiseItem
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.graphics.R
 import com.alnora.mobile.graphics.graphic.GraphicDetailActivity
 import com.alnora.mobile.graphics.personCenter.relation.adapter.GetPraiseAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.views.CustomLoadMoreView
 import com.zalsaro.network.viewModel.HomePagerViewModel
 
@@ -36,7 +37,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
         setupRecyclerView()
         // `!!` throws if the "member_id" extra is missing.
         memberId = intent.getStringExtra("member_id")!!
-        viewModel.loadPraises(memberId, pageIndex, pageSize)
+        viewModel.loadPraiseList(memberId, pageIndex, pageSize)
     }
 
     override fun provideContentViewId(): Int {
@@ -107,10 +108,10 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
         dataBinding.recyclerView.adapter = getPariseAdapter
 
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 pageIndex = 0
-                viewModel.loadPraises(memberId, pageIndex, pageSize)
+                viewModel.loadPraiseList(memberId, pageIndex, pageSize)
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
@@ -119,7 +120,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
                 if ((pageIndex + 1) * pageSize >= pageCount) {
                     dataBinding.swipeRefresh.finishLoadmore()
                 } else
-                    viewModel.loadPraises(memberId, pageIndex, pageSize)
+                    viewModel.loadPraiseList(memberId, ++pageIndex, pageSize)
             }
         })
     }
@@ -128,7 +129,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
         if ((pageIndex + 1) * pageSize >= pageCount)
             getPariseAdapter.loadMoreModule.loadMoreEnd()
         else
-            viewModel.loadPraises(memberId, pageIndex, pageSize)
+            viewModel.loadPraiseList(memberId, ++pageIndex, pageSize)
 
     }
 

@@ -34,7 +34,7 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
          * The "description" argument holds the feed address. onRefresh passes it to FeedLoadTask,
          * which opens it as a URL.
          */
-        fun newInstance2(description: String, isChildFragment: Boolean): RssFragment {
+        fun newInstance(description: String, isChildFragment: Boolean): RssFragment {
             val fragment = RssFragment()
             val args = Bundle().apply {
                 putString("description", description)
@@ -68,7 +68,7 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
         }
     }
 
-    override fun initVM(): HomeViewModel? {
+    override fun initVM(): HomeViewModel {
         return HomeViewModel()
     }
 

@@ -82,7 +82,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, EditInfoBaseBinding>(
         // The caller sets parent-lock mode. When it is true, opening the phone editor closes this
         // screen.
         parentLock = intent.getBooleanExtra("isParentLock", false)
-        dataBinding.userInfo = userInfo()
+        dataBinding.setUserInfo(userInfo())
         // Saving is triggered by a click on userIdView.
         dataBinding.userIdView.setOnClickListener { onSaveClick(it) }
 

@@ -384,9 +384,9 @@ public class PlayerControlView extends FrameLayout implements CompoundButton.OnC
                 if (GroupController.hasGroup()) {
                     danmaSwitch.setVisibility(VISIBLE);
                     if (danmaSwitch.isChecked()) {
-                        danmakuView.a();
+                        danmakuView.show();
                     } else {
-                        danmakuView.c();
+                        danmakuView.hide();
                     }
                     danmaCommentButton.setVisibility(VISIBLE);
                 }
@@ -397,9 +397,9 @@ public class PlayerControlView extends FrameLayout implements CompoundButton.OnC
                 if (GroupController.hasGroup()) {
                     danmaSwitch.setVisibility(VISIBLE);
                     if (danmaSwitch.isChecked()) {
-                        danmakuView.a();
+                        danmakuView.show();
                     } else {
-                        danmakuView.c();
+                        danmakuView.hide();
                     }
                     danmaCommentButton.setVisibility(VISIBLE);
                 }
@@ -408,9 +408,9 @@ public class PlayerControlView extends FrameLayout implements CompoundButton.OnC
                 if (GroupController.hasGroup()) {
                     danmaSwitch.setVisibility(VISIBLE);
                     if (danmaSwitch.isChecked()) {
-                        danmakuView.a();
+                        danmakuView.show();
                     } else {
-                        danmakuView.c();
+                        danmakuView.hide();
                     }
                     danmaCommentButton.setVisibility(VISIBLE);
                 }
@@ -558,7 +558,7 @@ public class PlayerControlView extends FrameLayout implements CompoundButton.OnC
 
         if (isPortrait) {
             handler.sendEmptyMessageDelayed(4004, 100);
-            danmakuView.a();
+            danmakuView.show();
             // A switch on a String throws NullPointerException when videoType is null.
             switch (videoType) {
                 case "LIVE":
@@ -586,7 +586,7 @@ public class PlayerControlView extends FrameLayout implements CompoundButton.OnC
             // Immersive mode is requested only in full screen, 100 ms after the change, like the
             // portrait status-bar refresh.
             if (isFullScreen) handler.sendEmptyMessageDelayed(4003, 100);
-            danmakuView.c();
+            danmakuView.hide();
             switch (videoType) {
                 case "VARIETY":
                 case "TVSERIES":
@@ -857,9 +857,9 @@ public class PlayerControlView extends FrameLayout implements CompoundButton.OnC
             playControlListener.onFullscreenChanged(isChecked);
         } else if (buttonView.getId() == R.id.danma_switch) {
             if (isChecked) {
-                danmakuView.a();
+                danmakuView.show();
             } else {
-                danmakuView.c();
+                danmakuView.hide();
             }
         }
     }

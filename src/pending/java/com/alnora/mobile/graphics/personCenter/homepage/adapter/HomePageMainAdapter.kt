@@ -37,11 +37,11 @@ class HomePageMainAdapter (private val items: MutableList<ContentItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: ContentItem) {
-        val data = item.content
+        val data = item.contentInfo
         // Account name and comment count are hidden for every type. Their texts are still set
         // below but stay hidden.
-        gone(holder.getView(R.id.account_name))
-        gone(holder.getView(R.id.comment_count))
+        holder.getView<View>(R.id.account_name).gone()
+        holder.getView<View>(R.id.comment_count).gone()
 
         when (item.itemType) {
             ITEM_NEWS_ONE_PIC -> {

@@ -41,7 +41,7 @@ class HomePageTrendsAdapter(data: ArrayList<TrendsItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: TrendsItem) {
-        val news = item.news
+        val news = item.wmNewInfo
         when (item.itemType) {
             0 -> {
                 holder.setText(R.id.event_action, buildActionText(news))

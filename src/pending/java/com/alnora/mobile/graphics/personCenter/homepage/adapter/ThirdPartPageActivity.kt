@@ -14,7 +14,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.network.bean.tordaria.UserProfileData.Profile
 import com.zalsaro.network.viewModel.HomePagerViewModel
-import p.a.e.a.d
+import skin.support.content.res.SkinCompatResources
 import java.util.ArrayList
 
 /**
@@ -96,14 +96,14 @@ class ThirdPartPageActivity: BaseVMActivity<HomePagerViewModel, FollowProfileBas
     private fun updateFollowState(followed: Boolean, stateView: TextView) {
         if (!followed) {
             stateView.setBackgroundResource(R.drawable.person_center_solid_oval_selected_bg)
-            stateView.setTextColor(d.b(this, R.color.main_text_color))
+            stateView.setTextColor(SkinCompatResources.getColor(this, R.color.main_text_color))
             stateView.text = getString(R.string.short_video_follow)
-            stateView.setCompoundDrawablesWithIntrinsicBounds(d.d(this, R.drawable.new_person_center_plus), null, null, null)
+            stateView.setCompoundDrawablesWithIntrinsicBounds(SkinCompatResources.getDrawable(this, R.drawable.new_person_center_plus), null, null, null)
             profile?.setSubscribe("Y")
         } else {
             stateView.setBackgroundResource(R.drawable.person_center_stroke_oval_default_bg)
             stateView.text = getString(R.string.home_pager_followed)
-            stateView.setTextColor(d.b(this, R.color.secondary_text_color))
+            stateView.setTextColor(SkinCompatResources.getColor(this, R.color.secondary_text_color))
             stateView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             profile?.setSubscribe("N")
         }

@@ -1,0 +1,42 @@
+package app.config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ConfigFactory {
+
+    /**
+     * Each call creates new maps and a new config, so edits to one returned config do not reach a
+     * later call.
+     */
+    public static master.flame.danmaku.danmaku.model.android.DanmakuContext createDefaultConfig() {
+        Map<Integer, Integer> speedMap = new HashMap<>();
+        speedMap.put(1, 5);
+        Map<Integer, Boolean> viewToggleMap = new HashMap<>();
+        viewToggleMap.put(1, true);
+        viewToggleMap.put(5, true);
+        master.flame.danmaku.danmaku.model.android.DanmakuContext config = master.flame.danmaku.danmaku.model.android.DanmakuContext.create();
+        config.setDanmakuStyle(2, 3.0f);
+        config.setDuplicateMergingEnabled(false);
+        config.setScrollSpeedFactor(1.2f);
+        config.setScaleTextSize(1.2f);
+        config.setMaximumLines(speedMap);
+        config.preventOverlapping(viewToggleMap);
+        config.setDanmakuMargin(40);
+        return config;
+    }
+
+    /**
+     * The anonymous subclass overrides nothing, so it keeps every behaviour of its base type.
+     */
+    public static master.flame.danmaku.danmaku.parser.BaseDanmakuParser createEmptyCallback() {
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser callback = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
+            @Override
+            protected master.flame.danmaku.danmaku.model.IDanmakus parse() {
+                return new master.flame.danmaku.danmaku.model.android.Danmakus();
+            }
+        };
+        return callback;
+    }
+
+}

@@ -1,0 +1,200 @@
+package app.mine.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.zalsaro.common.util.CountUtils;
+import com.zalsaro.network.bean.tordaria.UserProfileData;
+import com.zalsaro.tablet_mine.R;
+
+import com.zalsaro.common.BR;
+
+/**
+ * Writes a Profile into the name, about-me and three count text views. The other views are only
+ * looked up.
+ */
+public class ProfileWithCountsBindingImpl extends ProfileWithCountsBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // There are no included layouts, so mapBindings receives null.
+        sIncludes = null;
+        // Slots 6–16 are views found by id. Slot 0 is the root, and slots 1–5 are the five text
+        // views that carry bindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_container, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.back, 8);
+        sViewsWithIds.put(R.id.info, 9);
+        sViewsWithIds.put(R.id.avatar, 10);
+        sViewsWithIds.put(R.id.edit, 11);
+        sViewsWithIds.put(R.id.followers, 12);
+        sViewsWithIds.put(R.id.praised, 13);
+        sViewsWithIds.put(R.id.following, 14);
+        sViewsWithIds.put(R.id.tab_layout, 15);
+        sViewsWithIds.put(R.id.view_pager, 16);
+    }
+    // views
+    public final android.widget.RelativeLayout rootLayout;
+    public final TextView nickNameView;
+    public final TextView aboutMeView;
+    public final TextView fansCountView;
+    public final TextView praiseCountView;
+    public final TextView subscribeCountView;
+
+    public ProfileWithCountsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 17 slots, one more than the highest index (16).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    public ProfileWithCountsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No local fields are observed, which is why onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[10]
+            , (android.widget.ImageButton) bindings[8]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[13]
+            , (com.zalsaro.common.views.SuperTabLayoutView) bindings[15]
+            , (androidx.appcompat.widget.Toolbar) bindings[7]
+            , (android.widget.FrameLayout) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[16]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        // Clears the tag used to locate bound views during mapping.
+        this.rootLayout.setTag(null);
+        this.nickNameView = (android.widget.TextView) bindings[1];
+        this.nickNameView.setTag(null);
+        this.aboutMeView = (android.widget.TextView) bindings[2];
+        this.aboutMeView.setTag(null);
+        this.fansCountView = (android.widget.TextView) bindings[3];
+        this.fansCountView.setTag(null);
+        this.praiseCountView = (android.widget.TextView) bindings[4];
+        this.praiseCountView.setTag(null);
+        this.subscribeCountView = (android.widget.TextView) bindings[5];
+        this.subscribeCountView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only flag 1 (0x2) is set, which forces every text to be recomputed even if
+                // profile is unchanged.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.profile == variableId) {
+            setProfile((com.zalsaro.network.bean.tordaria.UserProfileData.Profile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setProfile(UserProfileData.Profile Profile) {
+        this.mProfile = Profile;
+        synchronized(this) {
+            // Flag 0 (0x1) marks a new profile, including a null one.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.profile);
+        // The rebind is scheduled, not immediate. The views change on the next executeBindings.
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing under the lock keeps a flag raised mid-bind for the following
+            // pass instead of losing it.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zalsaro.network.bean.tordaria.UserProfileData.Profile profile = mProfile;
+        // Holds only the formatted subscribe count, shown in subscribeCountView.
+        java.lang.String profileSubscribeCountProfileAboutMeCommonUtilsReturnNewCountProfilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = null;
+        int profileSubscribeCount = 0;
+        // Holds only the formatted praise count.
+        java.lang.String profilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = null;
+        int profilePraiseCount = 0;
+        // Holds only the formatted fans count.
+        java.lang.String profileFansCountCommonUtilsReturnNewCountProfileNickName = null;
+        int profileFansCount = 0;
+        java.lang.String profileAboutMe = null;
+        java.lang.String profileNickName = null;
+
+        // 0x3 = profile (0x1) | full (0x2), so either one recomputes all five values.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if((dirtyFlags & 0x3L) != 0) {
+                    // With a null profile the counts stay 0 and both strings stay null. The views
+                    // are cleared, and the counts show CountUtils.returnNewCount(0).
+                    if (profile != null) {
+                        // read profile.subscribeCount
+                        profileSubscribeCount = profile.getSubscribeCount();
+                        // read profile.aboutMe
+                        profileAboutMe = profile.getAboutMe();
+                        // read profile.praiseCount
+                        profilePraiseCount = profile.getPraiseCount();
+                        // read profile.fansCount
+                        profileFansCount = profile.getFansCount();
+                        // read profile.nickName
+                        profileNickName = profile.getNickName();
+                    }
+
+
+                    // read CountUtils.returnNewCount(profile.subscribeCount)
+                    profileSubscribeCountProfileAboutMeCommonUtilsReturnNewCountProfilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = CountUtils.returnNewCount(profileSubscribeCount);
+                    // read CountUtils.returnNewCount(profile.praiseCount)
+                    profilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = CountUtils.returnNewCount(profilePraiseCount);
+                    // read CountUtils.returnNewCount(profile.fansCount)
+                    profileFansCountCommonUtilsReturnNewCountProfileNickName = CountUtils.returnNewCount(profileFansCount);
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // All five views are rewritten together on any change. There is no per-field update.
+            TextViewBindingAdapter.setText(this.nickNameView, profileNickName);
+            TextViewBindingAdapter.setText(this.aboutMeView, profileAboutMe);
+            TextViewBindingAdapter.setText(this.fansCountView, profileFansCountCommonUtilsReturnNewCountProfileNickName);
+            TextViewBindingAdapter.setText(this.praiseCountView, profilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName);
+            TextViewBindingAdapter.setText(this.subscribeCountView, profileSubscribeCountProfileAboutMeCommonUtilsReturnNewCountProfilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): profile
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,24 @@
+package wheelview.gesture;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.contrarywind.view.WheelView;
+
+public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
+    public final WheelView wheelView;
+
+    public WheelFlingListener(WheelView wheelView) {
+        this.wheelView = wheelView;
+    }
+
+    /**
+     * Only the vertical velocity is passed on; horizontal motion is ignored, and returning true
+     * consumes the fling.
+     */
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        wheelView.scrollBy(velocityY);
+        return true;
+    }
+}

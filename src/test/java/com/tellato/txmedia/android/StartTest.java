@@ -1,0 +1,96 @@
+package com.tellato.txmedia.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import com.zalsaro.common.util.UserInfoUtils;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stub.server.StubServer;
+
+/** The app starts from its manifest's launcher and each form factor reaches its home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class StartTest {
+    static final String PHONE_HOME = "com.zalsaro.ott.HomeActivity";
+    static final String TABLET_HOME = "com.zalsaro.activity.TabletHomeActivity";
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void phoneStartsAtHome() throws Exception {
+        assertEquals(PHONE_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletStartsAtHome() throws Exception {
+        assertEquals(TABLET_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+    }
+
+    /**
+     * Starts the activity the package manager resolves for MAIN/LAUNCHER, then each activity the
+     * current one starts, until one of the given screens is up (or 30 s have passed).
+     */
+    static Activity launch(String... homes) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application in a static; navigation without a context uses it.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        try {
+            Class.forName(launcher.activityInfo.name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("the launcher is not in the build yet (src/pending)", e);
+        }
+        Activity current = start(launcher.activityInfo.name, main);
+        List<String> targets = Arrays.asList(homes);
+        long end = System.currentTimeMillis() + 30_000;
+        while (!targets.contains(current.getClass().getName()) && System.currentTimeMillis() < end) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = start(next.getComponent().getClassName(), next);
+            } else {
+                // Lets replies from the server thread and timers reach the main thread.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        }
+        return current;
+    }
+
+    private static Activity start(String name, Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

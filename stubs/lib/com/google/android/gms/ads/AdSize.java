@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (play-services-ads; not served here in a version that fits): no ad
+// network here; every load reports onAdFailedToLoad with "no fill".
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

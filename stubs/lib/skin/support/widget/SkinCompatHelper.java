@@ -1,0 +1,51 @@
+// Stand-in for Android-skin-support (skin.support:skin-support, not served here): keeps the
+// resource ids a skin widget was inflated with (background, textColor, src, button) and sets them
+// again through SkinCompatResources on applySkin.
+package skin.support.widget;
+
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import skin.support.content.res.SkinCompatResources;
+
+public class SkinCompatHelper {
+
+    public static final int INVALID_ID = 0;
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
+    /** The id itself, or INVALID_ID for 0 and for framework (android:) resources, which skins don't replace. */
+    public static int checkResourceId(int resId) {
+        return (resId >>> 24) == 0x01 ? INVALID_ID : resId;
+    }
+
+    private final View view;
+    private final int background, textColor, src, button;
+
+    public SkinCompatHelper(View view, AttributeSet attrs) {
+        this.view = view;
+        background = id(attrs, "background");
+        textColor = id(attrs, "textColor");
+        src = id(attrs, "src");
+        button = id(attrs, "button");
+    }
+
+    private static int id(AttributeSet attrs, String name) {
+        return attrs == null ? INVALID_ID : checkResourceId(attrs.getAttributeResourceValue(ANDROID, name, INVALID_ID));
+    }
+
+    public void applySkin() {
+        if (background != INVALID_ID) view.setBackground(SkinCompatResources.getDrawable(view.getContext(), background));
+        if (textColor != INVALID_ID && view instanceof TextView) {
+            ((TextView) view).setTextColor(SkinCompatResources.getColorStateList(view.getContext(), textColor));
+        }
+        if (src != INVALID_ID && view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(SkinCompatResources.getDrawable(view.getContext(), src));
+        }
+        if (button != INVALID_ID && view instanceof CompoundButton) {
+            ((CompoundButton) view).setButtonDrawable(SkinCompatResources.getDrawable(view.getContext(), button));
+        }
+    }
+}
