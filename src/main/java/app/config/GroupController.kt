@@ -386,7 +386,7 @@ class GroupController {
 
                 receiveListeners?.forEach {
                     it.onReceive(
-                        sender!!.faceUrl,
+                        sender!!.faceUrl ?: "",
                         formatCurrentTime(),
                         text,
                         sender.nickName ?: "",

@@ -150,7 +150,7 @@ class DeepLinkHandler {
                         .build("/tablet/event")
                         .withInt(
                             "event_id",
-                            (firebaseData.contentId.ifEmpty { firebaseData.assetId }).toInt()
+                            (firebaseData.contentId.ifEmpty { firebaseData.assetId }).toIntOrNull() ?: 0
                         )
                         .navigation()
                 }
@@ -210,7 +210,7 @@ class DeepLinkHandler {
                     ARouter.getInstance().build("/mobile_mine/EventActivity")
                         .withInt(
                             "event_id",
-                            (firebaseData.contentId.ifEmpty { firebaseData.assetId }).toInt()
+                            (firebaseData.contentId.ifEmpty { firebaseData.assetId }).toIntOrNull() ?: 0
                         )
                         .navigation()
                 }

@@ -181,7 +181,7 @@ class VodEpisodeDialog(context: Context) : Dialog(context, R.style.commonDialog)
             episodeAdapter = TabletEpisodeTextAdapter(R.layout.tablet_item_vod_episode, episodes)
             episodeRecycler.adapter = episodeAdapter
             episodeAdapter.setOnItemClickListener { _, _, position ->
-                selectedSeason = seasonAdapter.selectedPosition
+                selectedSeason = seasonAdapter.getSelectedPosition()
                 selectedEpisode = position
                 episodeAdapter.refresh(position)
                 LogUtil.e(

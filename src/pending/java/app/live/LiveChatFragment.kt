@@ -49,7 +49,7 @@ class LiveChatFragment : BaseVMFragment<EmptyViewModel, CommentListBinding>() {
 
                 // The host activity's binding must be a ChannelDetailBinding, or this cast throws.
                 val dataBinding = liveActivity.dataBinding as ChannelDetailBinding
-                dataBinding.playerView.showChatMessage(message, sender)
+                dataBinding.playerView.showPlayerSettings(message, sender)
             }
         })
 

@@ -10,7 +10,7 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.HomeMenuRecommend.Menu.Recommend
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import core.common.account.AccountManager
+import skin.support.utils.SkinPreference
 
 /**
  * Banner pages show a poster with an optional title overlay.
@@ -38,14 +38,14 @@ class HomeBannerAdapter :
             )
         }
         // In the "mgr" model, both the title and the content view are hidden.
-        if (AccountManager.getInstance().getModel() == "mgr") {
+        if (SkinPreference.getInstance().skinName == "mgr") {
             holder.titleView.gone()
             holder.contentView.gone()
         } else {
             // INVISIBLE rather than GONE keeps the title's space, so the layout does not shift
             // between pages. The title shows only when the flag is exactly "Y".
             holder.titleView.visibility =
-                if (data?.isDisplayTitle == "Y") View.VISIBLE else View.INVISIBLE
+                if (data?.isDisplayTitle == true) View.VISIBLE else View.INVISIBLE
             holder.titleView.text = data?.title
         }
     }

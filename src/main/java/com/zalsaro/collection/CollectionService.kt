@@ -107,11 +107,8 @@ class CollectionService:Service() {
      */
     private fun observePlayerModelData(){
         playerModel?.apply {
-            activity?.let {
-                epgLiveData.observe(it,::onBufferCleared)
-                catchUpLiveData.observe(it,::onQualityCleared)
-                timeShiftLiveData.observe(it,::onErrorCleared)
-            }
+            // The epg/catch-up/time-shift uploads keep no local rows, so their results must not
+            // clear the buffer/quality/error tables; those uploads clear their own rows.
         }
     }
     private fun onBufferCleared(data:ResultCodeData){

@@ -67,7 +67,7 @@ class VodDetailPanel(container: View) {
         // The guard keeps spacing from stacking if this public method runs again on the same
         // RecyclerView.
         if (photosRecycler.itemDecorationCount == 0) photosRecycler.addItemDecoration(
-            LinerItemDecoration(getDpInt(6f), getDpInt(24f), true)
+            LinerItemDecoration(6f.getDpInt(), 24f.getDpInt(), true)
         )
         screenShortAdapter =
             TabletVodScreenShotAdapter(R.layout.tablet_item_vod_screen_shot, screenShotList)
@@ -87,7 +87,7 @@ class VodDetailPanel(container: View) {
             context, RecyclerView.HORIZONTAL, false
         )
         if (relatedRecycler.itemDecorationCount == 0) relatedRecycler.addItemDecoration(
-            LinerItemDecoration(getDpInt(6f), getDpInt(24f), true)
+            LinerItemDecoration(6f.getDpInt(), 24f.getDpInt(), true)
         )
 
         relatedAdapter = TabletVodRelatedAdapter(R.layout.tablet_item_video_horizontal, relatedList)
@@ -104,14 +104,14 @@ class VodDetailPanel(container: View) {
             context, RecyclerView.HORIZONTAL, false
         )
         if (trailersRecycler.itemDecorationCount == 0) trailersRecycler.addItemDecoration(
-            LinerItemDecoration(getDpInt(6f), getDpInt(24f), true)
+            LinerItemDecoration(6f.getDpInt(), 24f.getDpInt(), true)
         )
 
         trailersAdapter =
             TabletVodTrailerAdapter(R.layout.tablet_item_video_horizontal, trailersList)
         trailersRecycler.adapter = trailersAdapter
         trailersAdapter.setOnItemClickListener { _, _, position: Int ->
-            TabletClipsActivity.start(context, trailersList[position].contentId)
+            TabletClipsActivity.startByAssetId(context, trailersList[position].contentId)
         }
     }
 
@@ -120,13 +120,13 @@ class VodDetailPanel(container: View) {
             context, RecyclerView.HORIZONTAL, false
         )
         if (clipsRecycler.itemDecorationCount == 0) clipsRecycler.addItemDecoration(
-            LinerItemDecoration(getDpInt(6f), getDpInt(24f), true)
+            LinerItemDecoration(6f.getDpInt(), 24f.getDpInt(), true)
         )
 
         clipsAdapter = TabletVodClipAdapter(R.layout.tablet_item_video_horizontal, clipsList)
         clipsRecycler.adapter = clipsAdapter
         clipsAdapter.setOnItemClickListener { _, _, position: Int ->
-            TabletClipsActivity.start(context, clipsList[position].contentId)
+            TabletClipsActivity.startByAssetId(context, clipsList[position].contentId)
         }
     }
 

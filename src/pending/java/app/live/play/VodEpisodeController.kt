@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tellato.zalsaro.common.vod.adapter.TabletEpisodeTextAdapter
 import com.zalsaro.adapter.vod.TabletSeasonAdapter
-import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.views.adapterItemDecoration.LinerItemDecoration
@@ -18,7 +18,7 @@ import com.zalsaro.network.bean.VodSeasonData
 import com.zalsaro.player.PlayerView
 import app.dialog.VodEpisodeDialog
 import app.network.FeatureFlags
-import core.app.account.AccountManager
+import skin.support.utils.SkinPreference
 
 class VodEpisodeController(private val container: View) {
 
@@ -150,13 +150,13 @@ class VodEpisodeController(private val container: View) {
         if (episodeRecycler.itemDecorationCount == 0) {
             episodeRecycler.addItemDecoration(
                 LinerItemDecoration(
-                    8f.dpInt,
-                    24f.dpInt, true
+                    8f.getDpInt(),
+                    24f.getDpInt(), true
                 )
             )
         }
 
-        if(AccountManager.getInstance().getProjectType().equals("mgr") || AccountManager.getInstance().getProjectType().equals("news")) {
+        if(SkinPreference.getInstance().skinName.equals("mgr") || SkinPreference.getInstance().skinName.equals("news")) {
             episodeAdapter = TabletEpisodeTextAdapter(R.layout.tablet_item_vod_episode_mgr, this.episodes)
         } else {
             episodeAdapter = TabletEpisodeTextAdapter(R.layout.tablet_item_vod_episode, this.episodes)
@@ -205,13 +205,13 @@ class VodEpisodeController(private val container: View) {
         if (episodeRecycler.itemDecorationCount == 0) {
             episodeRecycler.addItemDecoration(
                 LinerItemDecoration(
-                    8f.dpInt,
-                    24f.dpInt, true
+                    8f.getDpInt(),
+                    24f.getDpInt(), true
                 )
             )
         }
 
-        if(AccountManager.getInstance().getProjectType().equals("mgr") || AccountManager.getInstance().getProjectType().equals("news")) {
+        if(SkinPreference.getInstance().skinName.equals("mgr") || SkinPreference.getInstance().skinName.equals("news")) {
             episodeAdapter = TabletEpisodeTextAdapter(R.layout.tablet_item_vod_episode_mgr, this.episodes)
         } else {
             episodeAdapter = TabletEpisodeTextAdapter(R.layout.tablet_item_vod_episode, this.episodes)
@@ -260,7 +260,7 @@ class VodEpisodeController(private val container: View) {
         episodeIndex = position
         playNextEpisodeListener?.onPlayNextEpisode(position)
         episodeAdapter.reBackNormalState()
-        episodeAdapter.selectPosition = position
+        episodeAdapter.setSelectPosition(position)
         episodeAdapter.refresh(position)
     }
 
@@ -269,12 +269,12 @@ class VodEpisodeController(private val container: View) {
         if (position == episodeAdapter.getSelectPosition()) return
         // The season comes from the one highlighted in the list, which can differ from seasonIndex
         // until this tap commits it.
-        val seasonPos = seasonAdapter.selectedPosition
+        val seasonPos = seasonAdapter.getSelectedPosition()
         seasonIndex = seasonPos
         episodeIndex = position
         playNextSeasonListener?.onPlayNextSeasonEpisode(seasonPos, position)
         episodeAdapter.reBackNormalState()
-        episodeAdapter.selectPosition = position
+        episodeAdapter.setSelectPosition(position)
         episodeAdapter.refresh(position)
 
     }
@@ -302,7 +302,7 @@ class VodEpisodeController(private val container: View) {
         episodeIndex = index
         episodeAdapter.reBackNormalState()
         episodeAdapter.refresh(episodeIndex)
-        episodeAdapter.selectPosition = episodeIndex
+        episodeAdapter.setSelectPosition(episodeIndex)
         episodeRecycler.scrollToPosition(episodeIndex)
         // This scrolls the episode row so the chosen item sits at the leading edge.
         seasonLayoutManager.scrollToPositionWithOffset(index, 0)
@@ -347,7 +347,7 @@ class VodEpisodeController(private val container: View) {
 
         episodeAdapter.refresh(episode)
         episodeAdapter.reBackNormalState()
-        episodeAdapter.selectPosition = episode
+        episodeAdapter.setSelectPosition(episode)
         episodeRecycler.scrollToPosition(episode)
         seasonLayoutManager.scrollToPositionWithOffset(episode, 0)
         // This reports the arguments, not the stored indices. The dialog's onBottomSelected path

@@ -40,7 +40,7 @@ open class BaseVideoManager {
     /**
      * 是否是播放结束
      */
-    fun isPlaybackEnded() = player?.playbackState == Player.STATE_ENDED
+    val isPlaybackEnded get() = player?.playbackState == Player.STATE_ENDED
 
     /**
      * 当前是否处于播放状态
@@ -65,25 +65,22 @@ open class BaseVideoManager {
     /**
      * 拿到缓存的的位置
      */
-    fun getBufferedPosition(): Long {
+    val bufferedPosition: Long
         // Unlike the guarded methods, these three getters throw when player is null, so check
         // isPlayerNull first.
-        return player!!.bufferedPosition
-    }
+        get() = player!!.bufferedPosition
 
     /**
      * 拿到当前的位置
      */
-    fun getCurrentPosition(): Long {
-        return player!!.currentPosition
-    }
+    val currentPosition: Long
+        get() = player!!.currentPosition
 
     /**
      * 拿到全部的播放的时间
      */
-    fun getDuration(): Long {
-        return player!!.duration
-    }
+    val duration: Long
+        get() = player!!.duration
 
     /**
      * 暂停播放
@@ -124,7 +121,6 @@ open class BaseVideoManager {
         }
         playbackLauncher?.let {
             it.launch(context, playbackInfo, autoPlay)
-            throw NullPointerException()
         } ?: run {
             // Without a launcher, the existing player resumes in place.
             player?.playWhenReady = true

@@ -9,7 +9,7 @@ import android.view.View;
 import com.zalsaro.common.base.StateBarTextColor;
 import com.zalsaro.common.util.StateBarUtils;
 
-import app.core.account.AccountManager;
+import skin.support.utils.SkinPreference;
 
 /**
  * Applies status bar styles to one Activity. initStatusBarWithColor dereferences activity
@@ -26,7 +26,7 @@ public class StatusBarHelper {
     public void applyStatusBarStyle() {
         // Read now, not when the runnable runs, so a change during the delay is missed. It must
         // not be null, since equals is called on it.
-        final String pageType = AccountManager.getInstance().getPageType();
+        final String pageType = SkinPreference.getInstance().getSkinName();
         // A Handler built without a Looper binds to the calling thread's Looper, so the caller
         // needs one.
         new Handler().postDelayed( new Runnable() {

@@ -17,7 +17,6 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.search.SearchResultData
 import com.zalsaro.network.viewModel.SearchViewModel
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
-import kotlinx.android.synthetic.main.tablet_fragment_search_result.*
 
 class SearchResultFragment(val searchType: String) :
     VmBindingFragment<SearchViewModel, RefreshListBinding>() {
@@ -30,6 +29,8 @@ class SearchResultFragment(val searchType: String) :
     // TabletSearchResultActivity; any other host fails the cast.
     private val keyword: String get() = (activity as TabletSearchResultActivity).getSearchText()
     private var lastKeyword: String = ""
+    private val swipe_refresh get() = dataBinding.refreshLayout
+    private val recycler_view get() = contentView!!.findViewById<RecyclerView>(R.id.recycler_view)
 
     override fun createViewLayoutId(): Int {
         return R.layout.tablet_fragment_search_result
@@ -67,9 +68,9 @@ class SearchResultFragment(val searchType: String) :
                 position,
                 searchAdapter!!.data.size
             )
-            ActionCollectionHelper.getInstance().recordSearchClick(searchClickActionData)
+            ActionCollectionHelper.instance.recordSearchClick(searchClickActionData)
             if (searchType == "vod") {
-                TabletVodDetailsActivity.start(
+                TabletVodDetailsActivity.launch(
                     context,
                     searchAdapter!!.data[position].id
                 )
@@ -100,7 +101,7 @@ class SearchResultFragment(val searchType: String) :
                     pageIndex = 0
                     val keyWord = keyword
                     if (keyWord.trim().isNotEmpty()) {
-                        viewModel.postSearchBehavior(keyWord, searchType, pageIndex)
+                        viewModel.loadSearchResult(keyWord, searchType, pageIndex, pageSize)
                         // Set only when a query is actually sent; blank queries leave it
                         // unchanged.
                         lastKeyword = keyWord
@@ -120,7 +121,7 @@ class SearchResultFragment(val searchType: String) :
                     } else {
                         ++pageIndex
                         if (keyword.trim().isNotEmpty()) {
-                            viewModel.postSearchBehavior(keyword, searchType, pageIndex)
+                            viewModel.loadSearchResult(keyword, searchType, pageIndex, pageSize)
                         }
                     }
                 }
@@ -144,11 +145,12 @@ class SearchResultFragment(val searchType: String) :
         if (data.resultCode == 0) {
             pageCount = data.pageCount
             swipe_refresh.finishRefreshing()
+            swipe_refresh.finishLoadmore()
             for (tempData in data.contents) {
                 // The response is grouped by type; only the group matching this fragment's
                 // searchType is shown.
                 if (tempData.type == searchType) {
-                    searchAdapter?.setList(tempData.content)
+                    if (pageIndex == 0) searchAdapter?.setList(tempData.content) else searchAdapter?.addData(tempData.content)
                 }
             }
         }

@@ -40,7 +40,7 @@ class SearchUserFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBin
         setupList()
     }
 
-    private fun getKeyword(): String = (activity as TabletMgrSearchResultActivity).q()
+    private fun getKeyword(): String = (activity as TabletMgrSearchResultActivity).getKeyword()
 
     /**
      * Re-search only when shown, the keyword is non-empty and it differs from the one last
@@ -63,16 +63,16 @@ class SearchUserFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBin
             // The user's own memberId opens the own home page, any other opens the third-party
             // page.
             if(dataList[position].memberId == UserInfoUtils.userInfo()?.userInfo?.memberId){
-                ARouter.getInstance().build("/tablet_mine/TabletHomePageActivity")
+                ARouter.getInstance().build("/tablet_mine/TabletHomePageActivity").with(bundle)
                     .navigation(requireActivity())
             }
             else{
-                ARouter.getInstance().build("/tablet_mine/TabletThirdPartPageActivity")
+                ARouter.getInstance().build("/tablet_mine/TabletThirdPartPageActivity").with(bundle)
                     .navigation(requireActivity())
             }
         }
 
-        userAdapter.setOnFollowClickListener(object :
+        userAdapter.onFollowClickListener = object :
             SearchUserFollowAdapter.OnFollowClickListener {
             override fun onFollowStateChanged(position: Int, isFollow: Boolean) {
                 // "Y" follows, "N" unfollows.
@@ -91,10 +91,10 @@ class SearchUserFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBin
                     activity?.overridePendingTransition(0, 0)
                 }
             }
-        })
+        }
         userAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         dataBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 10, true))
+        dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 10, true))
         dataBinding.recyclerView.adapter = userAdapter
         dataBinding.refreshLayout.enableFootView()
         dataBinding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
@@ -142,7 +142,7 @@ class SearchUserFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBin
         // Bound to the activity's lifecycle, so delivery continues as long as the activity lives.
         viewModel.searchResult.observe(requireActivity()) {
             if (it.resultCode == 0) {
-                (activity as TabletMgrSearchResultActivity).p()
+                (activity as TabletMgrSearchResultActivity).onSearchResult()
                 pageCount = it.pageCount
                 viewModel.postSearchBehavior(getKeyword(), memberType, pageCount)
                 // Page 0 replaces the list, and later pages append to it.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.GroupController
 import app.config.LiveChatRoomData
 import app.home.databinding.RelativeRecyclerBaseBinding
-import com.zalsaro.adapter.liveFragment.LiveChatRoomAdapter
+import com.zalsaro.ott.adapterDetail.LiveChatRoomAdapter
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.tablet.dialog.BottomCommentDialog
 import com.zalsaro.common.util.UserInfoUtils
@@ -53,13 +53,13 @@ class TabletLiveChatFragment : BaseVMFragment<HomeViewModel, RelativeRecyclerBas
 
         // Every received group message is both appended to the chat list and handed to the
         // parent's player view with its sender.
-        GroupController.instance.addOnReceiveListener(object : GroupController.GroupOps.OnReceiveListener {
+        GroupController.addOnReceiveListener(object : GroupController.Companion.OnReceiveListener {
             override fun onReceive(avatar: String,time: String, message: String,sender:String) {
                 addComment(avatar,time, message,sender)
                 parent.requireView().findViewById<PlayerView>(R.id.player_view).showPlayerSettings(message,sender)
             }
         })
-        GroupController.instance.setOnMutedListener(object : GroupController.GroupOps.OnMutedListener {
+        GroupController.setOnMutedListener(object : GroupController.Companion.OnMutedListener {
             override fun onMuteChanged(muteAll: Boolean, muted: Boolean) {
                 // Either mute flag clears the draft and blocks input. When both are set the
                 // group-muted hint wins because it is applied last.
@@ -93,7 +93,7 @@ class TabletLiveChatFragment : BaseVMFragment<HomeViewModel, RelativeRecyclerBas
                             // 发送评论
                             requireView().findViewById<TextView>(R.id.comment_edit).setText("")
                             val nickName =  UserInfoUtils.userInfo().userInfo.nickName
-                            GroupController.instance.sendGroupMessage(UserInfoUtils.userInfo().userInfo.avatar,it,nickName)
+                            GroupController.sendGroupMessage(UserInfoUtils.userInfo().userInfo.avatar,it,nickName)
 
                         },
                         clickEmoji = {

@@ -329,9 +329,9 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 val userInfo = UserInfoUtils.userInfo()!!.userInfo
                 // Leaving first means at most one chat room is joined at a time. A room is joined
                 // only when a userSig is present.
-                GroupController.leaveChatRoom()
+                GroupController.leaveGroup()
                 if (!channelDetailInfo.channel.userSig.isNullOrEmpty()) {
-                    GroupController.joinChatRoom(chatRoomId, userInfo!!.chatId, channelDetailInfo.channel.userSig)
+                    GroupController.joinGroupChat(chatRoomId, userInfo!!.chatId, channelDetailInfo.channel.userSig)
                 }
                 // With the chat page first, index 1 is the EPG page, matching the title order.
                 requireView().findViewById<NoScrollViewPager>(R.id.view_pager).currentItem = 1
@@ -345,7 +345,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 liveFunctionViewPagerAdapter.removeFragment(chatRoomFragment)
                 // Without the chat page, the EPG page moves to index 0.
                 requireView().findViewById<NoScrollViewPager>(R.id.view_pager).currentItem = 0
-                GroupController.leaveChatRoom()
+                GroupController.leaveGroup()
             }
             dataBinding.tabLayout.setupWithViewPager(requireView().findViewById<NoScrollViewPager>(R.id.view_pager))
             dataBinding.tabLayout.bindData(requireActivity(), true)

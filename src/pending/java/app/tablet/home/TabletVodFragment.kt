@@ -17,12 +17,12 @@ import schedule.pager.FragmentDateTitlePagerAdapter
 
 class TabletVodFragment: BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() {
     private val views = mutableMapOf<Int, View?>()
-    private val selectedIndex = MutableLiveData<Int>()
+    val menuIdData = MutableLiveData<Int>()
     private val menuNames = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
 
     fun getSelectedIndex(): MutableLiveData<Int> {
-        return selectedIndex
+        return menuIdData
     }
 
     fun bindMenus(data: HomeMenuData) {
@@ -32,14 +32,14 @@ class TabletVodFragment: BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() {
         this.fragments.clear()
         data.menus.forEach {
             menuNames.add(it.menuName)
-            val fragment = ShortVideoFragment(tab = it.categoryId.toString())
+            val fragment = ShortVideoFragment(it.categoryId.toString())
             fragments.add(fragment)
         }
     }
 
     override fun initView() {
         // No fetch happens until an index has been set.
-        selectedIndex.value?.let { getViewModel().fetchMenuData(true, it) }
+        menuIdData.value?.let { viewModel.fetchMenuData(true, it) }
     }
 
     override fun createViewLayoutId(): Int = R.layout.tablet_fragment_vod_parent
@@ -70,20 +70,20 @@ class TabletVodFragment: BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() {
 
     private fun reportMenuClick(i: Int) {
         // If no index was ever set, this is the string "null".
-        val tabKey = selectedIndex.value.toString()
+        val tabKey = menuIdData.value.toString()
 
         // The tab index is used for both menuData.menus and menuNames. The !! throws if menu data
         // is absent or that menu has no menuId.
-        val menuId = getViewModel().menuData.value?.menus?.get(i)?.menuId!!
+        val menuId = viewModel.menuData.value?.menus?.get(i)?.menuId!!
         val menuName = menuNames[i]
-        val menuCount = getViewModel().menuData.value?.menus?.size!!
+        val menuCount = viewModel.menuData.value?.menus?.size!!
 
-        ActionCollectionHelper.getInstance().recordMenuClick(i, menuId, menuName, menuCount, tabKey)
+        ActionCollectionHelper.instance.recordMenuClick(i, menuId, menuName, menuCount, tabKey)
     }
 
     override fun startObserve() {
         // Each emission rebuilds both lists and installs a new adapter.
-        getViewModel().menuData.observe(requireActivity()) {
+        viewModel.menuData.observe(requireActivity()) {
             bindMenus(it)
             setupViewPager()
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ActionCollectionHelper
 import app.home.databinding.RefreshListBinding2
-import app.player.RecommendItem
+import app.player.HomeMenuItem
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
@@ -18,7 +18,7 @@ import com.zalsaro.activity.TabletCategoryActivity
 import com.zalsaro.activity.TabletHomeActivity
 import com.zalsaro.activity.TabletShortVideoDetailsActivity
 import com.zalsaro.activity.TabletVodDetailsActivity
-import com.zalsaro.activity.YoutubePlayerActivity
+import com.zalsaro.ott.YoutubePlayerActivity
 import com.zalsaro.adapter.vodFragment.VodCategoryAdapter
 import com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter
 import com.zalsaro.category.TabletCategoryFilterActivity
@@ -34,7 +34,7 @@ import com.zalsaro.network.bean.CategoryX
 import com.zalsaro.network.bean.HomeMenuRecommend
 import com.zalsaro.network.viewModel.HistoryViewModel
 import com.zalsaro.network.viewModel.HomeViewModel
-import kotlinx.android.synthetic.main.tablet_fragment_vod.*
+import com.zalsaro.common.views.SwipeRefreshLayout
 import java.util.regex.Pattern
 
 class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
@@ -46,9 +46,11 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
     private var categoryRecyclerView: RecyclerView? = null
     private var itemCount = 0
 
-    private val recommendList = arrayListOf<RecommendItem>()
-    val menuIdLiveData = MutableLiveData<Int>()
-    val keywordLiveData = MutableLiveData<String>()
+    private val recommendList = arrayListOf<HomeMenuItem>()
+    val menuIdData = MutableLiveData<Int>()
+    val categoryIdData = MutableLiveData<String>()
+    private val swipe_refresh get() = contentView!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+    private val recycler_view get() = contentView!!.findViewById<RecyclerView>(R.id.recycler_view)
 
     // 定义一个标记变量来记录 "favorites" 和 "history" 的位置
     private var favoritesIndex = -1
@@ -104,7 +106,7 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
             } else if (it.rContent.isEmpty()) {
                 return@forEach
             }
-            val menuRecommend = RecommendItem().also { item -> item.recommend = it }
+            val menuRecommend = HomeMenuItem().also { item -> item.recommend = it }
             when (it.style) {
                 "ad" -> menuRecommend.itemType = 0
                 "horizontal" -> menuRecommend.itemType = 1
@@ -113,7 +115,7 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                     // Every banner item gets displayTitle "N".
                     menuRecommend.itemType = 5
                     menuRecommend.recommend?.rContent?.forEach {
-                        it.displayTitle = "N"
+                        it.isDisplayTitle = false
                     }
                 }
                 "style_category" -> menuRecommend.itemType = 4
@@ -136,9 +138,9 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
             // and favorite cases.
             if (it.type == "register") {
                 menuRecommend.itemType = 6
-                menuRecommend.recommend?.displayTitle = "N"
+                menuRecommend.recommend?.isDisplayTitle = false
                 if (menuRecommend.recommend?.rContent?.isNotEmpty() == true) {
-                    menuRecommend.recommend?.rContent?.get(0)?.displayTitle = "N"
+                    menuRecommend.recommend?.rContent?.get(0)?.isDisplayTitle = false
                 }
             }
             this.recommendList.add(menuRecommend) // 添加到新列表
@@ -180,31 +182,31 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
         recycler_view.layoutManager = layoutManager
         recycler_view.adapter = recommendAdapter
 
-        recommendAdapter?.setClickListener(object : VodRecommendRvAdapter.OnItemClickListener {
+        recommendAdapter?.clickListener = object : VodRecommendRvAdapter.OnRecommendClickListener {
             override fun onItemClick(
                 info: HomeMenuRecommend.Menu.Recommend.RContent,
-                data: HomeMenuRecommend.Menu.Recommend,
+                data: HomeMenuRecommend.Menu.Recommend?,
                 rIndex: Int,
                 index: Int
             ) {
-                ActionCollectionHelper.getInstance().recordRecommendClick(
+                ActionCollectionHelper.instance.recordRecommendClick(
                     RecommendActionData(
                         info.url,
-                        menuIdLiveData.value!!,
+                        menuIdData.value!!,
                         index,
                         viewModel.menuRecommendList.value?.get(rIndex)?.id.toString(),
                         itemCount,
                         info.type,
                         rIndex,
                         recommendList.size + 1,
-                        data.title,
+                        data?.title ?: "",
                         info.type
                     )
                 )
 
                 when (info.type) {
                     "vod" -> {
-                        TabletVodDetailsActivity.start(
+                        TabletVodDetailsActivity.launch(
                             requireContext(), info.url,
                             info.listSort?.toString()
                         )
@@ -253,7 +255,7 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                     }
 
                     "tordaria" -> {
-                        TabletShortVideoDetailsActivity.launch(context, info.resAssetId)
+                        TabletShortVideoDetailsActivity.start(context, info.resAssetId)
                     }
 
                     "register" -> {
@@ -269,7 +271,7 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                     }
                 }
             }
-        })
+        }
     }
 
     override fun startObserve() {
@@ -319,12 +321,12 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                                 val isVod = it.type == "vod"
                                 list.add(
                                     HomeMenuRecommend.Menu.Recommend.RContent(
-                                        if (isVod) it.name else it.channelName,
-                                        if (isVod) it.poster else it.logo,
-                                        it.type,
-                                        if (isVod) it.contentId else it.scheduleId,
-                                        if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toInt(),
-                                        if (isVod) 0 else it.channelId
+                                        title = if (isVod) it.name else it.channelName,
+                                        poster = if (isVod) it.poster else it.logo,
+                                        type = it.type,
+                                        url = if (isVod) it.contentId else it.scheduleId,
+                                        listSort = if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toInt(),
+                                        channelId = if (isVod) "0" else it.channelId
                                     )
                                 )
                             }
@@ -351,12 +353,12 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                             val isVod = it.type == "vod"
                             list.add(
                                 HomeMenuRecommend.Menu.Recommend.RContent(
-                                    if (isVod) it.name ?: "" else it.channelName ?: "",
-                                    if (isVod) it.poster else it.logo,
-                                    it.type,
-                                    if (isVod) it.contentId ?: "" else it.scheduleId ?: "",
-                                    if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toInt(),
-                                    if (isVod) 0 else it.channelId
+                                    title = if (isVod) it.name ?: "" else it.channelName ?: "",
+                                    poster = if (isVod) it.poster else it.logo,
+                                    type = it.type,
+                                    url = if (isVod) it.contentId ?: "" else it.scheduleId ?: "",
+                                    listSort = if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toInt(),
+                                    channelId = if (isVod) "0" else it.channelId
                                 )
                             )
                         }
@@ -379,14 +381,14 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     // Without a menu id there is nothing to fetch, so the spinner is stopped at
                     // once instead of staying open.
-                    val menuId = menuIdLiveData.value
+                    val menuId = menuIdData.value
                     if (menuId == null) {
                         swipe_refresh.finishRefreshing()
                         return
                     }
                     viewModel.fetchMenuRecommend(menuId)
                     // A missing keyword is sent as "".
-                    viewModel.fetchCategoryList(keywordLiveData.value ?: "")
+                    viewModel.fetchVodCategory(categoryIdData.value ?: "")
                 }
             })
             setEnableOverScroll(false)

@@ -13,14 +13,17 @@ import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.home.R
 import com.zalsaro.network.viewModel.HomeViewModel
-import kotlinx.android.synthetic.main.tablet_fragment_vod_parent.*
+import androidx.viewpager.widget.ViewPager
+import com.zalsaro.common.views.SuperTabLayoutView
 import schedule.pager.FragmentDateTitlePagerAdapter
 import app.analytics.ActionCollectionHelper
 import app.home.databinding.TabLayoutBaseBinding
 import app.network.FeatureFlags
 
 class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() {
-    val selectedMenuId = MutableLiveData<Int>()
+    val menuIdData = MutableLiveData<Int>()
+    private val view_pager get() = contentView!!.findViewById<ViewPager>(R.id.view_pager)
+    private val tab_layout get() = contentView!!.findViewById<SuperTabLayoutView>(R.id.tab_layout)
     private val menuNames = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
 
@@ -29,7 +32,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
     override fun initView() {
         // The fetch only runs if selectedMenuId was set before the view was created. If it is null
         // here, no menu data is requested.
-        selectedMenuId.value?.let {
+        menuIdData.value?.let {
             viewModel.fetchMenuData(true, it)
         }
     }
@@ -53,7 +56,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
         menuData.menus.forEach { menu ->
             menuNames.add(menu.menuName)
             fragments.add(VodFragment2().apply {
-                menuIdLiveData.value = menu.menuId
+                menuIdData.value = menu.menuId
             })
         }
     }
@@ -69,7 +72,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
         tab_layout.setTabletSelectListener {
             reportTabClick(it)
         }
-        val tabContainer = tabContainer
+        val tabContainer = dataBinding.tabContainer
         val superTabLayout = tab_layout
         if (FeatureFlags.onlyOtt) {
             // 将标签栏移到主页的容器中
@@ -92,7 +95,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
 
     fun reportTabClick(position: Int) {
         // 埋点: VOD首页 - 一级菜单
-        val movieId = selectedMenuId.value.toString()
+        val movieId = menuIdData.value.toString()
         // position must be a valid index into menus. The !! throws if menuData has no value.
         val menuId = viewModel.menuData.value?.menus?.get(position)?.menuId!!
         val menuName = menuNames[position]

@@ -202,7 +202,7 @@ public class VideoManager2 extends BaseVideoManager {
         // source is built.
         drmSessionManager.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, null);
       }
-      mediaSource = MediaSourceHelper.createMediaSource2(data.getUrl(), context,data.getAesCookie(),data.getEncryptionType(),drmSessionManager);
+      mediaSource = MediaSourceHelper.createMediaSourceWithDownload(data.getUrl(), context,data.getAesCookie(),data.getEncryptionType(),drmSessionManager,view.localVideo);
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.home.databinding.ListWithToolbarBinding
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zalsaro.adapter.vod.TabletCategoryAdapter
 import com.zalsaro.common.base.BaseVMActivity
@@ -14,7 +14,6 @@ import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.CategoryContentData
 import com.zalsaro.network.viewModel.HomeViewModel
-import kotlinx.android.synthetic.main.tablet_activity_category.*
 
 class TabletCategoryActivity : BaseVMActivity<HomeViewModel, ListWithToolbarBinding>() {
     var adapter: TabletCategoryAdapter? = null
@@ -32,7 +31,7 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, ListWithToolbarBind
         readIntentExtras()
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).enableFootView()
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-            .setOnRefreshListener(object : RefreshListener() {
+            .setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     currentPage = 0
                     viewModel.fetchCategoryContent(categoryId, page = currentPage, pageSize = pageSize)
@@ -65,7 +64,7 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, ListWithToolbarBind
             findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).finishLoadmore()
             if (adapter == null) {
                 // 只设置一次
-                setupRecyclerView(it.style)
+                setupRecyclerView(it.style ?: "")
             }
             adapter?.addData(it.contents)
         }
@@ -88,16 +87,16 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, ListWithToolbarBind
         //如果是style =horizontal 则横向排布 -> 4列  数据为长的
         //否则为 6列 数据为竖的
         if (style == "horizontal") {
-            recycler_view.layoutManager = GridLayoutManager(this, 4)
-            recycler_view.addItemDecoration(GridSpacingItemDecoration(4, getDpInt(16f), true))
+            dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+            dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(4, 16f.getDpInt(), true))
             adapter = TabletCategoryAdapter(true)
         } else {
-            recycler_view.layoutManager = GridLayoutManager(this, 6)
-            recycler_view.addItemDecoration(GridSpacingItemDecoration(6, getDpInt(16f), true))
+            dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 6)
+            dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(6, 16f.getDpInt(), true))
             adapter = TabletCategoryAdapter(false)
         }
         adapter?.setNewInstance(contents)
-        recycler_view.adapter = adapter
+        dataBinding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
             //点击进入详情页
             val contentId = contents[position].contentId

@@ -118,7 +118,7 @@ class TabletClipsActivity : BaseVMActivity<VodViewModel, PlayerViewBinding>() {
 
         val playbackSetting = PlayerSettings(this)
         playbackSetting.tracks = playInfo
-        findViewCached<PlayerView>(R.id.player_view)!!.setPlayInfo(playbackSetting, 0)
+        findViewCached<PlayerView>(R.id.player_view)!!.setPlayerSettings(playbackSetting, 0)
     }
 
 

@@ -66,7 +66,6 @@ class TabletLiveActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        GroupController.setBackground(true)
     }
 
     private val viewCache = mutableMapOf<Int, View>()

@@ -22,14 +22,14 @@ import com.zalsaro.network.viewModel.SearchViewModel
 import search.tags.PopularTagAdapter
 import search.tags.SearchHistoryTagAdapter
 import app.home.databinding.SearchPageBinding
-import core.app.config.AccountManager
+import skin.support.utils.SkinPreference
 import java.util.Collections
 
 class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchPageBinding>() {
     private lateinit var searchHotAdapter: TabletSearchHotAdapter
     private lateinit var hotSearchDataList: MutableList<SearchHostData.Content>
     private lateinit var popularTagAdapter: PopularTagAdapter
-    private lateinit var popularDataList: MutableList<PopularTagData.Label>
+    private lateinit var popularDataList: MutableList<PopularTagData.Label?>
     private lateinit var historyTagAdapter: SearchHistoryTagAdapter
     private lateinit var historyDataList: MutableList<SearchHistoryData.Keyword>
     private lateinit var animator: ObjectAnimator
@@ -59,7 +59,7 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchPageBindin
         viewModel.loadSearchPopular()
         // Hot searches are requested only for the "news" and "mgr" account types, so the hot list
         // is filled only for them.
-        if (AccountManager.getInstance().type == "news" || AccountManager.getInstance().type == "mgr") {
+        if (SkinPreference.getInstance().skinName == "news" || SkinPreference.getInstance().skinName == "mgr") {
             viewModel.loadSearchHot(type = "article")
         }
 
@@ -80,7 +80,7 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchPageBindin
         // Returning true consumes the click.
         dataBinding.relatedFlow.setOnTagClickListener { _, position, _ ->
             val bundle = Bundle()
-            bundle.putString("key_word", popularDataList[position].labelName)
+            bundle.putString("key_word", popularDataList[position]?.labelName)
             startActivity(Intent(this, TabletMgrSearchResultActivity::class.java).also { it.putExtras(bundle) })
             overridePendingTransition(0, 0)
             finish()
@@ -166,7 +166,7 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchPageBindin
         dataBinding.hotSearchRecyclerView.setAdapter(searchHotAdapter)
         searchHotAdapter.setOnItemClickListener { _, _, position ->
             if (searchHotAdapter.data[position].type == "vod") {
-                TabletVodDetailsActivity.launcher.launch(
+                TabletVodDetailsActivity.launch(
                     this,
                     searchHotAdapter.data[position].assetId
                 )

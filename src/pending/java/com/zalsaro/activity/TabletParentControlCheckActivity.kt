@@ -87,10 +87,10 @@ class TabletParentControlCheckActivity :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    dataBinding.activity = this
+    dataBinding.setActivity(this)
     dataBinding.topContainer.executePendingBindings()
 
-    val closeView = dataBinding.topContainer.dialogClose
+    val closeView = dataBinding.topContainer.closeButton
     // Closing reports a cancel, the same as the back button.
     closeView.clickDelay {
       finish()

@@ -43,7 +43,7 @@ class TabletSearchActivity : BaseVMActivity<SearchViewModel, SearchBaseBinding>(
 
     private fun loadInitialData() {
         viewModel.loadSearchHistory()
-        viewModel.loadSearchDefault()
+        viewModel.loadSearchPopular()
     }
 
     override fun initVM(): SearchViewModel {

@@ -50,7 +50,7 @@ class TabletSearchResultActivity :
         initViews()
         setupSearchInput()
         applyIntentKeyword()
-        viewModel.loadSearchDefault()
+        viewModel.loadSearchPopular()
     }
 
     override fun startObserve() {

@@ -168,14 +168,14 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
         val binding = dataBinding
         System.currentTimeMillis()
         lifecycle.addObserver(VideoManager.instance)
-        binding.videoView.setPlayController(
+        binding.videoView.playController = (
             BasePlayController(
                 this@TabletSplashActivity,
                 R.layout.splash_ad_controller
             )
         )
         val baseVideoItem = BasePlaybackState()
-        baseVideoItem.setVideoPath(DownloadMp4Utils.FILE_PATH)
+        baseVideoItem.setPlayUrl(DownloadMp4Utils.FILE_PATH)
 
 
         VideoManager.instance.currentVideoView = binding.videoView

@@ -18,22 +18,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.DurationCounter
-import app.utils.analytics.collect.ActionCollector
+import app.analytics.ActionCollectionHelper
 import app.deeplink.ActionHelper
 import app.deeplink.DeepLinkHandler
 import app.deeplink.ShareManager
-import app.video.controller.VodBottomController
+import app.live.play.VodEpisodeController
 import app.live.play.VodPlayAuthController
-import app.video.controller.VodRelatedController
+import app.live.play.VodDetailPanel
 import app.dialog.RatingDialog
-import app.video.error.PlayError
+import app.player.ui.ErrorCode
 import app.home.databinding.VodDetailsBaseBinding
 import g.v.vodplayinfo.PlayInfoMapper
-import app.video.playback.NetworkChecker
-import app.video.playback.PlaybackManager
+import com.zalsaro.common.util.NetWorkUtils
+import app.video.player.VideoManager2
 import app.player.support.PlayerEventListener2
 import app.network.FeatureFlags
-import app.video.player.info.PlayInfo
+import app.core.player.PlayerState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tellato.zalsaro.common.vod.adapter.TabletVodRelatedAdapter
@@ -83,17 +83,17 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     private var playUrls: MutableList<PlayAuthData.PlayUrl>? = null
 
     //电视剧具体某集
-    private var playInfo: PlayInfo? = null
+    private var playInfo: PlayerState? = null
     private var initialSort: Int? = null
 
     // 当前播放鉴权的资源id
     private var playAuthId = ""
 
     // 底部寻集控制器（单季/多季）
-    private var bottomController: VodBottomController? = null
+    private var bottomController: VodEpisodeController? = null
 
     // 底部右侧相关推荐
-    private var relatedController: VodRelatedController? = null
+    private var relatedController: VodDetailPanel? = null
 
     private lateinit var bottomRootView: View
 
@@ -115,22 +115,22 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
             if (UserInfoUtils.userInfo().token.isNotEmpty()) {
 
-                if (!playAuthController.isPlaybackFinished()) {
+                if (!dataBinding.playerView.isPlaybackFinished()) {
 
-                    if (info.controlTitleName.isNullOrEmpty()) {
+                    if (info.subtitle.isNullOrEmpty()) {
                         return
                     }
 
                     // History is skipped under one second of progress: 999 ms / 1000 is 0, while 1
                     // 000 ms gives 1.
-                    if (getDataBinding().playerView.getPlayProgress() / 1000L == 0L) {
+                    if (dataBinding.playerView.getPlayProgress() / 1000L == 0L) {
                         return
                     }
 
                     // 更新系列节目集号和子集号
                     //视频播放历史
-                    val sub_id = if (info.isSeries && info.index >= 0 && info.index < info.contentInfo.episodes.size) {
-                        info.contentInfo.episodes[info.index].sort
+                    val sub_id = if (info.isAdEnabled && info.index >= 0 && info.index < info.contentInfo.episodes.size) {
+                        info.contentInfo.episodes[info.index]!!.sort
                     } else {
                         0
                     }
@@ -142,9 +142,9 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                     viewModel.addPlayHistory(
                         contentId,
                         info.contentId,
-                        info.controlTitleName,
+                        info.subtitle,
                         sub_id.toString(),
-                        if (getDataBinding().playerView.isPlaybackFinished()) "0" else (getDataBinding().playerView.getPlayProgress() / 1000).toString(),
+                        if (dataBinding.playerView.isPlaybackFinished()) "0" else (dataBinding.playerView.getPlayProgress() / 1000).toString(),
                         seasonsAssetId
                     )
                 }
@@ -163,10 +163,10 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     }
 
     private fun bindPlayerCallbacks() {
-        getDataBinding().playerView.setPlayerCollectionCallback(object : PlayerEventListener2 {
-            override fun onLiveQuality(liveQualityData: LiveQualityData) {}
+        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerEventListener2 {
+            override fun onLiveQualityChanged(liveQualityData: LiveQualityData) {}
 
-            override fun onBuffer(buffer: Buffers) {
+            override fun onBuffering(buffer: Buffers) {
 
                 // The eager load (true) also reads the stored buffer list. Without it the list
                 // comes back empty and the count would restart at 1.
@@ -188,13 +188,13 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 }
             }
 
-            override fun onVodQuality(quality: VodQualityData) {
+            override fun onVodQualityChanged(quality: VodQualityData) {
                 val ct: VodPlayerQuality? =
                     LitePal.where("playcode=?", playAuthId).findFirst(VodPlayerQuality::class.java, true)
                 if (ct == null) {
                     val sl = VodPlayerQuality(playAuthId)
                     sl.qualitys.add(quality)
-                    LogUtil.e(getTAG(), quality.toString())
+                    LogUtil.e(TAG, quality.toString())
                     LitePal.saveAll(sl.qualitys)
                     sl.save()
                 } else {
@@ -211,13 +211,13 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 playerError.save()
             }
 
-            override fun onPlayerStatus(playerStatus: PlayerStatus) {
+            override fun onPlayerStatusChanged(playerStatus: PlayerStatus) {
                 playerStatus.contentId = contentId
                 playerStatus.playCode = playAuthId
                 playerModel.postPlayStatus(playerStatus)
             }
 
-            override fun onPlayerRecord(record: PlayerRecord) {
+            override fun onPlayerRecordChanged(record: PlayerRecord) {
                 record.contentId = contentId
                 record.playCode = playAuthId
                 playerModel.postPlayRecord(record)
@@ -226,22 +226,21 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
         LiveDataBus.get().with("event", String::class.java)
             .observe(this) { event: String ->
-                LogUtil.e(getTAG(), "receive event $event")
+                LogUtil.e(TAG, "receive event $event")
                 // A report is sent only while playing; the event is ignored when paused or
                 // stopped.
-                if (event == "startPostVodEvent" && getDataBinding().playerView.isPlaying()) {
-                    getDataBinding().playerView.reportPlayInfo()
+                if (event == "startPostVodEvent" && dataBinding.playerView.isPlaying()) {
+                    dataBinding.playerView.reportPlayInfo()
                 }
             }
     }
 
     private fun bindPlayerListeners() {
 
-        getDataBinding().playerView.setLoginRequired(true)
         findViewById<PlayerAdView>(R.id.player_view_ad).setIsTablet(true)
 
         // 流量费弹窗点击继续
-        getDataBinding().playerView.setOnTrafficConfirmClickListener {
+        dataBinding.playerView.setOnTrafficConfirmClickListener {
             // Confirming the traffic prompt re-requests auth for playInfo.contentId, which
             // requestPlayAuth last set to the id it authorized.
             findViewById<PlayerAdView>(R.id.player_view_ad).visibility = View.VISIBLE
@@ -252,7 +251,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         }
 
         // 播放视频中次集选择点击
-        getDataBinding().playerView.setOnPlayNextEpisodeListener {
+        dataBinding.playerView.setOnPlayNextEpisodeListener {
             // 重置进度到0
             playInfo!!.progress = 0L
             // Progress is zeroed first so the chosen episode starts at the beginning instead of at
@@ -261,33 +260,33 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         }
 
         // 播放结束
-        getDataBinding().playerView.setOnVodPlayEndListener{
+        dataBinding.playerView.setOnVodPlayEndListener{
             LogUtil.e(">>>>", "playEnd")
             val current = playInfo ?: return@setOnVodPlayEndListener
 
             // Ads at the end run only when the content enables them and the build is not OTT-only.
             // Otherwise the player shows its end state.
-            if (current.adEnabled && !FeatureFlags.isOnlyOtt()) {
+            if (current.isReady && !FeatureFlags.isOnlyOtt()) {
                 findViewById<PlayerAdView>(R.id.player_view_ad).visible()
-                getDataBinding().playerView.gone()
+                dataBinding.playerView.gone()
                 //回传给底层已经播完
                 playAuthController.adViewModel.getAdContent("VodEnd")
             } else {
                 //设置播放结束的UI
-                getDataBinding().playerView.controlView.playEnd()
+                dataBinding.playerView.controlView.showEndState()
             }
             // Progress is saved on both paths, after the end UI is chosen.
             savePlayProgress()
         }
 
         // 开始播放
-        getDataBinding().playerView.setOnMiddleStartListener {
+        dataBinding.playerView.setOnMiddleStartListener {
             val current = playInfo ?: return@setOnMiddleStartListener
 
         }
 
         // 登录
-        getDataBinding().playerView.setLoginButtonClickListener {
+        dataBinding.playerView.setLoginButtonClickListener {
             // Only a missing user or empty token opens login. Request code 1009 comes back to
             // onActivityResult, which resets the player and resumes.
             if (UserInfoUtils.userInfo() == null
@@ -302,12 +301,12 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         }
 
         // 全部点击
-        getDataBinding().playerView.setOnEpisodesClickListener {
+        dataBinding.playerView.setOnEpisodesClickListener {
             bottomController?.showBottomEpisodeDialog(true)
         }
 
         // 付费按钮点击
-        getDataBinding().playerView.setOnPayButtonClickListener {
+        dataBinding.playerView.setOnPayButtonClickListener {
 
             var isLogin = true
 
@@ -329,18 +328,18 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
             }
         }
 
-        getDataBinding().playerView.setOnDownloadClickListener {
+        dataBinding.playerView.setOnDownloadClickListener {
             findViewById<DrawerLayout>(R.id.drawerlayout_main).openDrawer(Gravity.END)
         }
 
-        getDataBinding().playerView.setOnShareClickListener {
-            LogUtil.e(getTAG(), "${contentId}  ${playInfo?.index}  ${playInfo?.controlTitleName}  ${playInfo?.subtitle}")
+        dataBinding.playerView.setOnShareClickListener {
+            LogUtil.e(TAG, "${contentId}  ${playInfo?.index}  ${playInfo?.subtitle}  ${playInfo?.subtitle}")
             // 生成Deeplink
             val dynamicLinkUrl = ActionHelper.buildDynamicLink(
                 "vod",
                 contentId,
                 playAuthController.playAuthData?.contentId,
-                playInfo?.controlTitleName ?: "",
+                playInfo?.subtitle ?: "",
                 if ((playInfo?.index?.plus(1)) != -1) "${playInfo?.index?.plus(1)}" else ""
             )
             // The last link argument is the 1-based episode number: index 0 gives "1".
@@ -384,7 +383,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         LogUtil.e(">>>>", "shortUrl:$shortUrl")
         ShareManager.getInstance().share(
             this,
-            shortUrl, playInfo!!.controlTitleName
+            shortUrl, playInfo!!.subtitle
         )
     }
 
@@ -394,21 +393,21 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
      */
     private fun normalizeSeparators() {
         // 主演（包含逗号时替换为双空格）
-        val stars = getDataBinding().stars.text.toString()
+        val stars = dataBinding.starTop.text.toString()
         if (stars.contains(",")) {
-            getDataBinding().stars.text = stars.replace(",", "  ")
+            dataBinding.starTop.text = stars.replace(",", "  ")
         }
 
         // 导演
-        val directors = getDataBinding().directors.text.toString()
+        val directors = dataBinding.directorBottom.text.toString()
         if (directors.contains(",")) {
-            getDataBinding().directors.text = directors.replace(",", "  ")
+            dataBinding.directorBottom.text = directors.replace(",", "  ")
         }
 
         // 编剧
-        val writers = getDataBinding().writers.text.toString()
+        val writers = dataBinding.writerTop.text.toString()
         if (writers.contains(",")) {
-            getDataBinding().writers.text = writers.replace(",", "  ")
+            dataBinding.writerTop.text = writers.replace(",", "  ")
         }
     }
 
@@ -430,31 +429,31 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     }
 
     private fun bindContentInfo(content: VodSeasonData.SeasonsDetail.Content) {
-        getDataBinding().title.text = content.title
-        getDataBinding().onyear.text = content.onlineyear
-        getDataBinding().directors.text = content.director
-        getDataBinding().stars.text = content.actor
-        getDataBinding().writers.text = content.screenwriter
-        getDataBinding().brief.text = content.description
+        dataBinding.title.text = content.title
+        dataBinding.yearBottom.text = content.onlineyear
+        dataBinding.directorBottom.text = content.director
+        dataBinding.starTop.text = content.actor
+        dataBinding.writerTop.text = content.screenwriter
+        dataBinding.briefBottom.text = content.description
 
         // 隐藏空白文本的 TextView
-        getDataBinding().yearTitle.visibilityState(!content.onlineyear.isNullOrEmpty())
-        getDataBinding().directorTitle.visibilityState(!content.director.isNullOrEmpty())
-        getDataBinding().starTitle.visibilityState(!content.actor.isNullOrEmpty())
-        getDataBinding().writerTitle.visibilityState(!content.screenwriter.isNullOrEmpty())
-        getDataBinding().briefTitle.visibilityState(!content.description.isNullOrEmpty())
-        getDataBinding().onyear.visibilityState(!content.onlineyear.isNullOrEmpty())
-        getDataBinding().directors.visibilityState(!content.director.isNullOrEmpty())
-        getDataBinding().stars.visibilityState(!content.actor.isNullOrEmpty())
-        getDataBinding().writers.visibilityState(!content.screenwriter.isNullOrEmpty())
-        getDataBinding().brief.visibilityState(!content.description.isNullOrEmpty())
+        dataBinding.yearTop.visibilityState(!content.onlineyear.isNullOrEmpty())
+        dataBinding.director.visibilityState(!content.director.isNullOrEmpty())
+        dataBinding.starBottom.visibilityState(!content.actor.isNullOrEmpty())
+        dataBinding.writerBottom.visibilityState(!content.screenwriter.isNullOrEmpty())
+        dataBinding.briefTop.visibilityState(!content.description.isNullOrEmpty())
+        dataBinding.yearBottom.visibilityState(!content.onlineyear.isNullOrEmpty())
+        dataBinding.directorBottom.visibilityState(!content.director.isNullOrEmpty())
+        dataBinding.starTop.visibilityState(!content.actor.isNullOrEmpty())
+        dataBinding.writerTop.visibilityState(!content.screenwriter.isNullOrEmpty())
+        dataBinding.briefBottom.visibilityState(!content.description.isNullOrEmpty())
 
         // 收藏
         // 防止重复触发
-        getDataBinding().collectView.setOnCheckedChangeListener { _, _ -> }
+        dataBinding.favorite.setOnCheckedChangeListener { _, _ -> }
         // The no-op listener above keeps this programmatic change from sending a favorite request.
-        getDataBinding().collectView.isChecked = content.isFavorites
-        getDataBinding().collectView.setOnCheckedChangeListener { _, isChecked ->
+        dataBinding.favorite.isChecked = content.isFavorites
+        dataBinding.favorite.setOnCheckedChangeListener { _, isChecked ->
             var isLogin = true
 
             if (UserInfoUtils.userInfo() == null
@@ -498,7 +497,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         // Only the asset and contentId are recorded; the remaining fields are fixed blanks and
         // zeros.
         val actionData = VideoPlayActionData(assetId, contentId, "", 0, 0L, "")
-        ActionCollector.getInstance().recordPlayClick(actionData)
+        ActionCollectionHelper.instance.recordPlayClick(actionData)
     }
 
     /**
@@ -509,9 +508,9 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         val screenShots = contentInfo.screenShot
         val titbits = contentInfo.titbits
 
-        relatedController?.setTrailers(trailers)
-        relatedController?.setScreenShots(screenShots)
-        relatedController?.setClips(titbits)
+        relatedController?.setTrailers(trailers.filterNotNull())
+        relatedController?.setScreenShots(screenShots.filterNotNull())
+        relatedController?.setClips(titbits.filterNotNull())
     }
 
     // 按指定集播放（同步 Ready、右侧列表与控制器）
@@ -521,15 +520,15 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         savePlayProgress()
         // savePlayProgress above has already run against the old index. A finished stream is
         // stopped before the player is reset.
-        if (playAuthController.isPlaybackFinished()) {
-            getDataBinding().playerView.stopPlayback()
+        if (dataBinding.playerView.isPlaybackFinished()) {
+            dataBinding.playerView.stopPlay()
         }
 
-        PlaybackManager.getInstance().stop()
+        VideoManager2.getInstance().pause()
         //停止掉原有的播放回调，重新初始化控制器
-        getDataBinding().playerView.resetPlayer(this)
+        dataBinding.playerView.resetPlayer(this)
         //重新把videoType设置进去
-        getDataBinding().playerView.setVideoType(playInfo!!.videoType)
+        dataBinding.playerView.setVideoType(playInfo!!.tag)
         playInfo?.let { ready ->
             val playSel: EpisodeInfo
             if (seasonContents.isNotEmpty()) {
@@ -537,14 +536,14 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 // season's episodes; neither is checked here.
                 val playContent = seasonContents[ready.seasonIndex]
                 val episodes = playContent.episodes
-                playSel = episodes[index]
+                playSel = episodes[index]!!
 
 
                 // contentInfo.episodes is switched to the current season's list, so later lookups
                 // by index use this season.
                 contentInfo.episodes = playContent.episodes
-                getDataBinding().playerView
-                    .setEpisodes(episodes,index)
+                dataBinding.playerView
+                    .setepisodeList(episodes,index)
 
                 bindContentInfo(playContent)
 
@@ -559,7 +558,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 if (episodes == null || episodes.size <= index) {
                     return
                 }
-                playSel = episodes[index]
+                playSel = episodes[index]!!
 
                 sendPlayAction(
                     playSel.assetId
@@ -570,9 +569,9 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
             // uses the new episode.
             ready.index = index
             //根据选集的联动
-            ready.controlTitleName = playSel.name
-            getDataBinding().playerView.selectEpisode(index)
-            getDataBinding().playerView
+            ready.subtitle = playSel.name
+            dataBinding.playerView.selectEpisode(index)
+            dataBinding.playerView
                 .setVideoTitle(playSel.name)
 
 
@@ -589,7 +588,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
             if (contentInfo.seasonsAssetId.isNullOrEmpty()) {
                 bottomController?.selectEpisode(index)
             } else {
-                bottomController?.selectSeasonEpisode(index)
+                bottomController?.updateEpisodeIndex(index)
             }
         }
     }
@@ -598,7 +597,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
     private fun sendRecommendAction(clickIndex: Int, total: Int) {
         val actionData = VodBottomRecommendActionData(contentId, clickIndex, total)
-        ActionCollector.getInstance().recordBottomRecommendClick(actionData)
+        ActionCollectionHelper.instance.recordBottomRecommendClick(actionData)
     }
 
     private var recommendList: MutableList<VodRecommendData.Content> = mutableListOf()
@@ -607,17 +606,17 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         list?.let {
             val recyclerView = RecyclerView(this)
 
-            val width = getDpInt(300f)
+            val width = 300f.getDpInt()
             val params = FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT)
             recyclerView.layoutParams = params
-            recyclerView.setPadding(getDpInt(8f), 0, getDpInt(8f), 0)
+            recyclerView.setPadding(8f.getDpInt(), 0, 8f.getDpInt(), 0)
             recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.black_50_percent))
 
             recyclerView.layoutManager = LinearLayoutManager(this)
-            val itemDecoration = VerticalItemDecoration(getDpInt(10f), false)
+            val itemDecoration = VerticalItemDecoration(10f.getDpInt(), false)
             recyclerView.addItemDecoration(itemDecoration)
 
-            val adapter = TabletVodRelatedAdapter(R.layout.tablet_item_video_horizontal, list)
+            val adapter = TabletVodRelatedAdapter(R.layout.tablet_item_video_horizontal, list.toMutableList())
             adapter.setOnItemClickListener { _, _, position ->
                 // 埋点 + 跳详情
                 sendRecommendAction(position, it.size)
@@ -643,7 +642,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                     if (eps.isNotEmpty()) {
                         // When no episode has that sort, the server's defaults stay. For example,
                         // sort 3 selects the episode whose sort is 3.
-                        val target = eps.find { it.sort == sort } ?: return@let
+                        val target = eps.find { it?.sort == sort } ?: return@let
                         data.contentInfo.playSort = target.sort.toString()
                         if (target.playProgress > 0L) {
                             // Saved progress replaces the default only when it is above zero.
@@ -659,33 +658,33 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         contentInfo = data.contentInfo
 
         playInfo?.let { ready ->
-            getDataBinding().playerView.setVideoTitle(ready.controlTitleName)
-            if (ready.isSeries) {
-                getDataBinding().playerView.setVideoType("TVSERIES")
-                getDataBinding().playerView.setIsHasEpisode(true)
-                getDataBinding().playerView
-                    .initEpisodes(
+            dataBinding.playerView.setVideoTitle(ready.subtitle)
+            if (ready.isAdEnabled) {
+                dataBinding.playerView.setVideoType("TVSERIES")
+                dataBinding.playerView.setIsHasEpisode(true)
+                dataBinding.playerView
+                    .setupEpisodeDialog(
                         contentInfo.episodes,
                         ready.index,
                         contentInfo.templateModel ?: "TVSERIES"
                     )
             } else{
-                getDataBinding().playerView.setVideoType("MOVIES")
+                dataBinding.playerView.setVideoType("MOVIES")
             }
 
-            getDataBinding().playerView
-                .setEpisodes(contentInfo.episodes,ready.index)
+            dataBinding.playerView
+                .setepisodeList(contentInfo.episodes,ready.index)
         }
 
 
         bindBottomListeners()
-        bottomController?.refresh()
+        bottomController?.reset()
         // 电影走通用控制器，剧集走 Season 控制器
         if (contentInfo.seasonsAssetId.isNullOrEmpty()) {
             // Without seasons, playback starts here. With seasons, setup waits for seasonLiveData.
             initBottomController()
             loadRating()
-            viewModel.getTrailerPlayAuth(contentId)
+            viewModel.getPlayAuth(contentId, "preview")
             if (checkParentalControl()) {
                 resumePlayback()
             }
@@ -719,7 +718,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     private fun loadSingleContent() {
         initBottomController()
         loadRating()
-        viewModel.getTrailerPlayAuth(contentId)
+        viewModel.getPlayAuth(contentId, "preview")
         if (checkParentalControl()) {
             resumePlayback()
         }
@@ -766,14 +765,14 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                     break
                 }
             }
-            getDataBinding().playerView.setIsHasEpisode(true)
+            dataBinding.playerView.setIsHasEpisode(true)
             initSeasonController()
             // seasonIndex must be within contents here.
             val seasonContent = contents[ready.seasonIndex]
             bindContentInfo(seasonContent)
 
             // 请求预览鉴权
-            viewModel.getTrailerPlayAuth(contentId)
+            viewModel.getPlayAuth(contentId, "preview")
             if (checkParentalControl()) {
                 resumePlayback()
             }
@@ -873,16 +872,16 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     }
 
     private fun resumePlayback() {
-        if (!NetworkChecker.isDisconnected(this)) {
+        if (NetWorkUtils.isNetConnect(this)) {
             playInfo?.let { ready ->
-                if (ready.index >= 0 && ready.videoType != "MOVIES") {
+                if (ready.index >= 0 && ready.tag != "MOVIES") {
                     val episodes = ready.contentInfo?.episodes
                     if (episodes != null) {
                         // An index past the list restarts at the first episode, e.g. index 12 with
                         // 10 episodes becomes 0.
                         if (ready.index >= episodes.size) {
                             ready.index = 0
-                            playInfo?.contentId = episodes[0].contentId
+                            playInfo?.contentId = episodes[0]!!.contentId
                         }
                         playEpisode(ready.index)
                         return
@@ -898,7 +897,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         } else {
             // With no network the ad view is hidden so the network error is visible.
             findViewById<PlayerAdView>(R.id.player_view_ad).visibility = View.GONE
-            getDataBinding().playerView.showNetworkError()
+            dataBinding.playerView.setPlayError(ErrorCode.EROOR_NORMAL)
         }
     }
 
@@ -911,7 +910,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         // Likes are looked up by position in the adapter's current data.
         commentsAdapter.setStateChangeListener { state, position ->
             viewModel.likeStateChange(
-                commentsAdapter.data[position].id,
+                commentsAdapter.data[position].id.toInt(),
                 state
             )
         }
@@ -923,33 +922,33 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     private fun initBottomController() {
         val ready = this.playInfo ?: return
 
-        bottomController = VodBottomController(bottomRootView).apply {
+        bottomController = VodEpisodeController(bottomRootView).apply {
             // 初始化相关推荐
             initRelatedController(bottomRootView)
-            initEpisodeMode()
+            setupEpisodeRecycler()
             // Picking an episode always starts it from zero.
-            setOnEpisodeClickListener { position ->
+            setPlayNextEpisodeListener { position ->
                 // 重置进度到0
                 this@TabletVodDetailsActivity.playInfo!!.progress = 0L
                 playEpisode(position)
             }
             //这里比较特殊,设置初始状态
             this@TabletVodDetailsActivity.contentInfo?.episodes?.let {
-                setEpisodes(it)
+                showEpisodes(it.filterNotNull())
                 selectEpisode(ready.index)
             }
         }
     }
 
     private fun initRelatedController(root: View) {
-        relatedController = VodRelatedController(root).apply {
-            setOnRelatedClickListener(object : VodRelatedController.OnRelatedClickListener {
-                override fun onRelatedClick(contentId: String, position: Int) {
+        relatedController = VodDetailPanel(root).apply {
+            setOnRelatedClickListener(object : VodDetailPanel.OnRelatedClickListener {
+                override fun onRelatedClick(contentId: String?, position: Int) {
                     // 埋点后打开相关内容详情
                     sendRecommendAction(position, recommendList.size)
                     // The related item opens a fresh details page and this one finishes, so pages
                     // do not stack.
-                    launch(this@TabletVodDetailsActivity, contentId)
+                    launch(this@TabletVodDetailsActivity, contentId.orEmpty())
                     this@TabletVodDetailsActivity.finish()
                 }
             })
@@ -959,7 +958,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     /**
      * Only records the selection on playInfo; playback is not started.
      */
-    class EpisodeSelectListener(private val playInfo: PlayInfo) : VodBottomController.OnBottomSelectedListener {
+    class EpisodeSelectListener(private val playInfo: PlayerState) : VodEpisodeController.BottomSelectedListener {
         override fun onBottomSelected(seasonPosition: Int, episodePosition: Int) {
             playInfo.seasonIndex = seasonPosition
             playInfo.index = episodePosition
@@ -977,10 +976,10 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
         // The season controller is built once. Later calls only refresh its seasons.
         if (bottomController == null) {
-            bottomController = VodBottomController(bottomRootView).apply {
-                initSeasonMode()
+            bottomController = VodEpisodeController(bottomRootView).apply {
+                setupEpisodeRecyclerMgr()
                 initRelatedController(bottomRootView)
-                setOnPlayNextSeasonEpisodeListener(object : VodBottomController.OnPlayNextSeasonEpisodeListener {
+                setOnPlayNextSeasonEpisodeListener(object : VodEpisodeController.PlayNextSeasonListener {
                     override fun onPlayNextSeasonEpisode(seasonPosition: Int, episodePosition: Int) {
                         // Moving to the next season's episode switches contentId to that season
                         // before playing.
@@ -1009,7 +1008,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                     adInfo.materials?.takeIf { it.isNotEmpty()}?.let {
                         // Only the first material is loaded; a null or empty list leaves the ad
                         // view unchanged.
-                        getDataBinding().adView.loadAd(it[0].url)
+                        dataBinding.adView.loadAd(it[0].url)
                     }
                 }
             }
@@ -1018,7 +1017,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         viewModel.apply {
 
             detailsLiveData.observe(this@TabletVodDetailsActivity) { response ->
-                getDataBinding().vodDetails = response
+                dataBinding.setVodDetails(response)
 
                 if (response != null && response.contentInfo != null) {
                     applyDetailsData(response)
@@ -1031,7 +1030,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 }
 
                 // UI 绘制后再处理分隔符
-                getDataBinding().root.post {
+                dataBinding.root.post {
                     // Posting runs this after the binding has written the texts, so any commas it
                     // sets are replaced too.
                     normalizeSeparators()
@@ -1059,7 +1058,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
             playAuthLiveData.observe(this@TabletVodDetailsActivity) { response ->
                 // 鉴权成功，播放目标视频
-                getDataBinding().playerView.setVideoId(response?.contentId)
+                dataBinding.playerView.setVideoId(response?.contentId)
                 // playInfo.url receives the playCode, which savePlayProgress then reports as the
                 // duration key.
                 playUrls = response.playUrlList as MutableList<PlayAuthData.PlayUrl>?
@@ -1104,7 +1103,8 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
     // 播放器未处理返回键时才退出页面
     override fun onBackPressed() {
-        if (getDataBinding().playerView.handleBackPressed()) return
+        dataBinding.playerView.handleBack()
+        if (!isFinishing) return
         super.onBackPressed()
     }
 
@@ -1121,7 +1121,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         initPlayer(intent)
 
         // Both views receive lifecycle events directly from the activity.
-        lifecycle.addObserver(getDataBinding().playerView)
+        lifecycle.addObserver(dataBinding.playerView)
         //观察播放器的生命周期
         lifecycle.addObserver(findViewById<PlayerAdView>(R.id.player_view_ad))
     }
@@ -1144,7 +1144,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     private fun initPlayer(intent: Intent) {
 
         playAuthController = VodPlayAuthController(this, viewModel)
-        playAuthController.bindPlayerView(getDataBinding().playerView)
+        playAuthController.bindPlayerView(dataBinding.playerView)
         playAuthController.bindAdView(findViewById<PlayerAdView>(R.id.player_view_ad))
         //拿到目标contentId
         parseIntent(intent)
@@ -1175,14 +1175,14 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
             if (resultCode == Activity.RESULT_OK) {
 
-                getDataBinding().playerView.resetPlayer(this)
+                dataBinding.playerView.resetPlayer(this)
                 //重新把videoType设置进去
-                getDataBinding().playerView.setVideoType(contentInfo.type)
+                dataBinding.playerView.setVideoType(contentInfo.type)
                 resumePlayback()
 
             } else {
                 LogUtil.e(
-                    getTAG(),
+                    TAG,
                     "requestCode：$requestCode >>> resultCode: $resultCode "
                 )
             }
@@ -1192,7 +1192,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     override fun onResume() {
         super.onResume()
         // Deep links are handled with the current intent on every resume.
-        DeepLinkHandler.getInstance().handle(this.intent, this, false, null, null)
+        DeepLinkHandler.getInstance().resolveDynamicLink(this.intent, this, false, null, null)
     }
 
     /**--------------------------防沉迷---------------------------- */
@@ -1206,23 +1206,22 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         if (parentalUnlocked) return true
         val info = playInfo
         // Only live content, and only when playInfo exists, goes through the check.
-        if (info == null || !info.live) return true
+        if (info == null || !info.isVisible) return true
         // 已登录才检查防沉迷
         if (
             UserInfoUtils.userInfo() != null
             && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()
             ) {
-            TabletParentControlCheckActivity.check(
+            TabletParentControlCheckActivity.start(
                 this,
-                object : TabletParentControlCheckActivity.CheckCallback {
-                override fun onPassed() {
+                object : TabletParentControlCheckActivity.PinListener {
+                override fun onSuccess() {
                     // A pass unlocks for the rest of this activity instance and restarts playback;
                     // a failure leaves playback blocked.
                     parentalUnlocked = true
-                    getDataBinding().playerView.controlView.setParentalLocked(false)
                     resumePlayback()
                 }
-                override fun onFailed() {
+                override fun onCancel() {
                 }
             })
             // false tells the caller to stop; playback resumes from the callback instead.
@@ -1231,7 +1230,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
         findViewById<PlayerAdView>(R.id.player_view_ad).visibility = View.GONE
         // Without a login the check cannot run, so a no-login error is shown instead.
-        getDataBinding().playerView.setPlayError(PlayError.EROOR_NO_LOGIN)
+        dataBinding.playerView.setPlayError(ErrorCode.EROOR_NO_LOGIN)
         return false
     }
 

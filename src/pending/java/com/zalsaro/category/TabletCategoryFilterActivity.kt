@@ -15,7 +15,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zalsaro.activity.TabletVodDetailsActivity
 import com.zalsaro.category.view.FilterConditionView
 import com.zalsaro.common.base.BaseVMActivity
-import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.views.SwipeRefreshLayout
 import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
 import com.zalsaro.home.R
@@ -147,14 +147,14 @@ class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, CategoryF
         getRecyclerView().layoutManager = GridLayoutManager(this, 6)
         getRecyclerView().addItemDecoration(
             GridSpacingItemDecoration(
-                6, 6f.dpInt, false
+                6, 6f.getDpInt(), false
             )
         )
         getRecyclerView().adapter = adapter
 
         // The adapter shares contents, so the position indexes the same list.
         adapter.setOnItemClickListener { _, _, position ->
-            TabletVodDetailsActivity.start(this, contents[position].contentId)
+            TabletVodDetailsActivity.launch(this, contents[position].contentId)
         }
 
         getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {

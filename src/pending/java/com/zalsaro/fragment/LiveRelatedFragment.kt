@@ -190,14 +190,14 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
             when (content.type) {
                 "series" -> {
                     // Series open at the updated episode. Plain vod opens without one.
-                    TabletVodDetailsActivity.launcher.launch(
+                    TabletVodDetailsActivity.launch(
                         context,
                         content.contentId,
                         content.episodeUpdated
                     )
                 }
                 "vod" -> {
-                    TabletVodDetailsActivity.launcher.launch(
+                    TabletVodDetailsActivity.launch(
                         context,
                         content.contentId
                     )

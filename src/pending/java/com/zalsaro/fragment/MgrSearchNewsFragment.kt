@@ -49,7 +49,7 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
      */
     private fun getSearchQuery(): String {
         // The host must be TabletMgrSearchResultActivity, or this cast throws.
-        return (activity as TabletMgrSearchResultActivity).getSearchKeyword()
+        return (activity as TabletMgrSearchResultActivity).getKeyword()
     }
     override fun refresh() {
         (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout?)?.startRefresh()
@@ -146,7 +146,7 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
 
     private fun onSearchResult(it: SearchResultData) {
         if (it.resultCode == 0) {
-            (activity as TabletMgrSearchResultActivity).onSearchResultLoaded()
+            (activity as TabletMgrSearchResultActivity).onSearchResult()
             pageCount = it.pageCount
             // This runs for every successful page, including load-more pages, not only the first.
             viewModel.postSearchBehavior(getSearchQuery(), contentType, pageCount )
@@ -188,7 +188,7 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
         override fun convert(holder: BaseDataBindingHolder<SearchResultItemBinding>, item: SearchResultData.Content.SearchInfo) {
 
             holder.dataBinding?.run {
-                searchInfo = item
+                setSearchInfo(item)
 
             }
             // The binding is applied now, so a recycled row does not briefly show the previous

@@ -22,7 +22,7 @@ import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.search.SearchResultData
 import com.zalsaro.network.viewModel.SearchViewModel
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.tablet.home.VmBindingFragment
 import app.home.databinding.RecyclerRefreshBinding
 import app.home.databinding.VideoCardBinding
@@ -38,7 +38,7 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
 
     // The search text is owned by the hosting result activity
     private val keyword
-        get() = (activity as TabletMgrSearchResultActivity).currentKeyword()
+        get() = (activity as TabletMgrSearchResultActivity).getKeyword()
     private var lastKeyword: String? = ""
 
     override fun createViewLayoutId() = R.layout.tablet_fragment_search_mgr_news
@@ -86,18 +86,18 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
         val info = adapter.data[position]
         // "tordaria" items open short-video details; any other type is opened as a live channel.
         if (info.type == "tordaria") {
-            TabletShortVideoDetailsActivity.launcher.start(context, info.assetId)
+            TabletShortVideoDetailsActivity.start(context, info.assetId)
         } else {
             // A null assetId is passed on as an empty string.
             info.assetId.orEmpty().let {
-                TabletLiveActivity.launcher.startLive(requireContext(), it, info.channelId.toString())
+                TabletLiveActivity.startLive(requireContext(), it, info.channelId.toString())
             }
         }
     }
 
     private fun initRefresh() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).enableFootView()
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(object : RefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Page 0 marks a new search; onSearchResult clears the list only for page 0.
                 pageNum = 0
@@ -145,7 +145,7 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
         // Responses with a non-zero resultCode are ignored entirely: the list, pageCount and
         // indicators stay as they were.
         if (it.resultCode == 0) {
-            (activity as TabletMgrSearchResultActivity).onSearchSuccess()
+            (activity as TabletMgrSearchResultActivity).onSearchResult()
             pageCount = it.pageCount
             viewModel.postSearchBehavior(keyword, type, pageCount)
             if (pageNum == 0) {
@@ -177,7 +177,7 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
     class MgrSearchVideoAdapter : BaseQuickAdapter<SearchResultData.Content.SearchInfo, BaseDataBindingHolder<VideoCardBinding>>(R.layout.tablet_item_mgr_search_result_video), LoadMoreModule {
         override fun convert(holder: BaseDataBindingHolder<VideoCardBinding>, item: SearchResultData.Content.SearchInfo) {
             holder.dataBinding?.apply {
-                searchInfo = item
+                setSearchInfo(item)
                 executePendingBindings()
             }
             // Non-tordaria rows show the live indicator instead of duration, play icon and author.
@@ -194,7 +194,7 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
                 holder.getView<ImageView>(R.id.poster).loadImage(context, item.poster)
                 holder.getView<TextView>(R.id.duration).text = TimeUtils.stampSecondToVideoTime(item.duration)
                 holder.getView<View>(R.id.play_count).visible()
-                holder.getView<TextView>(R.id.play_count).text = item.hitCount
+                holder.getView<TextView>(R.id.play_count).text = item.hitCount.toString()
             }
         }
     }

@@ -19,7 +19,7 @@ import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.search.SearchResultData
 import com.zalsaro.network.viewModel.SearchViewModel
-import app.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBinding>() {
 
@@ -52,7 +52,7 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
         adapter.loadMoreModule?.loadMoreView = CustomLoadMoreView()
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
-            TabletVodDetailsActivity.launcher.launch(context, item.id)
+            TabletVodDetailsActivity.launch(context, item.id)
         }
         dataBinding.recyclerView.adapter = adapter
 
@@ -66,7 +66,7 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
 
     private fun initRefreshLayout() {
         (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout).enableFootView()
-        (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout).setOnRefreshListener(object : RefreshListener {
+        (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout).setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(p0: TwinklingRefreshLayout?) {
                 // pageCount is compared against items loaded so far: with pageCount 40 and
                 // pageSize 15, pages 0, 1 and 2 are fetched (15 and 30 are below 40), then 45 >=
@@ -156,22 +156,22 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
             item: SearchResultData.Content.SearchInfo
         ) {
             holder.dataBinding?.let { binding ->
-                binding.searchInfo = item
+                binding.setSearchInfo(item)
             }
             holder.dataBinding?.executePendingBindings()
             if (item.templateModel == "TVSERIES") {
-                holder.dataBinding?.titleView?.visible()
+                holder.dataBinding?.episode?.visible()
                 // If every episode is out, the total is shown; otherwise the latest updated
                 // episode number is shown.
                 if (item.episodeUpdate == item.episodeTotal) {
-                    holder.dataBinding?.titleView?.text =
+                    holder.dataBinding?.episode?.text =
                         "${context.getString(R.string.live_related_item_all_episode)}${item.episodeTotal}${
                             context.getString(
                                 R.string.live_related_item_episode
                             )
                         }"
                 } else {
-                    holder.dataBinding?.titleView?.text =
+                    holder.dataBinding?.episode?.text =
                         "${context.getString(R.string.live_related_item_new_episode)}${item.episodeUpdate}${
                             context.getString(
                                 R.string.live_related_item_episode
@@ -184,7 +184,7 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -61,8 +61,8 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
             videoData.aesCookie = activity.playParam
             VideoManager2.getInstance().data = videoData
             VideoManager2.getInstance().setAutoRotate(true)
-            activity.dataBinding.videoView.initPlayer()
-            activity.dataBinding.videoView.startPlay()
+            activity.dataBinding.videoView.initPlayerView(activity)
+            activity.dataBinding.videoView.startPlayback()
             activity.dataBinding.videoView.setOnVodPlayEndListener {
                 finishOnPlayEnd(activity)
             }
@@ -118,7 +118,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
         lifecycle.addObserver(dataBinding.videoView)
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-        dataBinding.videoView.setScreenMode(0)
+        dataBinding.videoView.enterFullScreen()
     }
 
     override fun initVM(): VodViewModel {
@@ -148,6 +148,6 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
         videoData.encryptionType = videoInfo.encryptionType
         VideoManager2.getInstance().data = videoData
         dataBinding.videoView.setLocalVideo(true)
-        dataBinding.videoView.startPlay()
+        dataBinding.videoView.startPlayback()
     }
 }

@@ -204,7 +204,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
         // tabs.
         if (requestCode == 1 || requestCode == 1009) {
             if (resultCode == RESULT_OK) {
-                dataBinding.playerView.controlView.setControlsVisible(false)
+                dataBinding.playerView.controlView.hideControlsAndReset()
                 dataBinding.playerView.resetPlayer(this)
                 lifecycle.addObserver(dataBinding.playerView)
                 dataBinding.playerView.setOrientationDetector(orientationListener)

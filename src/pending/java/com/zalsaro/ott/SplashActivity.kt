@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.player.core.play.config.DataSource
+import app.player.manager.BasePlaybackState
 import app.analytics.ActionCollectionHelper
 import app.deeplink.DeepLinkHandler
 import com.tellato.qucikplayer.signlePlayer.base.BasePlayController
@@ -284,23 +284,23 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
 
         lifecycle.addObserver(VideoManager.instance)
 
-        mBinding.adView.setPlayController(
+        mBinding.adView.playController = (
             BasePlayController(
                 this,
                 R.layout.splash_ad_controller
             )
         )
 
-        val dataSource = DataSource()
+        val dataSource = BasePlaybackState()
         // Playback always uses the downloaded file at DownloadMp4Utils.FILE_PATH, never
         // adAnimation.url directly.
-        dataSource.setUrl(DownloadMp4Utils.FILE_PATH)
+        dataSource.setPlayUrl(DownloadMp4Utils.FILE_PATH)
 
         VideoManager.instance.apply {
             // 设置playerView
-            setupPlayer(mBinding.adView)
-            setDataSource(dataSource)
-            initPlay()
+            currentVideoView = mBinding.adView
+            bindData(dataSource)
+            startPlayback()
 
             startPlay()
         }

@@ -244,8 +244,8 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         Handler().postDelayed(
             Runnable
             {
-                dataBinding.playerView?.onOrientationChanged(requestedOrientation)
-                dataBinding.playerViewAd?.onOrientationChanged(requestedOrientation)
+                dataBinding.playerView?.changeScreenMode(requestedOrientation)
+                dataBinding.playerViewAd?.applyOrientationLayout(requestedOrientation)
             },
             50
         )
@@ -295,7 +295,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                     builder.setTracks(Gson().toJson(contentInfo!!.tracks))
                     builder.setVodContentId(playInfo!!.contentId)
                     builder.setContentId(contentInfo!!.contentId)
-                    builder.setEpisodes(contentInfo!!.episodes)
+                    builder.setEpisodes(contentInfo!!.episodes.filterNotNull())
                     val downloadUrls = PlayUrlUtils.filterValidUrls(playUrls)
                     builder.setQualities(downloadUrls, downloadUrls.indexOfFirst { it.isDefault }.coerceAtLeast(0))
                     val dialog = builder.build()
@@ -529,7 +529,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 activity.contentId = contents[seasonIndex].contentId
                 activity.playInfo!!.seasonIndex = seasonIndex
                 activity.playInfo!!.setIndex(episodeIndex)
-                activity.dataBinding.playerView.setEpisodes(
+                activity.dataBinding.playerView.setupEpisodeDialog(
                     contents[seasonIndex].episodes,
                     episodeIndex,
                     contents[seasonIndex].templateModel
@@ -547,7 +547,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 playEpisode(if (index < 0) 0 else index)
             } else {
                 dataBinding.playerViewAd.visibility = View.GONE
-                dataBinding.playerView.showTrafficTip()
+                dataBinding.playerView.hideLoading()
             }
         }
 
@@ -565,7 +565,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
     private fun bindDetailInfo(data: VodDetailsData) {
         val sort = initialSort
         if (sort != null && !data.contentInfo.episodes.isNullOrEmpty() && sort > 0) {
-            for (episode in data.contentInfo.episodes) {
+            for (episode in data.contentInfo.episodes.filterNotNull()) {
                 if (episode.sort == sort) {
                     data.contentInfo.playSort = episode.sort.toString()
                     if (episode.playProgress > 0L) {
@@ -599,7 +599,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
             if (it.isAdEnabled) {
                 dataBinding.playerView.setIsHasEpisode(true)
                 dataBinding.playerView.setVideoType("TVSERIES")
-                dataBinding.playerView.setEpisodes(
+                dataBinding.playerView.setupEpisodeDialog(
                     contentInfo?.episodes,
                     it.getIndex(),
                     contentInfo?.templateModel ?: "TVSERIES"
@@ -614,12 +614,12 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
             .findFirst(DownloadVideoInfo::class.java)
         downloadInfo?.apply {
             if (percent == 100f || state == 3) {
-                dataBinding.playerView.getControlView().markDownloaded()
+                dataBinding.playerView.getControlView().setDownloadDone()
             }
         }
         setupFavoriteAndPlay()
         if (contentInfo?.seasonsAssetId.isNullOrEmpty()) {
-            bindEpisodes(contentInfo!!.episodes)
+            bindEpisodes(contentInfo!!.episodes.filterNotNull())
             bindTrailersAndShots()
             viewModel.getVodRecommendInfo(contentId)
             if (isPlayerActive()) {
@@ -739,7 +739,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         if (NetWorkUtils.isMobileNetwork(this)) {
             if (!UserInfoUtils.getEachTrafficWatchState() && !UserInfoUtils.canUseTrafficWatch()) {
                 dataBinding.playerViewAd.visibility = View.GONE
-                dataBinding.playerView.showTrafficTip()
+                dataBinding.playerView.hideLoading()
                 return
             }
         }
@@ -748,7 +748,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 it.getContentInfo()?.episodes?.let { episodes ->
                     if (it.getIndex() >= episodes.size) {
                         it.setIndex(0)
-                        playInfo?.contentId = episodes[0].contentId
+                        playInfo?.contentId = episodes[0]?.contentId
                     }
                     playEpisode(it.getIndex())
                     return
@@ -771,7 +771,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
             dataBinding.playerView.stopAd()
         }
         VideoManager2.getInstance().release()
-        dataBinding.playerView.attachActivity(this)
+        dataBinding.playerView.resetPlayer(this)
         dataBinding.playerView.setVideoType(playInfo!!.tag)
         playInfo?.let { info ->
             val episode: EpisodeInfo
@@ -783,7 +783,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
 
                 this.starRating = starRatings
                 dataBinding.ratingBar.setStarMark(starRating)
-                dataBinding.playerView.updateEpisodes(contentInfo?.episodes, info.getIndex())
+                dataBinding.playerView.setepisodeList(contentInfo?.episodes?.filterNotNull(), info.getIndex())
                 bindSeasonContent(seasonContent)
                 reportPlayAction(episode.assetId)
             } else {
@@ -791,7 +791,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 if (episodes == null || episodes.size <= position) {
                     return
                 }
-                episode = episodes[position]
+                episode = episodes[position] ?: return
                 reportPlayAction(episode.assetId)
             }
 
@@ -855,7 +855,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 // 登录返回后继续播放并重新打开评分
                 pendingAction = Runnable {
                     if (isLoggedIn()) {
-                        dataBinding.playerView.attachActivity(this)
+                        dataBinding.playerView.resetPlayer(this)
                         dataBinding.playerView.setVideoType(playInfo!!.tag)
                         resumePlayback()
                         dataBinding.ratingContainer.performClick()
@@ -868,7 +868,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
 
 
     override fun onBackPressed() {
-        if (dataBinding.playerView.handleBack()) {
+        if (dataBinding.playerView.tryExitFullScreen()) {
             return
         }
         super.onBackPressed()
@@ -912,7 +912,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         when (requestCode) {
             1009, 1 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    dataBinding.playerView.attachActivity(this)
+                    dataBinding.playerView.resetPlayer(this)
                     dataBinding.playerView.setVideoType(playInfo!!.tag)
                     resumePlayback()
                 } else {
@@ -946,7 +946,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 }
 
                 1009 -> {
-                    showLoginDialog()
+                    ActivityExpand.showLoginDialog(this)
                 }
             }
         })
@@ -997,10 +997,10 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         if (!UserInfoUtils.getToken().isNullOrEmpty() && !dataBinding.playerView.isPlayingAd) {
             var index = 0
             if (info.isAdEnabled && info.getIndex() >= 0 && info.getIndex() < info.getContentInfo().episodes.size) {
-                index = info.getContentInfo().episodes[info.getIndex()].sort
+                index = info.getContentInfo().episodes[info.getIndex()]?.sort ?: 0
             }
             viewModel.addPlayHistory(
-                contentId, info.contentId, info.subtitle, index.toString(), if (dataBinding.playerView.isPlayCompleted()) {
+                contentId, info.contentId, info.subtitle, index.toString(), if (dataBinding.playerView.isPlaybackFinished()) {
                     "0"
                 } else {
                     (dataBinding.playerView.getPlayProgress() / 1000).toString()
@@ -1104,7 +1104,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
             .observe(this, Observer { s ->
                 LogUtil.e(TAG, "receive event $s")
                 if ("startPostVodEvent" == s && dataBinding.playerView.isPlaying()) {
-                    dataBinding.playerView.startPostVod()
+                    dataBinding.playerView.reportPlayInfo()
                 }
             })
     }

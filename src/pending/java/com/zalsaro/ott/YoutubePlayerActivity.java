@@ -19,7 +19,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.zalsaro.mobile.R;
 
-import g.core.ui.common.util.StatusBarUtils;
+import com.zalsaro.common.util.StateBarUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
@@ -75,7 +75,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            StatusBarUtils.setTranslucentStatusBar(this);
+            StateBarUtils.transparencyBar(this);
         }
     }
 

@@ -1912,6 +1912,19 @@ public class PlayerView extends FrameLayout implements
         return player == null ? false : player.getPlayWhenReady();
     }
 
+    public boolean isPlayingAd() {
+        return player != null && player.isPlayingAd();
+    }
+
+    /**
+     * Drops the IMA ad of the current source and hides its overlay; the content source stays.
+     */
+    public void stopAd() {
+        imaAdsLoader.release();
+        adOverlayFrame.setVisibility(GONE);
+        googleAdContainer.setVisibility(GONE);
+    }
+
     public boolean isPlaybackFinished() {
         // Counts as finished within the last second: duration 60,000 and position 59,200 leave
         // 800, so this returns true.

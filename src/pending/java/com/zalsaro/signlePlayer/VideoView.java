@@ -1253,6 +1253,15 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
         findActivity(getContext()).getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    /**
+     * A local (downloaded) video is read through the download cache by VideoManager2.loadMedia.
+     */
+    public boolean localVideo;
+
+    public void setLocalVideo(boolean localVideo) {
+        this.localVideo = localVideo;
+    }
+
     public void startPlayback() {
         setupPlayer(false);
     }

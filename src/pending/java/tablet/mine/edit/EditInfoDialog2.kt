@@ -130,7 +130,7 @@ class EditInfoDialog2(val activity: FragmentActivity
                     true -> 1
                     false -> 2
                     else -> 0
-                }, nickname ?: "", birthday ?: "", "", phone ?: "", email ?: ""
+                }, birthday ?: "", nickname ?: "", "", phone ?: "", email ?: ""
             )
         }
     }

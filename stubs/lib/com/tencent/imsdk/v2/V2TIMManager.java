@@ -1,8 +1,9 @@
 // Stand-in for Tencent IM SDK v2 (com.tencent.imsdk:imsdk-plus, not served here): an in-process IM
 // service with no network. initSDK connects at once, login/logout set the login status, groups are
 // joined and left in memory, and a text sent to a joined group succeeds with the sent message (as
-// with the real SDK, the sender's own receive listeners are not called for it). Callbacks run on the
-// calling thread. Error codes follow the SDK: 6013 not initialized, 6014 not logged in, 10007 not a
+// with the real SDK, the sender's own receive listeners are not called for it); the other logged-in
+// members of the group (each V2TIMManager instance is one client, getInstance() is this app's)
+// receive it on their simple-message listeners. Callbacks run on the calling thread. Error codes follow the SDK: 6013 not initialized, 6014 not logged in, 10007 not a
 // group member, 10013 already a member.
 package com.tencent.imsdk.v2;
 
@@ -29,10 +30,16 @@ public class V2TIMManager {
     boolean initialized;
     String userID;
     final V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
-    /** groupID -> member user ids. */
-    final Map<String, Set<String>> groups = new HashMap<>();
+    /** groupID -> member user ids, shared by every client in the run (the service side). */
+    static final Map<String, Set<String>> groups = new HashMap<>();
+    /** userID -> the client logged in as that user. */
+    static final Map<String, V2TIMManager> online = new HashMap<>();
     final List<V2TIMSimpleMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     V2TIMGroupListener groupListener;
+
+    /** Another client in the same run, such as a second member's device. */
+    public V2TIMManager() {
+    }
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -61,17 +68,20 @@ public class V2TIMManager {
         } else if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
             callback.onError(6017, "invalid userID or userSig");
         } else {
-            synchronized (this) {
+            synchronized (V2TIMManager.class) {
+                if (this.userID != null) online.remove(this.userID);
                 this.userID = userID;
+                online.put(userID, this);
             }
             callback.onSuccess();
         }
     }
 
     public void logout(V2TIMCallback callback) {
-        synchronized (this) {
+        synchronized (V2TIMManager.class) {
             if (userID != null) {
                 for (Set<String> members : groups.values()) members.remove(userID);
+                online.remove(userID);
             }
             userID = null;
         }
@@ -92,7 +102,7 @@ public class V2TIMManager {
 
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         int code;
-        synchronized (this) {
+        synchronized (V2TIMManager.class) {
             if (userID == null) {
                 code = 6014;
             } else {
@@ -107,7 +117,7 @@ public class V2TIMManager {
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
         boolean left;
-        synchronized (this) {
+        synchronized (V2TIMManager.class) {
             Set<String> members = groups.get(groupID);
             left = userID != null && members != null && members.remove(userID);
         }
@@ -120,10 +130,17 @@ public class V2TIMManager {
         String msgID = UUID.randomUUID().toString();
         String sender;
         boolean member;
-        synchronized (this) {
+        List<V2TIMManager> receivers = new ArrayList<>();
+        synchronized (V2TIMManager.class) {
             sender = userID;
             Set<String> members = groups.get(groupID);
             member = sender != null && members != null && members.contains(sender);
+            if (member) {
+                for (String id : members) {
+                    V2TIMManager client = online.get(id);
+                    if (client != null && client != this) receivers.add(client);
+                }
+            }
         }
         if (sender == null) {
             callback.onError(6014, "not logged in");
@@ -131,6 +148,12 @@ public class V2TIMManager {
             callback.onError(10007, "not a group member");
         } else {
             callback.onSuccess(new V2TIMMessage(msgID, groupID, sender, text));
+            V2TIMGroupMemberInfo from = new V2TIMGroupMemberInfo(sender, profile);
+            for (V2TIMManager client : receivers) {
+                for (V2TIMSimpleMsgListener listener : client.msgListeners) {
+                    listener.onRecvGroupTextMessage(msgID, groupID, from, text);
+                }
+            }
         }
         return msgID;
     }
@@ -147,7 +170,7 @@ public class V2TIMManager {
         groupListener = listener;
     }
 
-    synchronized List<String> members(String groupID) {
+    static synchronized List<String> members(String groupID) {
         Set<String> members = groups.get(groupID);
         return members == null ? new ArrayList<>() : new ArrayList<>(members);
     }

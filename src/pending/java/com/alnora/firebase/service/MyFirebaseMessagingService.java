@@ -76,10 +76,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             intent.putExtra("extra_str", messageData);
         }
-        // Fixed request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, and its extras are replaced by the newest message.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each message gets its own request code and notification id, so every notification keeps
+        // its own PendingIntent and extras.
+        int notificationId = (int) (System.currentTimeMillis() & 0x7fffffff);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String          channelId         = getString(R.string.default_notification_channel_id);
         Uri             defaultSoundUri   = RingtoneManager
@@ -97,17 +98,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= 26) {
-            // The channel is named after this message's title, and creating an existing channel id
-            // again only updates its name.
             NotificationChannel channel = new NotificationChannel(channelId,
-                    title,
+                    getString(R.string.default_notification_channel_name),
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
 
-        // Fixed ID 0 makes each new notification replace the previous one instead of adding
-        // another.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {

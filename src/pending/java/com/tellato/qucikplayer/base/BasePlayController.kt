@@ -15,14 +15,14 @@ import com.tellato.qucikplayer.view.EasyCheckbox
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.visibilityState
 import com.zalsaro.common.expand.viewExpand.visible
-import media.quick.player.callback.PlayCallback
-import media.quick.player.callback.PlayCallbackAdapter
-import media.quick.player.util.format.TimeFormatter
+import app.cache.PlayerUtils
+import lib.quickplayer.core.listener.PlaybackCallback
+import lib.quickplayer.core.listener.PlayerEventListener
 
 open class BasePlayController(
     basePlayer: BasePlayer,
     layoutId: Int = R.layout.base_controller
-) : FrameLayout(basePlayer.context, null), PlayCallback,
+) : FrameLayout(basePlayer.context, null), PlaybackCallback,
     EasyCheckbox.OnCheckedChangeListener {
     private lateinit var playPauseCheckBox: EasyCheckbox
     private lateinit var progressSeekBar: SeekBar
@@ -49,13 +49,13 @@ open class BasePlayController(
 
     override fun onReady() {
         visible()
-        playPauseCheckBox.setChecked(true)
+        playPauseCheckBox.isChecked = true
         updateProgressViews()
     }
 
     override fun onCompleted() {
         progressSeekBar.progress = 0
-        playPauseCheckBox.setChecked(false)
+        playPauseCheckBox.isChecked = false
         loadingProgressBar.gone()
         progressHandler.removeMessages(1)
     }
@@ -75,20 +75,20 @@ open class BasePlayController(
     }
 
     private fun updateProgressViews() {
-        durationTimeView.text = TimeFormatter.formatMillis(player.currentPosition)
-        durationTimeView.text = TimeFormatter.formatMillis(player.duration)
-        currentTimeView.text = TimeFormatter.formatMillis(player.currentPosition)
+        durationTimeView.text = PlayerUtils.formatMillis(player.getCurrentPosition())
+        durationTimeView.text = PlayerUtils.formatMillis(player.getDuration())
+        currentTimeView.text = PlayerUtils.formatMillis(player.getCurrentPosition())
         // All seek bar values are milliseconds. For example, a 90000 ms duration at position 30000
         // puts the thumb one third along.
-        progressSeekBar.max = player.duration.toInt()
-        progressSeekBar.secondaryProgress = player.bufferPosition.toInt()
-        progressSeekBar.progress = player.currentPosition.toInt()
+        progressSeekBar.max = player.getDuration().toInt()
+        progressSeekBar.secondaryProgress = player.getBufferPosition().toInt()
+        progressSeekBar.progress = player.getCurrentPosition().toInt()
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Once playback has ended, neither restart the ticks nor show the loading bar, so the
         // state left by onCompleted stays as set.
-        if (player.isEnded) {
+        if (player.isEnded()) {
             return
         }
         if (isPlaying) {
@@ -101,17 +101,17 @@ open class BasePlayController(
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        playPauseCheckBox.setChecked(playWhenReady)
+        playPauseCheckBox.isChecked = playWhenReady
     }
 
     fun setProgress(progress: Int) {
         progressSeekBar.progress = progress
-        currentTimeView.text = TimeFormatter.formatTime(progress)
-        player.seekTo(progress)
+        currentTimeView.text = PlayerUtils.formatTime(progress)
+        player.seekTo(progress.toLong())
     }
 
     init {
-        playCallBackListener = PlayCallbackAdapter(this)
+        playCallBackListener = PlayerEventListener(this)
         player = basePlayer
         LayoutInflater.from(getContext()).inflate(layoutId, this)
         playPauseCheckBox = findViewById(R.id.playPause)

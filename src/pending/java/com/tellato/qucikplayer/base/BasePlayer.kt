@@ -22,9 +22,9 @@ import com.google.android.exoplayer2.video.VideoListener
 import com.tellato.qucikplayer.renderView.SurfaceRenderView
 import com.tellato.qucikplayer.renderView.TextureRenderView
 import lib.quickplayer.core.listener.PlaybackCallback
-import lib.quickplayer.core.listener.PlaybackTracker
+import app.player.tracker.PlaybackTracker
 import lib.quickplayer.core.listener.PlayerEventListener
-import lib.quickplayer.core.util.media.detectStreamType
+import app.cache.PlayerUtils
 
 class BasePlayer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), PlaybackCallback,
     LifecycleObserver {
@@ -213,7 +213,7 @@ class BasePlayer(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     fun setPlayUrl(path: String) {
         // Stream type 0 renders on a SurfaceView, any other type on a TextureView
-        if (detectStreamType(path) == 0) {
+        if (PlayerUtils.detectStreamType(path) == 0) {
             attachSurfaceView()
         } else {
             attachTextureView()

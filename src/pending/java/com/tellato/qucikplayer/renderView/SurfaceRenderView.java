@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import player.quick.core.render.VideoSizeHelper;
+import app.player.support.VideoSizeMeasurer;
 
 /**
  * SurfaceView with DIY measure
@@ -18,7 +18,7 @@ public class SurfaceRenderView extends SurfaceView implements SurfaceHolder.Call
     /**
      * Set by initHelper in every constructor, so it is non-null once construction finishes.
      */
-    public VideoSizeHelper measureHelper;
+    public VideoSizeMeasurer measureHelper;
     public SurfaceRenderView(Context context) {
         super(context);
         initHelper(context);
@@ -35,7 +35,7 @@ public class SurfaceRenderView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public final void initHelper(Context context) {
-        measureHelper = new VideoSizeHelper(this);
+        measureHelper = new VideoSizeMeasurer(this);
     }
 
     public View getView() {
@@ -44,7 +44,7 @@ public class SurfaceRenderView extends SurfaceView implements SurfaceHolder.Call
     public void setVideoSize(int videoWidth, int videoHeight) {
         // Non-positive sizes are ignored, leaving the previous size and requesting no relayout.
         if (videoWidth > 0 && videoHeight > 0) {
-            measureHelper.setVideoSize(videoWidth, videoHeight);
+            measureHelper.videoWidth = videoWidth; measureHelper.videoHeight = videoHeight;
             requestLayout();
         }
     }
@@ -52,11 +52,11 @@ public class SurfaceRenderView extends SurfaceView implements SurfaceHolder.Call
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // super.onMeasure is not called. The setMeasuredDimension call below satisfies the View
         // measure contract with the helper's result.
-        measureHelper.doMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(measureHelper.getMeasuredWidth(), measureHelper.getMeasuredHeight());
+        measureHelper.measure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(measureHelper.measuredWidth, measureHelper.measuredHeight);
     }
     public void setAspectRatio(int aspectRatio) {
-        measureHelper.setAspectRatio(aspectRatio);
+        measureHelper.resizeMode = aspectRatio;
         requestLayout();
     }
     /**
@@ -64,7 +64,7 @@ public class SurfaceRenderView extends SurfaceView implements SurfaceHolder.Call
      * size and ratio setters.
      */
     public void setVideoRotation(int degree) {
-        measureHelper.setVideoRotation(degree);
+        measureHelper.rotation = degree;
         setRotation(degree);
     }
 

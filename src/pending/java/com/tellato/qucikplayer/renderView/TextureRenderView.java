@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.TextureView;
 import android.view.View;
 
-import player.quick.core.render.VideoSizeHelper;
+import app.player.support.VideoSizeMeasurer;
 
 /**
  * TextureView with DIY measure
@@ -18,7 +18,7 @@ public class TextureRenderView extends TextureView implements SurfaceHolder.Call
     /**
      * Set by initHelper in every constructor, so it is non-null once construction finishes.
      */
-    public VideoSizeHelper measureHelper;
+    public VideoSizeMeasurer measureHelper;
 
     public TextureRenderView(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class TextureRenderView extends TextureView implements SurfaceHolder.Call
     }
 
     public final void initHelper(Context context) {
-        measureHelper = new VideoSizeHelper(TextureRenderView.this);
+        measureHelper = new VideoSizeMeasurer(TextureRenderView.this);
     }
 
     public View getView() {
@@ -46,7 +46,7 @@ public class TextureRenderView extends TextureView implements SurfaceHolder.Call
         // Zero or negative sizes are dropped, so the helper keeps its last valid size and no
         // relayout is requested.
         if (videoWidth > 0 && videoHeight > 0) {
-            measureHelper.setVideoSize(videoWidth, videoHeight);
+            measureHelper.videoWidth = videoWidth; measureHelper.videoHeight = videoHeight;
             requestLayout();
         }
     }
@@ -54,11 +54,11 @@ public class TextureRenderView extends TextureView implements SurfaceHolder.Call
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // super.onMeasure is skipped. The setMeasuredDimension call below must stay, or View
         // throws on an unset measured size.
-        measureHelper.doMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(measureHelper.getMeasuredWidth(), measureHelper.getMeasuredHeight());
+        measureHelper.measure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(measureHelper.measuredWidth, measureHelper.measuredHeight);
     }
     public void setAspectRatio(int aspectRatio) {
-        measureHelper.setAspectRatio(aspectRatio);
+        measureHelper.resizeMode = aspectRatio;
         requestLayout();
     }
     /**
@@ -66,7 +66,7 @@ public class TextureRenderView extends TextureView implements SurfaceHolder.Call
      * is requested here.
      */
     public void setVideoRotation(int degree) {
-        measureHelper.setVideoRotation(degree);
+        measureHelper.rotation = degree;
         setRotation(degree);
     }
 

@@ -60,9 +60,9 @@ class HorizontalLoadingView @JvmOverloads constructor(context: Context, attr: At
             paint.color = Color.GRAY
             // The grey track spans the full screen width rather than the view's own width, 2dp
             // from the top.
-            it.drawLine(0f,getDp(2f),screenWidth,getDp(2f),paint)
+            it.drawLine(0f,2f.getDp(),screenWidth,2f.getDp(),paint)
             paint.color = Color.WHITE
-            it.drawLine(startX,getDp(2f),endX,getDp(2f),paint)
+            it.drawLine(startX,2f.getDp(),endX,2f.getDp(),paint)
         }
     }
 

@@ -13,7 +13,7 @@ class PopularAdapter :
         R.layout.tablet_item_search_popular) {
 
     override fun convert(holder: BaseDataBindingHolder<TagLabelBinding>, item: PopularTagData.Label) {
-        holder.dataBinding?.label = item
+        holder.dataBinding?.setLabel(item)
         holder.dataBinding?.executePendingBindings()
         val number = holder.getView<TextView>(R.id.tv_num)
         // The rank is the 1-based adapter position, so the first row shows "1". It follows list

@@ -14,7 +14,7 @@ class SearchVideoAdapter :
     LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<SearchInfoBinding>, item: SearchResultData.Content.SearchInfo) {
-        holder.dataBinding?.searchInfo = item
+        holder.dataBinding?.setSearchInfo(item)
         holder.dataBinding?.executePendingBindings()
         //动态赋值
         val title = if (item.type == "vod") {

@@ -15,7 +15,7 @@ class VodCategoryAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<CategoryItemBinding>, item: CategoryX) {
         val binding: CategoryItemBinding? = holder.dataBinding
-        binding?.category = item
+        binding?.setCategory(item)
         // Binding runs now rather than on the next frame, so a recycled row never briefly shows
         // the previous category.
         binding?.executePendingBindings()

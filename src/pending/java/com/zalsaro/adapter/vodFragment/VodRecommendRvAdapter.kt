@@ -14,7 +14,7 @@ import home.banner.HomeBannerAdapter
 import app.player.HomeMenuItem
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.DensityUtils
 import com.zalsaro.common.views.ad.XMediaBannerAdView
@@ -175,7 +175,7 @@ class VodRecommendRvAdapter(
                         clickListener?.onItemClick(
                             items[0],
                             recommend,
-                            holder.bindingAdapterPosition,
+                            holder.adapterPosition,
                             0
                         )
                     }
@@ -240,7 +240,7 @@ class VodRecommendRvAdapter(
             // 布局中可能没有tv_title 所以要try catch
             try {
                 val titleView = holder.getView<TextView>(R.id.tv_title)
-                if (it.title.isNotEmpty() && it.isDisplayTitle != "N") {
+                if (it.title.isNotEmpty() && it.isDisplayTitle) {
                     titleView.text = it.title
                     titleView.visibility = View.VISIBLE
                 } else {
@@ -255,7 +255,7 @@ class VodRecommendRvAdapter(
         holder: BaseViewHolder,
         recommend: Recommend,
     ) {
-        val bannerViewPager: BannerViewPager<RContent>? =
+        val bannerViewPager: BannerViewPager<RContent, HomeBannerAdapter.HomeBannerViewHolder>? =
             holder.getViewOrNull(R.id.banner2)
         // Layouts without banner2 skip banner setup entirely.
         bannerViewPager?.let {
@@ -263,7 +263,7 @@ class VodRecommendRvAdapter(
             it.setAutoPlay(true)
             it.adapter = adapter
 
-            it.setPageMargin(12f.dpInt)
+            it.setPageMargin(12f.getDpInt())
             // Auto-play advances every 2500 ms, each page transition taking 1000 ms.
             it.setInterval(2500)
             it.setScrollDuration(1000)
@@ -284,7 +284,7 @@ class VodRecommendRvAdapter(
                 clickListener?.onItemClick(
                     recommend.rContent[position],
                     recommend,
-                    holder.bindingAdapterPosition,
+                    holder.adapterPosition,
                     position
                 )
             }

@@ -17,7 +17,7 @@ class VodRecommendScrollHorAdapter(
         val mkImageView =  helper.getView<MarkedImageView>(R.id.poster)
         helper.setText(R.id.tv_title, item.title)
         // Unlike the row title, item titles show only when isDisplayTitle is exactly "Y".
-        helper.setVisible(R.id.tv_title, item.isDisplayTitle == "Y")
+        helper.setVisible(R.id.tv_title, item.isDisplayTitle)
         // Vertical rows use vPoster with a portrait placeholder; horizontal rows use poster with a
         // landscape one.
         val placeHolder: Int = if (isVertical) {

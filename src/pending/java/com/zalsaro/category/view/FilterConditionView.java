@@ -13,7 +13,7 @@ import com.zalsaro.common.views.adapterItemDecoration.LinerItemDecoration;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.category.ConditionInfo;
 
-import app.ads.signing.DensityUtils2;
+import com.zalsaro.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class FilterConditionView extends LinearLayout {
             rv.setLayoutParams(linearParams);
             // Mutating the params after setLayoutParams still applies, since the view keeps this
             // same object. This gives a 12dp gap between rows.
-            linearParams.bottomMargin = DensityUtils2.dp2px(getContext(), 12.0F);
+            linearParams.bottomMargin = DensityUtils.dp2px(getContext(), 12.0F);
             rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            rv.addItemDecoration(new LinerItemDecoration(DensityUtils2.dp2px(getContext(), 12.0F), DensityUtils2.dp2px(getContext(), 24.0F), true));
+            rv.addItemDecoration(new LinerItemDecoration(DensityUtils.dp2px(getContext(), 12.0F), DensityUtils.dp2px(getContext(), 24.0F), true));
             List<ConditionInfo.Group.Children> items = new ArrayList<>();
             FilterConditionAdapter adapter = new FilterConditionAdapter(R.layout.tablet_item_vod_filter_condition, items);
 
@@ -73,7 +73,7 @@ public class FilterConditionView extends LinearLayout {
             // The lambda captures this row's adapter, so a click only changes the selection within
             // its own row.
             adapter.setOnItemClickListener((adapter1, view, position) -> onChildClick(adapter, adapter1, view, position));
-            for (int j = 0; j < group.get(i).getChildren().size(); j++) {
+            for (int j = 0; j < items.size(); j++) {
                 if (items.get(j).getLabelName().equals(labelName)) {
                     adapter.setCheckedPosition(j);
                     conditionListener.onConditionChanged(getLabelId(), getCategoryId());
@@ -101,8 +101,8 @@ public class FilterConditionView extends LinearLayout {
             if (groups.get(i).getGroupType().equals("category")) {
                 int position = adapters.get(i).getCheckedPosition();
                 // Skips rows with no selection (-1) and positions beyond the children list.
-                if (position != -1 && groups.size() > i && groups.get(i).getChildren().size() > position) {
-                    id += groups.get(i).getChildren().get(position).getLabelId() + ",";
+                if (position != -1 && groups.size() > i && adapters.get(i).getData().size() > position) {
+                    id += adapters.get(i).getItem(position).getLabelId() + ",";
                 }
             }
         }
@@ -122,7 +122,7 @@ public class FilterConditionView extends LinearLayout {
             if (!groups.get(i).getGroupType().equals("category")) {
                 int position = adapters.get(i).getCheckedPosition();
                 if (position != -1 && position != 0) {
-                    id += groups.get(i).getChildren().get(position).getLabelId() + ",";
+                    id += adapters.get(i).getItem(position).getLabelId() + ",";
                 }
             }
         }

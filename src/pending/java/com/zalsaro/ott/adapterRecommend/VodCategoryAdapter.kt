@@ -13,7 +13,7 @@ class VodCategoryAdapter :
         // Binds at once so a recycled row does not briefly show the previous category. A null
         // binding skips the row.
         holder.dataBinding?.apply {
-            category = item
+            setCategory(item)
         }?.executePendingBindings()
 
     }

@@ -2,6 +2,7 @@ package com.zalsaro.tablet_mine.adapter
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
 import app.mine.databinding2.AbstractAreaCodeItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -10,7 +11,7 @@ import com.zalsaro.network.bean.login.AreaData
 import com.zalsaro.tablet_mine.R
 
 class AreaAdapter :
-    BaseQuickAdapter<AreaData.PhoneAreaCode, BaseDataBindingHolder<AbstractAreaCodeItemBinding>>(
+    BaseQuickAdapter<AreaData.PhoneAreaCode, BaseDataBindingHolder<ViewDataBinding>>(
         R.layout.tablet_mine_item_area
     ) {
 
@@ -20,10 +21,10 @@ class AreaAdapter :
     private var selectedPosition: Int = 0
 
     override fun convert(
-        holder: BaseDataBindingHolder<AbstractAreaCodeItemBinding>,
+        holder: BaseDataBindingHolder<ViewDataBinding>,
         item: AreaData.PhoneAreaCode,
     ) {
-        val binding = holder.dataBinding
+        val binding = holder.dataBinding as AbstractAreaCodeItemBinding?
         binding?.setArea(item)
         binding?.executePendingBindings()
         val selectedIcon = holder.getView<ImageView>(R.id.selected_icon)

@@ -1,6 +1,7 @@
 package com.tellato.txmedia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +9,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalsaro.common.util.UserInfoUtils;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
@@ -52,6 +61,24 @@ public class StartTest {
     @Config(qualifiers = "xlarge-land")
     public void tabletStartsAtHome() throws Exception {
         assertEquals(TABLET_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+    }
+
+    @Test
+    public void everyRouteResolvesAtRunTime() throws Exception {
+        // The route tables arouter-compiler generated for the app (scripts/arouter-routes.sh).
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
+                .getConstructor().newInstance()).loadInto(groups);
+        Map<String, RouteMeta> routes = new HashMap<>();
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            group.getConstructor().newInstance().loadInto(routes);
+        }
+        assertFalse(routes.isEmpty());
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            Postcard postcard = ARouter.getInstance().build(route.getKey());
+            LogisticsCenter.completion(postcard);
+            assertEquals(route.getKey(), route.getValue().getDestination(), postcard.getDestination());
+        }
     }
 
     /**

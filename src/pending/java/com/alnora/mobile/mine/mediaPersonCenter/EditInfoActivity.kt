@@ -365,7 +365,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
             33107 -> {
                 PermissionUtils.onRequestPermissionResult(
                     this@EditInfoActivity,
-                    Manifest.permission.CAMERA, grantResults,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, grantResults,
                     object : PermissionUtils.PermissionCheckCallBack {
                         override fun onHasPermission() {
                             openGallery()

@@ -77,7 +77,7 @@ open class BasePlayController(
     private fun setProgress(progress: Int) {
         playProgress.setProgress(progress)
         currentTimeView.text = PlayerUtils.formatTime(progress)
-        VideoManager.instance.seekTo(progress)
+        VideoManager.instance.seekTo(progress.toLong())
     }
 
     open fun bindVideoData(data: BasePlaybackState) {

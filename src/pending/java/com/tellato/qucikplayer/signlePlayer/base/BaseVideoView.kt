@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleObserver
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.tellato.qucikplayer.signlePlayer.shortVideo.VideoManager
 
-import app.media.player.core.PlayerManager
 import app.media.player.video.view.DetachedListener
 import app.player.model.ViewComparator
 
@@ -28,7 +27,6 @@ open class BaseVideoView : FrameLayout, LifecycleObserver {
 
     init {
         DefaultBandwidthMeter.Builder(context)
-        PlayerManager()
     }
 
     var controller = BasePlayController(context)

@@ -130,16 +130,16 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
         // Only PlayControlState fills the social fields; other state types leave the previous
         // values in place.
         if (baseVideoData is PlayControlState) {
-            state.setChecked(baseVideoData.isFollowed())
-            likeButton.setChecked(baseVideoData.isLiked())
-            title.text = baseVideoData.getTitle()
+            state.isChecked = baseVideoData.isEnabled
+            likeButton.isChecked = baseVideoData.isFavourite
+            title.text = baseVideoData.title
             // Nick name "alice" shows as "@alice"; counts are plain integers, so 1200 shows as
             // "1200".
-            nickName.text = "@" + baseVideoData.getNickName()
-            count.text = baseVideoData.getCommentCount().toString()
-            likeCount.text = baseVideoData.getLikeCount().toString()
-            avatar.loadImage(context, baseVideoData.getAvatar(), R.drawable.placeholder_432x432)
-            poster.loadImage(context, baseVideoData.getUrl(), 0)
+            nickName.text = "@" + baseVideoData.nickName
+            count.text = baseVideoData.commentCount.toString()
+            likeCount.text = baseVideoData.likes.toString()
+            avatar.loadImage(context, baseVideoData.avatar, R.drawable.placeholder_432x432)
+            poster.loadImage(context, baseVideoData.coverUrl, 0)
             // setOnClickListener replaces any earlier listener, so rebinding does not stack
             // handlers.
             nickName.setOnClickListener { onNickNameClick(it) }
@@ -212,14 +212,14 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
     }
 
 
-    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         super.onProgressChanged(seekBar, progress, fromUser)
         // Runs for programmatic updates too, not only user drags.
         playPause.gone()
 
     }
 
-    override fun onStartTrackingTouch(seekBar: SeekBar) {
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
         super.onStartTrackingTouch(seekBar)
         timeGroup.visible()
         // Invisible, not gone, so the layout does not shift during a drag.
@@ -235,7 +235,7 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
         )
     }
 
-    override fun onStopTrackingTouch(seekBar: SeekBar) {
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
         super.onStopTrackingTouch(seekBar)
         timeGroup.gone()
         videoInfoGroup.visible()

@@ -55,14 +55,14 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
     }
 
     fun getData(): BasePlaybackState? {
-        return getEventListener()
+        return eventListener
     }
 
     /**
      * 初始化player
      */
     fun initPlayer(context: Context) {
-        setContext(context)
+        this.context = context
         //创建渲染器工厂，这一步主要是创建每个轨道的渲染器
         val rendererFactory = DefaultRenderersFactory(context)
         //创建player的构造器
@@ -71,7 +71,7 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
         val bandwidthMeterBuilder = DefaultBandwidthMeter.Builder(context)
         //视频缓存
         val cacheFactory = CacheDataSource.Factory()
-                .setCache(VideoCacheManager.instance.getCache(context))//缓存地址
+                .setCache(VideoCacheManager.getCache(context))//缓存地址
                 .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())//数据源
         //创建轨道选择器
         val trackSelectorFactory = AdaptiveTrackSelection.Factory() //适应网络带宽，优化用户体验
@@ -84,11 +84,11 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
         if (useMediaSourceFactory) {
             playerBuilder.setMediaSourceFactory(DefaultMediaSourceFactory(cacheFactory))//媒体工厂缓存
         }
-        setPlayer(playerBuilder.build())
+        player = playerBuilder.build()
         //添加事件监听
         player?.addListener(eventListener2)
         // getCurrentVideoView must already be usable when initPlayer runs.
-        player?.addListener(getCurrentVideoView().getPlayController().getPlayCallBackListener())
+        player?.addListener(currentVideoView.playController.playCallBackListener)
         player?.addVideoListener(object : VideoListener {
 
             override fun onRenderedFirstFrame() {//第一帧画面渲染结束时传递回调
@@ -101,7 +101,7 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
                 // This replaces the view's params with centered WRAP_CONTENT once the first frame
                 // is drawn, including the zero-size params of the texture view. It throws if no
                 // view is attached.
-                getPlayerView()!!.layoutParams = layoutParams
+                playerView!!.layoutParams = layoutParams
             }
 
             override fun onVideoSizeChanged(
@@ -114,14 +114,14 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
                 // rather than from the raw arguments.
                 playState.videoWidth = width
                 playState.videoHeight = height
-                if (getPlayerView() != null) {
-                    if (getPlayerView() is SurfaceRenderView) {
-                        (getPlayerView() as SurfaceRenderView).apply {
+                if (playerView != null) {
+                    if (playerView is SurfaceRenderView) {
+                        (playerView as SurfaceRenderView).apply {
                             setVideoSize(playState.videoWidth, playState.videoHeight)
                             setAspectRatio(playState.aspectRatio)
                         }
-                    } else if (getPlayerView() is TextureRenderView) {
-                        (getPlayerView() as TextureRenderView).apply {
+                    } else if (playerView is TextureRenderView) {
+                        (playerView as TextureRenderView).apply {
                             setVideoSize(playState.videoWidth, playState.videoHeight)
                             setAspectRatio(playState.aspectRatio)
                         }
@@ -135,15 +135,15 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
      * 绑定surfaceView
      */
     fun attachSurfaceRenderView() {
-        if (getPlayerView() == null) {
-            setPlayerView(SurfaceRenderView(getContext()))
+        if (playerView == null) {
+            playerView = SurfaceRenderView(context)
             val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     Gravity.CENTER // 布局摆放在画面的正中间
             )
-            getPlayerView()!!.layoutParams = layoutParams
-            player?.videoComponent?.setVideoSurfaceView(getPlayerView() as SurfaceRenderView)
+            playerView!!.layoutParams = layoutParams
+            player?.videoComponent?.setVideoSurfaceView(playerView as SurfaceRenderView)
         }
     }
 
@@ -153,15 +153,15 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
     fun attachTextureRenderView() {
         // A view is created and bound only when none is set. releasePlayer clears it, so the next
         // start after a release binds a new view to the new player.
-        if (getPlayerView() == null) {
-            setPlayerView(TextureRenderView(getContext()))
+        if (playerView == null) {
+            playerView = TextureRenderView(context)
             val layoutParams = FrameLayout.LayoutParams(
                     0,
                     0,
                     Gravity.CENTER // 布局摆放在画面的正中间
             )
-            this.getPlayerView()!!.layoutParams = layoutParams
-            player?.videoComponent?.setVideoTextureView(getPlayerView() as TextureRenderView)
+            this.playerView!!.layoutParams = layoutParams
+            player?.videoComponent?.setVideoTextureView(playerView as TextureRenderView)
         }
     }
 
@@ -170,17 +170,17 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
      */
     fun startPlayback() {
         // bindData must be called first. Otherwise this throws before any player is built.
-        getEventListener() ?: throw NullPointerException("please bind data first")
+        eventListener ?: throw NullPointerException("please bind data first")
         // When the view refuses, nothing is created and no player is initialised.
-        if (!getCurrentVideoView().canPlay()) {
+        if (!currentVideoView.matchesComparator()) {
             return
         }
-        val context = getCurrentVideoView().getContext()
+        val context = currentVideoView.context
         // Every call builds a fresh player through initPlayer before a render view is attached or
         // a media item is set.
         initPlayer(context)
         // Stream type 0 gets a SurfaceRenderView. Every other value gets a TextureRenderView.
-        when (PlayerUtils.instance.detectStreamType(getEventListener()!!.playUrl)) {
+        when (PlayerUtils.detectStreamType(eventListener!!.playUrl)) {
             0 -> {
                 attachSurfaceRenderView()
             }
@@ -189,10 +189,10 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
                 attachTextureRenderView()
             }
         }
-        getCurrentVideoView().onRenderViewAttached()
-        onAddRenderViewListener?.invoke(getPlayerView())
+        currentVideoView.attachRenderView()
+        onAddRenderViewListener?.invoke(playerView)
         val mediaItem = MediaItem.Builder()
-                .setUri(Uri.parse(getEventListener()!!.playUrl))
+                .setUri(Uri.parse(eventListener!!.playUrl))
                 .build()
         player?.setMediaItem(mediaItem)
         player?.prepare()
@@ -237,9 +237,9 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
     fun releasePlayer() {
         player?.stop()
         player?.release()
-        getCurrentVideoView().onPlayerReleased()
+        currentVideoView.removeRenderView()
         // The view is cleared last, so the attach methods create a new one on the next start.
-        setPlayerView(null)
+        playerView = null
     }
 
     fun setPlayListener(errorListener: ErrorListener) {
@@ -257,7 +257,7 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
     }
 
     fun bindData(data: BasePlaybackState) {
-        setEventListener(data)
+        eventListener = data
     }
 
     /**

@@ -1,0 +1,6 @@
+package app.player.model
+
+/**
+ * What a PlaybackLauncher is asked to play.
+ */
+class PlaybackInfo(val playUrl: String)
