@@ -1134,7 +1134,9 @@ public final class StubServer implements AutoCloseable {
   }
 
   private Object channelDetail(Call c) {
-    JsonObject item = items.get(str(c.body, "contentId", ""));
+    // Asked by channel id or by one of its schedule ids ("<channel>-<yyyyMMdd>-<n>").
+    String id = str(c.body, "contentId", "");
+    JsonObject item = items.get(id.contains("-") ? id.substring(0, id.indexOf('-')) : id);
     if (item == null || !"live".equals(kind(item))) return fail(1005, "Unknown channel");
     JsonObject ch = card(item, c.member);
     ch.addProperty("channelName", str(item, "title", ""));
@@ -1791,7 +1793,12 @@ public final class StubServer implements AutoCloseable {
     if ("live".equals(kind)) {
       c.addProperty("channelId", id);
       c.addProperty("channelName", str(i, "title", ""));
+      // The channel's detail is looked up by this id (channel/detail contentId).
+      c.addProperty("scheduleId", id);
       c.addProperty("timeShift", num(i, "timeShift", 0));
+      for (JsonElement s : schedulesOf(i, 0)) {
+        if ("Y".equals(str(s.getAsJsonObject(), "live", ""))) c.addProperty("scheduleId", str(s.getAsJsonObject(), "scheduleId", ""));
+      }
     } else {
       c.addProperty("channelId", "");
       c.addProperty("channelName", "");

@@ -38,12 +38,12 @@ import com.zalsaro.ott.adapterDetail.VideoSmallVideoRecommendAdapter;
 import com.zalsaro.player.PlayerView;
 
 import app.analytics.ActionCollectionHelper;
-import app.video.live.base.playback.control.DensityUtils;
+import com.zalsaro.common.util.DensityUtils;
 import app.ui.decor.ListDividerDecoration;
 import app.ui.dialog.AlertDialogManager;
-import app.ui.dialog.InputDialog;
+import app.player.page.detail.dialog.InputDialog;
 import app.home.menu.EpisodeHolder;
-import app.screenshot.ScreenshotDialog;
+import app.dialog.ScreenShotDialog;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public class VideoBottomFragment extends BaseFragment {
     //ScreenShort
     public List<VodDetailsData.ContentInfo.ScreenShot> mScreenShorts;
     public VideoBottomScreenShortAdapter mVideoBottomScreenShortAdapter;
-    public ScreenshotDialog mScreenShortDialog;
+    public ScreenShotDialog mScreenShortDialog;
     public ArrayList<String> mPhotoUrls;
 
     //clips
@@ -279,13 +279,13 @@ public class VideoBottomFragment extends BaseFragment {
                 mVideoBottomScreenShortAdapter = new VideoBottomScreenShortAdapter(R.layout.item_video_bottom_screen_shorts, mScreenShorts);
                 mVideoBottomScreenShortAdapter.addChildClickViewIds(R.id.poster);
                 mRecyclerView.setAdapter(mVideoBottomScreenShortAdapter);
-                mScreenShortDialog = new ScreenshotDialog(getContext());
+                mScreenShortDialog = new ScreenShotDialog(getContext());
                 mVideoBottomScreenShortAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // The tapped position indexes mPhotoUrls directly, so the dialog opens on
                         // the same picture.
-                        mScreenShortDialog.setImages(mPhotoUrls, position);
+                        mScreenShortDialog.setItems(mPhotoUrls, position);
                         mScreenShortDialog.show();
                     }
                 });
@@ -354,7 +354,7 @@ public class VideoBottomFragment extends BaseFragment {
         // position counts the header view, hence the offset
         CommentsData.Comment item = mData.get(position - 1);
         if (null != likeOrDislikeListener) {
-            likeOrDislikeListener.onLikeOrDislike(content, item.memberId, item.id);
+            likeOrDislikeListener.onLikeOrDislike(content, item.getMemberId(), item.getId());
         }
 
         return null;
@@ -444,13 +444,8 @@ public class VideoBottomFragment extends BaseFragment {
             AlertDialogManager.getInstance(getActivity()).showLoginPrompt();
         } else {
             InputDialog dlg = new InputDialog(getContext(), R.style.inputDialog, "");
-            dlg.setOnButtonClickListener(new InputDialog.InputDialogButtonListener() {
-                @Override
-                public Unit onButtonClick(String text) {
-                    // Sent text goes only to sendMsgListener. It is dropped if no listener is set.
-                    return onSendMessage(text);
-                }
-            });
+            // Sent text goes only to sendMsgListener. It is dropped if no listener is set.
+            dlg.setOnButtonClickListener(new InputDialog.OnButtonClickListener(text -> onSendMessage(text)));
             dlg.show();
         }
     }

@@ -30,7 +30,7 @@ class MenuContentFragment() : BaseVMFragment<HomeViewModel, ConstraintLayoutBind
         // the cast throws.
         val findFragment =
             fragmentManager.findFragmentByTag("graphic_menu") as TabletGraphicMenuFragment
-        findFragment.setCategoryIdLiveData(menuId)
+        findFragment.categoryIdLiveData = menuId
 
         // The content pane starts hidden when it is present.
         val findContentFragment = fragmentManager.findFragmentByTag("graphic_content")

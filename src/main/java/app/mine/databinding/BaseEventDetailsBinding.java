@@ -42,7 +42,7 @@ public abstract class BaseEventDetailsBinding extends ViewDataBinding {
    * Null is allowed. The implementation then shows empty title and description, and dates
    * formatted from 0.
    */
-  public @Nullable EventDetailsData.EventDetails eventDetails;
+  protected @Nullable EventDetailsData.EventDetails eventDetails;
 
   /**
    * Implementations mark the variable dirty and request a rebind; the views change on the next

@@ -22,6 +22,7 @@ public class VideoData implements Serializable {
    */
   public int contentType = 0;
   public String scheduleId = "";
+  public String targetMemberId = "";
   public int position=0;
   public String poster="";
   public String subtitleUrl="";

@@ -124,7 +124,7 @@ class ExoDownloadService : DownloadService(
         super.onCreate()
         // Tapping a notification starts the activity registered for this action string.
         pendingIntent = PendingIntent.getActivity(
-            this, 0, Intent("com.zalsaro.downloadactivity"), 0)
+            this, 0, Intent("com.zalsaro.downloadactivity").setPackage(packageName), PendingIntent.FLAG_IMMUTABLE)
         notificationHelper = DownloadNotificationHelper(this, "download_channel")
     }
 

@@ -80,14 +80,14 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
             // A response is credited to whichever page is current when it arrives.
             epgListMap[(getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem] = true
             dayFragments[(getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem].schedules.value =
-                it.schedules
+                it.schedules.filterNotNull()
             if (it.schedules.isNotEmpty()) {
                 // Only today's non-empty schedule is handed to the play controller.
                 if ((getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem == 3) {
-                    liveFragment.playAuthController.setSchedules(it.schedules)
+                    liveFragment.playAuthController.setSchedules(it.schedules.filterNotNull())
                 }
             }
-            val todayPrograms = mutableListOf<ChannelListData.Channel.TodayProgram>()
+            val todayPrograms = arrayListOf<ChannelListData.Channel.TodayProgram>()
             for (schedule in it.schedules) {
                 // Null entries are skipped rather than copied.
                 if (schedule == null) {
@@ -195,7 +195,7 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
                 if (epgListMap[current.currentItem] == null) {
                     // The day offset is the tab index minus 3; for example, tab 5 requests offset
                     // +2.
-                    viewModel.fetchChannelEpg(liveFragment.channelId2, current.currentItem - 3)
+                    viewModel.fetchChannelEpg(liveFragment.channelId, current.currentItem - 3)
                 }
             }
         }

@@ -37,7 +37,7 @@ class SearchResultFragment(val searchType: String) :
     }
 
     override fun refresh() {
-        swipe_refresh?.startRefresh()
+        contentView?.let { swipe_refresh.startRefresh() }
     }
 
     override fun onVisibleChange(isVisibility: Boolean) {

@@ -5,7 +5,7 @@ import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
 import app.model.text.PlayUrl
 import app.video.player.VideoData
-import app.tablet.player.VideoManager
+import app.video.player.VideoManager2
 import app.video.player.WindowType
 import app.home.databinding.SwipeRecyclerBinding
 import app.player.support.PlayUrlUtils
@@ -13,7 +13,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zalsaro.activity.TabletShortVideoDetailsActivity
 import com.zalsaro.adapter.graphic.TabletShortVideoAdapter
 import com.zalsaro.common.base.BaseVMFragment
-import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.common.util.UserInfoUtils
@@ -50,7 +50,7 @@ class ShortVideoFragment(val categoryId: String) :
 
     override fun initView() {
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        dataBinding.recyclerView.addItemDecoration(VerticalItemDecoration(10f.dpInt, false))
+        dataBinding.recyclerView.addItemDecoration(VerticalItemDecoration(10f.getDpInt(), false))
         shortVideoAdapter = TabletShortVideoAdapter(
             R.layout.tablet_short_video_list_item,
             videoDataList,
@@ -60,14 +60,14 @@ class ShortVideoFragment(val categoryId: String) :
         shortVideoAdapter.apply {
             setOnItemClickListener { adapter, view, position ->
                 TabletShortVideoDetailsActivity.start(
-                    this@ShortVideoFragment.context, shortVideoAdapter.data[position].schduleId
+                    this@ShortVideoFragment.context, shortVideoAdapter.data[position].scheduleId
                 )
             }
-            setOnPraiseClickListener(object : TabletShortVideoAdapter.OnPraiseClickListener {
+            onPraiseClickListener = object : TabletShortVideoAdapter.OnPraiseClickListener {
                 override fun onPraiseClick(position: Int) {
                     videoDataList[position].apply {
                         viewModel.thumbsUp(
-                            schduleId,
+                            scheduleId,
                             targetMemberId,
                             isLive,
                             type = "tordaria"
@@ -88,8 +88,8 @@ class ShortVideoFragment(val categoryId: String) :
                         )
                     }
                 }
-            })
-            setOnPosterClickListener(object : TabletShortVideoAdapter.OnPosterClickListener {
+            }
+            onPosterClickListener = object : TabletShortVideoAdapter.OnPosterClickListener {
                 override fun onPosterClick(position: Int) {
                     // A refresh can clear the list while a position is still held; taps that are
                     // out of range are ignored.
@@ -97,20 +97,20 @@ class ShortVideoFragment(val categoryId: String) :
                     // The position goes out with the request and comes back as it.position, which
                     // ties the response to its row.
                     viewModel.getPlayAuth(
-                        videoDataList[position].schduleId,
+                        videoDataList[position].scheduleId,
                         "tordaria",
                         position
                     )
                 }
 
-            })
-            setOnMoreClickListener(object : TabletShortVideoAdapter.OnMoreClickListener {
+            }
+            onMoreClickListener = object : TabletShortVideoAdapter.OnMoreClickListener {
                 override fun onMoreClick(position: Int) {
                     shareVideoAt(position)
                 }
-            })
-            setOnShareClickListener(object : TabletShortVideoAdapter.OnShareClickListener {
-            })
+            }
+            onShareClickListener = object : TabletShortVideoAdapter.OnShareClickListener {
+            }
         }
         dataBinding.recyclerView.adapter = shortVideoAdapter
         dataBinding.swipeRefreshLayout.enableFootView()
@@ -154,9 +154,9 @@ class ShortVideoFragment(val categoryId: String) :
                 val videoData = VideoData()
                 videoData.videoName = content.title
                 videoData.poster = content.poster
-                videoData.schduleId = content.assetId
+                videoData.scheduleId = content.assetId
                 videoData.referer = content.avatar
-                videoData.totalCount = content.commentCount
+                videoData.resolution = content.commentCount
                 videoData.audioName = content.nickName
                 videoData.startTime = content.hitCount.toString()
                 // VideoData fields are reused for this screen. isLive holds the like state and is
@@ -174,7 +174,7 @@ class ShortVideoFragment(val categoryId: String) :
             shortVideoAdapter.setList(videoDataList)
         })
         viewModel.playAuthLiveData.observe(requireActivity(), {
-            val currentViewHolder = VideoManager.getInstance().videoView
+            val currentViewHolder = VideoManager2.getInstance().videoView
             if (it.playUrlList.isNullOrEmpty()) {
                 currentViewHolder.showPlayError()
                 return@observe
@@ -187,10 +187,10 @@ class ShortVideoFragment(val categoryId: String) :
             playUrl?.playUrl?.let { url ->
                 val videoData = videoDataList[it.position]
                 videoData.url = url
-                videoData.aesCookie = drmKey
+                videoData.drmLicenseUrl = drmKey
                 videoData.encryptionType = encryptType
-                videoData.encryptKey = encryptKey
-                VideoManager.getInstance().setPlayData(videoData)
+                videoData.aesCookie = encryptKey
+                VideoManager2.getInstance().setData(videoData)
                 currentViewHolder.setData(videoData)
                 currentViewHolder.startPlayback()
                 currentViewHolder.prepareForeground()
@@ -232,26 +232,26 @@ class ShortVideoFragment(val categoryId: String) :
 
     override fun onDestroy() {
         super.onDestroy()
-        VideoManager.getInstance().videoView?.stopPlay()
+        VideoManager2.getInstance().videoView?.stopPlay()
     }
 
     override fun onPause() {
         super.onPause()
-        VideoManager.getInstance().videoView?.onHostPause()
+        VideoManager2.getInstance().videoView?.pausePlay()
         // Impressions are reported and then reset, so the next pause reports only rows shown since
         // this one.
         if (dataLoaded) {
-            viewModel.postTordaRiaShownRecord(shortVideoAdapter.getShownIds()!!)
-            shortVideoAdapter.resetShown()
+            viewModel.postTordaRiaShownRecord(shortVideoAdapter.serializeShownVideos())
+            shortVideoAdapter.clearShownShortVideos()
         }
-        if (VideoManager.getInstance().videoView?.windowType == WindowType.TINY) {
-            VideoManager.getInstance().exitTinyWindow()
+        if (VideoManager2.getInstance().videoView?.windowType == WindowType.TINY) {
+            VideoManager2.getInstance().removeOverlay()
         }
-        VideoManager.getInstance().setPaused(true)
-        if (VideoManager.getInstance().data != null) {
+        VideoManager2.getInstance().setPaused(true)
+        if (VideoManager2.getInstance().data != null) {
             viewModel.postTordaRiaWatchRecord(
-                VideoManager.getInstance().data.schduleId,
-                VideoManager.getInstance().currentPosition / 1000
+                VideoManager2.getInstance().data.scheduleId,
+                VideoManager2.getInstance().currentPosition / 1000
             )
         }
     }
@@ -259,7 +259,7 @@ class ShortVideoFragment(val categoryId: String) :
     override fun onResume() {
         super.onResume()
         dataLoaded = false
-        VideoManager.getInstance().setPaused(false)
+        VideoManager2.getInstance().setPaused(false)
     }
 
     private fun shareVideoAt(position: Int) {
@@ -267,8 +267,8 @@ class ShortVideoFragment(val categoryId: String) :
         // schduleId is passed in both id positions.
         val url = ActionHelper.buildDynamicLink(
             "tordaria",
-            videoData.schduleId,
-            videoData.schduleId,
+            videoData.scheduleId,
+            videoData.scheduleId,
             videoData.title,
             null
         )

@@ -79,17 +79,16 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
         playAuthController = LivePlayController(viewLifecycleOwner, requireActivity(), viewModel).apply {
             bindPlayerView(playerView)
             // Keep the EPG pages in step with switches between catch-up and live playback
-            setOnPlayTypeChangedListener {
+            setOnCatchUpEnd {
                 when (it) {
                     LivePlayController.PlayType.CatchUp -> {
-                        epgFragment?.onPlayTypeChanged()
+                        epgFragment?.refreshDayFragments()
                     }
                     LivePlayController.PlayType.Live -> {
-                        epgFragment?.onPlayTypeChanged()
-                        epgFragment?.onLivePlay()
+                        epgFragment?.refreshDayFragments()
                         for (f in fragments) {
                             if (f is EpgPagerFragment) {
-                                f.onLivePlay()
+                                f.refreshDayFragments()
                             }
                         }
                     }
@@ -125,7 +124,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
         categoryAdapter = CategoryAdapter()
         val linearLayoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
         requireView().findViewById<RecyclerView>(R.id.category_recycler_view).apply {
-            addItemDecoration(LinerItemDecoration(getDpInt(12f), getDpInt(24f), true))
+            addItemDecoration(LinerItemDecoration(12f.getDpInt(), 24f.getDpInt(), true))
             layoutManager = linearLayoutManager
             adapter = categoryAdapter
         }
@@ -140,10 +139,10 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 } else {
                     viewModel.fetchCategoryContent(categoryId.toString(), "live")
                 }
-                categoryAdapter.setSelectedPosition(position)
+                categoryAdapter.selectedPosition = position
             }
         }
-        viewModel.fetchVodCategory(categoryId.value ?: "")
+        viewModel.fetchVodCategory(categoryId.value ?: "", "live")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -153,7 +152,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
         // login.
         if (requestCode == 1009 || requestCode == 1086) {
             if (resultCode == Activity.RESULT_OK) {
-                dataBinding.playerView.controlView.setTablet(false)
+                dataBinding.playerView.setTablet(false)
                 dataBinding.playerView.resetPlayer(activity)
                 pendingScheduleId?.let { viewModel.fetchChannelDetail(it) }
             } else {
@@ -178,7 +177,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
         playerView.reportTimeShiftEnd()
         playAuthController.reportLiveStart()
         channelDetailInfo?.let {
-            liveModel.addPlayDuration(it.channel.scheduleId, it.channel.id.toString(), it.channel.channelName)
+            liveModel.addPlayerHistory(it.channel.scheduleId, it.channel.id.toString(), it.channel.channelName)
         }
         // An empty memberId is reported when no user is logged in.
         PlaybackRecorder.getInstance().reportPlayback(playerView.liveRealType, UserInfoUtils.userInfo()?.userInfo?.memberId ?: "")
@@ -201,7 +200,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
         channelAdapter = ChannelAdapter(categoryId.value ?: "")
         val linearLayoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-            addItemDecoration(LinerItemDecoration(getDpInt(12f), getDpInt(24f), true))
+            addItemDecoration(LinerItemDecoration(12f.getDpInt(), 24f.getDpInt(), true))
             layoutManager = linearLayoutManager
             adapter = channelAdapter
             itemAnimator = null
@@ -213,7 +212,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             }
             // Playback for the outgoing channel is reported before the selection and channelId
             // change.
-            PlaybackRecorder.getInstance().reportPlayback(requireView().findViewById<PlayerView>(R.id.player_view).liveRealType, UserInfoUtils.userInfo()?.userInfo?.memberId)
+            PlaybackRecorder.getInstance().reportPlayback(requireView().findViewById<PlayerView>(R.id.player_view).liveRealType, UserInfoUtils.userInfo()?.userInfo?.memberId ?: "")
             val content = channelAdapter.data[position]
             updateUserSig(content.userSig)
             channelAdapter.reBackNormalState()
@@ -237,8 +236,8 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
     }
 
     override fun startObserve() {
-        adViewModel.getAdInfoLiveData().observe(viewLifecycleOwner) { adInfo: AdInfo? -> showBannerAd(adInfo) }
-        viewModel.getCategoryContent().observe(viewLifecycleOwner) { categoryContentData: CategoryContentData ->
+        adViewModel.adInfoLiveData.observe(viewLifecycleOwner) { adInfo: AdInfo? -> showBannerAd(adInfo) }
+        viewModel.categoryContent.observe(viewLifecycleOwner) { categoryContentData: CategoryContentData ->
             if (categoryContentData.resultCode == 0 && !categoryContentData.contents.isNullOrEmpty()) {
                 channelAdapter.setList(categoryContentData.contents)
                 // Only the first non-empty list auto-plays its first channel. Later lists, such as
@@ -264,7 +263,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 channelAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.getVodCategory().observe(viewLifecycleOwner) { vodCategory: VodCategory ->
+        viewModel.vodCategoryResult.observe(viewLifecycleOwner) { vodCategory: VodCategory ->
             val categorys = vodCategory.categorys
             // Position 0 is "all channels", using the shared categoryId (0 when empty). Position 1
             // is favourites, so the server categories start at index 2.
@@ -273,16 +272,16 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             vodCategory.categorys.add(1, Category(-1, getString(R.string.home_fav), mutableListOf()))
             categoryAdapter.setList(vodCategory.categorys)
         }
-        viewModel.getChannelDetail().observe(viewLifecycleOwner) { channelDetailInfo: ChannelDetailInfo ->
+        viewModel.channelDetail.observe(viewLifecycleOwner) { channelDetailInfo: ChannelDetailInfo ->
             this.channelDetailInfo = channelDetailInfo
             // This is stored in the companion object, so it is shared by every instance of this
             // fragment.
-            isTimeShift = channelDetailInfo.channel.isTimeShift() == "yes"
+            isTimeShift = channelDetailInfo.channel.isTimeShift == "yes"
             viewModel.fetchChannelEpg(channelId)
             // An empty string is passed when no schedule is pending.
             playAuthController.bindChannel(channelDetailInfo.channel, pendingScheduleId ?: "")
             dataBinding.channel = channelDetailInfo.channel
-            visible(dataBinding.timeZoneGroup)
+            dataBinding.timeZoneGroup.visible()
             dataBinding.timeZone.text = getString(R.string.live_chat_details_timezone, channelDetailInfo.channel.timeZone ?: "")
             // The titles are rebuilt on every channel detail load, because the chat title may have
             // been removed for the previous channel.
@@ -293,7 +292,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             val oldEpgFragment = epgFragment
             // Each channel gets a new EPG page built for its time zone. Swapping it in place keeps
             // the page order the same.
-            val newEpgFragment = EpgPagerFragment.FACTORY.newInstance(channelDetailInfo.channel.timeZone)
+            val newEpgFragment = EpgPagerFragment.newInstance(channelDetailInfo.channel.timeZone)
             epgFragment = newEpgFragment
             if (oldEpgFragment != null) {
                 liveFunctionViewPagerAdapter.replaceFragment(oldEpgFragment, newEpgFragment)
@@ -301,7 +300,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 liveFunctionViewPagerAdapter.addFragment(newEpgFragment)
             }
             val oldRelatedFragment = relatedFragment
-            val newRelatedFragment = LiveRelatedFragment.FACTORY.newInstance(channelDetailInfo.channel.scheduleId)
+            val newRelatedFragment = LiveRelatedFragment.newInstance(channelDetailInfo.channel.scheduleId)
             relatedFragment = newRelatedFragment
             if (oldRelatedFragment != null) {
                 liveFunctionViewPagerAdapter.replaceFragment(oldRelatedFragment, newRelatedFragment)
@@ -377,7 +376,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 requireView().findViewById<RecyclerView>(R.id.recycler_view).smoothScrollToPosition(i)
                 break
             } else {
-                channelAdapter.setSelectPosition(-1)
+                channelAdapter.selectPosition = -1
                 requireView().findViewById<RecyclerView>(R.id.recycler_view).smoothScrollToPosition(0)
             }
         }

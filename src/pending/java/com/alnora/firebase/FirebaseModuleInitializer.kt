@@ -23,7 +23,7 @@ class FirebaseModuleInitializer : Initializer<Unit> {
 
     fun registerImplementations() {
         // Register the Firebase implementations for advert event reporting
-        FirebaseAdvertEventReport.setImpl(AnalyticsEvents.AdEventReporter)
-        FirebaseVideoAdvertEventReport.setImpl(AnalyticsEvents.VideoAdEventReporter)
+        FirebaseAdvertEventReport.impl = AnalyticsEvents.AdEventReporter
+        FirebaseVideoAdvertEventReport.impl = AnalyticsEvents.VideoAdEventReporter
     }
 }

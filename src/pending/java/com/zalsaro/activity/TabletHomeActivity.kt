@@ -406,15 +406,15 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
         val replenishPurchases = GooglePayStore.loadPayInfo()
         replenishPurchases.forEach { localData ->
             with(localData) {
-                payViewModel.consumePurchase(
+                payViewModel.postGooglePayCallback(
                     this.orderId,
                     this.purchase.signature,
                     this.purchase.originalJson,
-                    if (localData.productType == ProductType.DOWNGRADE) "2" else "1"
+                    if (localData.subscribeType == ProductType.DOWNGRADE) "2" else "1"
                 )
                 LogUtil.e(
                     TAG,
-                    "googleReplenish info:" + this.purchase.originalJson + " >>>>> productType: " + localData.productType
+                    "googleReplenish info:" + this.purchase.originalJson + " >>>>> productType: " + localData.subscribeType
                 )
             }
         }
@@ -550,7 +550,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             addFragments(menuList)
         }
 
-        viewModel.loginResult.observe(this) {
+        viewModel.logoutResult.observe(this) {
             if (it.first.resultCode == 0) {
                 val userInfo = it.second
                 if (userInfo != null) {
@@ -571,7 +571,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
             this.findViewById<TextView>(R.id.message_count).gone()
 
         }
-        payViewModel.consumeResult.observe(this) {
+        payViewModel.payCallbackResult.observe(this) {
             // Result code 2010 is handled the same as 0, as a successful consume.
             if (it.resultCode == 0 || it.resultCode == 2010) { //三方支付消耗成功
                 LogUtil.e(TAG, "服务器消耗商品成功")

@@ -155,7 +155,7 @@ class TabletSearchResultActivity :
                     if (text.trim().isNotEmpty()) {
                         // Messages pile up, one per edit. The first to fire searches and removes
                         // the rest, so typing that starts at t=0 searches at t=1000 ms.
-                        handler.sendEmptyMessageDelayed(1001, 1000)
+                        this@TabletSearchResultActivity.handler.sendEmptyMessageDelayed(1001, 1000)
                     }
                 }
             })

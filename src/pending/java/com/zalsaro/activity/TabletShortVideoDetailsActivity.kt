@@ -91,7 +91,7 @@ class TabletShortVideoDetailsActivity :
                 } else {
                     contentInfo?.let {
                         viewModel.getUserRecommend(
-                            it.memberId,
+                            it.memberId ?: "",
                             recommendPageSize,
                             ++recommendPage,
                             it.type
@@ -149,15 +149,15 @@ class TabletShortVideoDetailsActivity :
                 dataBinding.shareText.setHint(getString(R.string.graphic_muted))
             }
             updateFollowVisibility(it)
-            dataBinding.graphicCommentLike.isSelected = it.isLikes == "Y"
-            dataBinding.graphicCommentCollect.isSelected = it.isFavourits == "Y"
+            dataBinding.backIcon.isSelected = it.isLikes == "Y"
+            dataBinding.followIcon.isSelected = it.isFavorites == "Y"
             // Every content emission starts playback auth, comments at the current commentPage and
             // recommendations at the current recommendPage.
             viewModel.getPlayAuth(it.assetId, "tordaria")
             viewModel.getComments(it.assetId, "tordaria", commentPage, pageSize)
             Log.e(">>>>>>>>", "$recommendPage ")
             Log.e(">>>>>>>>", "$recommendPageSize ")
-            viewModel.getUserRecommend(it.memberId, recommendPageSize, recommendPage, it.type)
+            viewModel.getUserRecommend(it.memberId ?: "", recommendPageSize, recommendPage, it.type)
         }
 
         viewModel.commentsLiveData.observe(this) {
@@ -221,7 +221,7 @@ class TabletShortVideoDetailsActivity :
                 selectDrm(playUrlList, playUrl)
 
                 val source = VideoData().apply {
-                    url = playUrl.url
+                    url = playUrl.playUrl
                     drmLicenseUrl = shareUrl
                     encryptionType = drmType
                     aesCookie = playUrlKey
@@ -229,7 +229,7 @@ class TabletShortVideoDetailsActivity :
 
                 // The source is set on the shared manager before the view starts playback.
                 VideoManager2.getInstance().data = source
-                VideoManager2.getInstance().setIsAutoRotate(true)
+                VideoManager2.getInstance().setAutoRotate(true)
                 dataBinding.videoPlayer.setCompactMode(true)
                 dataBinding.videoPlayer.setVideoTitle(contentInfo?.title)
                 dataBinding.videoPlayer.startPlayback()
@@ -246,7 +246,7 @@ class TabletShortVideoDetailsActivity :
         isFirstCreate = !isFirstCreate
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        findViewById<DrawerLayout>(R.id.drawerlayout_main).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         // Same key as start() and the recommendation click; without it no detail request is made.
         videoId = intent.getStringExtra("video_id")
         lifecycle.addObserver(dataBinding.videoPlayer)
@@ -274,7 +274,7 @@ class TabletShortVideoDetailsActivity :
         // mode.
         dataBinding.videoPlayer.pausePlay()
         VideoManager2.getInstance().pause()
-        VideoManager2.getInstance().setBackgroundMode(true)
+        VideoManager2.getInstance().setPaused(true)
     }
 
     override fun onStop() {
@@ -330,7 +330,7 @@ class TabletShortVideoDetailsActivity :
     }
 
     private fun initClickListeners() {
-        dataBinding.avatar.clickDelay {
+        dataBinding.avatarImage.clickDelay {
             contentInfo?.let { info ->
                 val bundle = Bundle().apply { putString("member_id", info.memberId) }
                 val userMemberId = UserInfoUtils.userInfo()?.userInfo?.memberId
@@ -348,7 +348,7 @@ class TabletShortVideoDetailsActivity :
                 contentInfo?.let {
                     // followUser receives the state after the click; updateFollowButton stores it.
                     val follow = it.isSubscribe != "Y"
-                    viewModel.followUser(it.memberId, if (follow) "Y" else "N")
+                    viewModel.followUser(it.memberId ?: "", if (follow) "Y" else "N")
                     updateFollowButton(follow)
                 }
             } else {
@@ -357,17 +357,17 @@ class TabletShortVideoDetailsActivity :
                 overridePendingTransition(0, 0)
             }
         }
-        dataBinding.graphicCommentEditAll.clickDelay {
+        dataBinding.infoLayout.clickDelay {
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 // The dialog opens with the current draft; the second callback writes an unsent
                 // draft back.
                 val dialog = BottomCommentDialog(this, R.style.inputDialog, dataBinding.shareText.text.toString())
                 dialog.setOnButtonClickListener(BottomCommentDialog.OnClickListener(
                     { text: String ->
-                        viewModel.sendComment(contentInfo!!.memberId, contentInfo!!.assetId, text, contentInfo!!.type)
+                        viewModel.sendComment(contentInfo!!.memberId ?: "", contentInfo!!.assetId, text, contentInfo!!.type)
                         dataBinding.shareText.setText("")
                         val nickName = UserInfoUtils.userInfo()!!.userInfo!!.nickName
-                        GroupController.addComment(UserInfoUtils.userInfo()!!.userInfo!!.avatar, text, nickName)
+                        GroupController.sendGroupMessage(UserInfoUtils.userInfo()!!.userInfo!!.avatar, text, nickName)
                     },
                     { text: String ->
                         dataBinding.shareText.setText(text)
@@ -379,25 +379,25 @@ class TabletShortVideoDetailsActivity :
                 overridePendingTransition(0, 0)
             }
         }
-        dataBinding.graphicCommentLike.clickDelay {
+        dataBinding.backIcon.clickDelay {
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 contentInfo?.let { content ->
-                    dataBinding.graphicCommentLike.isSelected = !dataBinding.graphicCommentLike.isSelected
-                    if (dataBinding.graphicCommentLike.isSelected) {
-                        dataBinding.likeCount.visible()
+                    dataBinding.backIcon.isSelected = !dataBinding.backIcon.isSelected
+                    if (dataBinding.backIcon.isSelected) {
+                        dataBinding.likeCountText.visible()
                         contentInfo!!.likes = contentInfo!!.likes + 1
-                        dataBinding.likeCount.text = contentInfo!!.likes.toString()
+                        dataBinding.likeCountText.text = contentInfo!!.likes.toString()
                     } else {
                         contentInfo!!.likes = contentInfo!!.likes - 1
-                        dataBinding.likeCount.text = contentInfo!!.likes.toString()
+                        dataBinding.likeCountText.text = contentInfo!!.likes.toString()
                         if (contentInfo!!.likes <= 0) {
-                            dataBinding.likeCount.gone()
+                            dataBinding.likeCountText.gone()
                         }
                     }
                     viewModel.thumbsUp(
                         content.assetId,
-                        content.memberId,
-                        dataBinding.graphicCommentLike.isSelected,
+                        content.memberId ?: "",
+                        dataBinding.backIcon.isSelected,
                         type = "tordaria"
                     )
                 }
@@ -406,19 +406,19 @@ class TabletShortVideoDetailsActivity :
                 overridePendingTransition(0, 0)
             }
         }
-        dataBinding.graphicCommentCollect.clickDelay {
+        dataBinding.followIcon.clickDelay {
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 contentInfo?.let {
-                    dataBinding.graphicCommentCollect.isSelected = !dataBinding.graphicCommentCollect.isSelected
+                    dataBinding.followIcon.isSelected = !dataBinding.followIcon.isSelected
                     // Sends the state after the toggle.
-                    viewModel.setCollection(it.assetId, dataBinding.graphicCommentCollect.isSelected, it.type)
+                    viewModel.setCollection(it.assetId, dataBinding.followIcon.isSelected, it.type)
                 }
             } else {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
                 overridePendingTransition(0, 0)
             }
         }
-        dataBinding.graphicCommentShare.clickDelay {
+        dataBinding.closeIcon.clickDelay {
             share()
         }
     }
@@ -451,7 +451,7 @@ class TabletShortVideoDetailsActivity :
                 if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                     contentInfo?.let { content ->
                         val id = commentDataList[position].id.toString()
-                        viewModel.thumbsUpComment(
+                        viewModel.thumbsUp(
                             content.assetId,
                             commentAdapter.data[position].memberId,
                             isSelect,

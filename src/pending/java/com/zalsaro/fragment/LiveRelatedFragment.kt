@@ -51,7 +51,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
                         .text = getString(R.string.live_related_item_type_series)
                     // A non-empty episodeUpdated other than "0" shows the latest-episode count.
                     // Otherwise the total episode count is shown.
-                    if (!item.episodeUpdated.isNullOrEmpty() && "0" != item.episodeUpdated) {
+                    if (item.episodeUpdated != 0) {
                         episode.text =
                             getString(R.string.live_related_item_new_episode) + "${item.episodeUpdated}" + getString(
                                 R.string.live_related_item_episode
@@ -193,7 +193,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
                     TabletVodDetailsActivity.launch(
                         context,
                         content.contentId,
-                        content.episodeUpdated
+                        content.episodeUpdated.toString()
                     )
                 }
                 "vod" -> {
@@ -211,7 +211,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
                     (activity as TabletHomeActivity).openLiveDetail(intent)
                 }
                 "shortVideo", "tordaria" -> {
-                    TabletShortVideoDetailsActivity.launcher.launch(context, content.contentId)
+                    TabletShortVideoDetailsActivity.start(context, content.contentId)
                 }
                 "article" -> {
                     ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity")

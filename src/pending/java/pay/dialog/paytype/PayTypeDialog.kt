@@ -83,7 +83,7 @@ class PayTypeDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     fun setPrice(price: String) {
-        binding.saveButton.text = price
+        binding.cancel.text = price
     }
 
     fun setConfirmText(text: String) {

@@ -3,6 +3,7 @@ package com.zalsaro.network.viewModel
 import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitClient
 import app.ads.signing.DeviceInfo
+import com.orhanobut.hawk.Hawk
 import com.zalsaro.common.base.BaseViewModel
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.ConfigInfoData
@@ -30,6 +31,18 @@ class ConfigViewModel : BaseViewModel<Any, Any>() {
             UserInfoUtils.saveLiveDuration(sysInfoData.sysInfo.pLiveDuration)
             //保存点播时移时长
             UserInfoUtils.saveVodDuration(sysInfoData.sysInfo.pVodDuration)
+        }
+    })
+
+    /**
+     * 拉取模板: a successful answer replaces the stored template code (Hawk "template").
+     */
+    fun fetchTemplate() = launchIO({
+        val map = HashMap<String, Any>()
+        map["mac"] = DeviceInfo.deviceMac
+        val template = RetrofitClient.splashApiSingleton.getTemplate(getBody(map))
+        if (template.resultCode == 0) {
+            Hawk.put("template", template.data.templateCode)
         }
     })
 

@@ -48,7 +48,7 @@ class TabletShortVideoAdapter(
         // The comparator picks the view whose data position equals that of VideoManager2's current
         // data.
         videoView.comparator = playingComparator
-        videoView.videoTitle = item.videoName
+        videoView.setVideoTitle(item.videoName)
         videoView.compactMode = true
         videoView.setPlayInfo(
             item.poster,
@@ -56,7 +56,7 @@ class TabletShortVideoAdapter(
             item.duration,
             item.startTime
         )
-        VideoManager2.getInstance().aspectRatio3 = 0
+        VideoManager2.getInstance().setAspectRatio3(0)
         videoView.setOnPlaceholderClickListener {
             // Any current playback is released before this view becomes the manager's view, and
             // only then is the poster listener told the position.
@@ -76,17 +76,17 @@ class TabletShortVideoAdapter(
             override fun onShown() {
                 // record each video only once per session
                 if (!shownShortVideo.toString()
-                        .contains(videoView.data.schduleId, false) &&
+                        .contains(videoView.data.scheduleId, false) &&
                     !oldShownShortVideo.toString()
-                        .contains(videoView.data.schduleId, false)
+                        .contains(videoView.data.scheduleId, false)
                 ) {
                     val data = TordaRiaShownData()
-                    data.assertId = videoView.data.schduleId
+                    data.assertId = videoView.data.scheduleId
                     data.title = videoView.data.videoName
-                    data.categoryId = videoView.data.categoryId
-                    data.type = videoView.data.type
+                    data.categoryId = videoView.data.headers
+                    data.type = videoView.data.licenseToken
                     data.memberId = videoView.data.targetMemberId
-                    data.nickName = videoView.data.nickName
+                    data.nickName = videoView.data.audioName
                     shownShortVideo.add(data)
                 }
             }
@@ -96,12 +96,12 @@ class TabletShortVideoAdapter(
             // list to the position it reports.
             val tinyWindow = VideoView(context)
             tinyWindow.data = it.data
-            tinyWindow.videoTitle = it.data.videoName
+            tinyWindow.setVideoTitle(it.data.videoName)
             tinyWindow.videoType = "SHORT VIDEO LIST"
             VideoManager2.getInstance().data = videoView.data
             tinyWindow.compactMode = true
             tinyWindow.prepareForeground()
-            VideoManager2.getInstance().aspectRatio3 = 0
+            VideoManager2.getInstance().setAspectRatio3(0)
             tinyWindow.setOnTinyWindowCloseListener { position: Int ->
                 recyclerView.smoothScrollToPosition(
                     position
@@ -128,7 +128,7 @@ class TabletShortVideoAdapter(
             )
         }
         val praiseImage = holder.getView<ImageView>(R.id.praise_image)
-        holder.setText(R.id.username, item.nickName)
+        holder.setText(R.id.username, item.audioName)
         avatar.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("member_id", item.targetMemberId)

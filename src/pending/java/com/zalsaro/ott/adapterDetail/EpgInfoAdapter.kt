@@ -37,7 +37,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
     /**
      * In the position fields below, -1 means none.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     private var mode = 0 // 0:默认， 1：回看，2：现在的时间，3：未来的时间
     private var playingPosition = -1
     private var livePosition = -1

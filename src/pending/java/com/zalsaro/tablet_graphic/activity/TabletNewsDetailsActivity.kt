@@ -32,8 +32,8 @@ import app.comment.ui.ArticleDetailBaseBinding
 import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
 import app.config.GroupController
-import theme.skin.content.res.ColorResolver
-import theme.skin.manager.AccountManager
+import skin.support.content.res.SkinCompatResources
+import skin.support.utils.SkinPreference
 
 @Route(path = "/tablet_graphics/TabletNewsDetailActivity")
 class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBaseBinding>() {
@@ -60,7 +60,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         super.onCreate(savedInstanceState)
         setToolbar(R.string.graphic_article_details)
         articleId = intent.getStringExtra("article_id")
-        articleId?.let { viewModel.getArticleDetail(articleId = it) }
+        articleId?.let { viewModel.getArticleDetail(assetId = it) }
         initData()
     }
 
@@ -93,7 +93,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
     private fun initClickListeners() {
 
-        dataBinding.graphicCommentComments.clickDelay {
+        dataBinding.commentButton.clickDelay {
             var isLoggedIn = true
             if (null == UserInfoUtils.userInfo() || UserInfoUtils.userInfo().token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
@@ -140,7 +140,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
         }
 
-        dataBinding.graphicCommentEditAll.clickDelay {
+        dataBinding.commentEditLayout.clickDelay {
             var isLoggedIn = true
             if (null == UserInfoUtils.userInfo() || UserInfoUtils.userInfo().token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
@@ -158,13 +158,13 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                     viewModel.sendComment(
                         memberId = article!!.memberId,
                         assetId = article!!.assetId,
-                        content = msg, type = article!!.type
+                        comment = msg, type = article!!.type
                     )
 
                     dataBinding.commentInput.setText("")
 
                     val nickName = UserInfoUtils.userInfo().userInfo.nickName
-                    GroupController.sendLocalMessage(
+                    GroupController.sendGroupMessage(
                         UserInfoUtils.userInfo().userInfo.avatar,
                         msg,
                         nickName
@@ -177,7 +177,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
             }
 
         }
-        dataBinding.graphicCommentLike.clickDelay {
+        dataBinding.likeButton.clickDelay {
             var isLoggedIn = true
             if (null == UserInfoUtils.userInfo() || UserInfoUtils.userInfo().token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
@@ -186,29 +186,29 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
             }
             if (isLoggedIn) {
                 article?.let {
-                    dataBinding.graphicCommentLike.setSelected(!dataBinding.graphicCommentLike.isSelected)
+                    dataBinding.likeButton.setSelected(!dataBinding.likeButton.isSelected)
 
-                    if (dataBinding.graphicCommentLike.isSelected) {
-                        dataBinding.likeCount.visible()
+                    if (dataBinding.likeButton.isSelected) {
+                        dataBinding.likeCountText.visible()
                         it.likeCount++
-                        dataBinding.likeCount.text = "${it.likeCount}"
+                        dataBinding.likeCountText.text = "${it.likeCount}"
 
                     } else {
                         it.likeCount--
-                        dataBinding.likeCount.text = "${it.likeCount}"
+                        dataBinding.likeCountText.text = "${it.likeCount}"
                         if (it.likeCount <= 0) {
-                            dataBinding.likeCount.gone()
+                            dataBinding.likeCountText.gone()
                         }
                     }
                     viewModel.thumbsUp(
                         it.assetId,
                         it.memberId,
-                        dataBinding.graphicCommentLike.isSelected
+                        dataBinding.likeButton.isSelected
                     )
                 }
             }
         }
-        dataBinding.graphicCommentCollect.clickDelay {
+        dataBinding.collectButton.clickDelay {
             var isLoggedIn = true
             if (null == UserInfoUtils.userInfo() || UserInfoUtils.userInfo().token.isNullOrEmpty()) {
                 ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, 1009)
@@ -219,16 +219,16 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
                 article?.let {
 
-                    dataBinding.graphicCommentCollect.setSelected(!dataBinding.graphicCommentCollect.isSelected)
+                    dataBinding.collectButton.setSelected(!dataBinding.collectButton.isSelected)
                     viewModel.setCollection(
                         it.assetId,
-                        dataBinding.graphicCommentCollect.isSelected,
+                        dataBinding.collectButton.isSelected,
                         it.type
                     )
                 }
             }
         }
-        dataBinding.graphicCommentShare.clickDelay {
+        dataBinding.shareButton.clickDelay {
             shareArticle()
         }
     }
@@ -237,8 +237,8 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         if (!isSubscribed) {
             dataBinding.followButton!!.setBackgroundResource(R.drawable.tablet_graphic_follow_icon_style)
             val drawable =
-                ColorResolver.getDrawable(this, R.drawable.tablet_follow)
-            if (AccountManager.getInstance().themeMode.equals("mgr")) {
+                SkinCompatResources.getDrawable(this, R.drawable.tablet_follow)
+            if (SkinPreference.getInstance().skinName.equals("mgr")) {
                 dataBinding.followButton.setTextColor(ContextCompat.getColor(this, R.color.black))
             } else {
                 dataBinding.followButton.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -260,8 +260,8 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         if (commentAdapter.data.size <= 0) {
             return
         }
-        dataBinding.textviewComments.visible()
-        dataBinding.textviewComments.text =
+        dataBinding.commentsLabel.visible()
+        dataBinding.commentsLabel.text =
             getString(R.string.graphic_content_comments) + "(" + commentPageCount + ")"
         dataBinding.commentCountText.text = commentPageCount.toString()
     }
@@ -270,7 +270,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         viewModel.articleLiveData.observe(this) { articleDetailData: ArticleDetailData.Article ->
             val showCommentInput = articleDetailData.isOpenComment == "1"
             if (!showCommentInput) {
-                dataBinding.graphicCommentEditAll.isClickable = false
+                dataBinding.commentEditLayout.isClickable = false
                 dataBinding.commentInput.setText("")
                 dataBinding.commentInput.setHint(getString(R.string.graphic_muted))
             }
@@ -289,18 +289,18 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
             isSubscribed = articleDetailData.isSubscribe == "Y"
             updateFollowButton()
 
-            dataBinding.graphicCommentLike.isSelected = articleDetailData.isPraise == "Y"
-            dataBinding.graphicCommentCollect.isSelected = articleDetailData.isFavorites == "Y"
+            dataBinding.likeButton.isSelected = articleDetailData.isPraise == "Y"
+            dataBinding.collectButton.isSelected = articleDetailData.isFavorites == "Y"
             if (articleDetailData.content.isNullOrEmpty()) {
-                dataBinding.graphicContentWebview.gone()
+                dataBinding.contentWebView.gone()
             } else {
-                dataBinding.graphicContentWebview.visible()
-                dataBinding.graphicContentWebview.settings.setJavaScriptEnabled(true); // 支持JS
-                dataBinding.graphicContentWebview.settings.setPluginState(WebSettings.PluginState.ON); // 支持插件
-                dataBinding.graphicContentWebview.setWebChromeClient(WebChromeClient()); //设置浏览器
+                dataBinding.contentWebView.visible()
+                dataBinding.contentWebView.settings.setJavaScriptEnabled(true); // 支持JS
+                dataBinding.contentWebView.settings.setPluginState(WebSettings.PluginState.ON); // 支持插件
+                dataBinding.contentWebView.setWebChromeClient(WebChromeClient()); //设置浏览器
                 // text colour follows the active theme; images are scaled to the view width
                 var colorStyle="<p style = \"color:white\">"
-                if(AccountManager.getInstance().themeMode.equals("mgr")){
+                if(SkinPreference.getInstance().skinName.equals("mgr")){
                     colorStyle="<p style = \"color:black\">"
                 }
                 val html = articleDetailData.content.replace("<p>",colorStyle)
@@ -308,9 +308,9 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
                 resources?.let {
                     val result = it.getColor(R.color.transparent, null)
-                    dataBinding.graphicContentWebview.setBackgroundColor(result)
+                    dataBinding.contentWebView.setBackgroundColor(result)
                 }
-                dataBinding.graphicContentWebview.loadDataWithBaseURL(
+                dataBinding.contentWebView.loadDataWithBaseURL(
                     null,
                     html,
                     "text/html",
@@ -341,7 +341,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                 commentDataList.addAll(commentsData.comments)
                 commentAdapter.notifyDataSetChanged()
                 commentAdapter.loadMoreModule.loadMoreComplete()
-                dataBinding.textviewComments.gone()
+                dataBinding.commentsLabel.gone()
                 commentAdapter.setList(commentDataList)
                 updateCommentCount()
                 loadingDialog.dismissDialog()
@@ -427,7 +427,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
         })
 
-        val comments = commentAdapter.getData()
+        val comments = commentAdapter.data
         commentAdapter.setOnAvatarListener(object : TabletGraphicContentCommentAdapter.OnAvatarListener {
             override fun onAvatarClick(position: Int) {
                 var isLoggedIn = true
@@ -458,7 +458,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
                     viewModel.thumbsUp(
                         assetId,
-                        commentAdapter.getData()!![position].memberId,
+                        commentAdapter.data!![position].memberId,
                         isSelected,
                         comments[position].id.toString()
                     )
@@ -487,10 +487,10 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         })
 
         recommendAdapter.setOnItemClickListener { adapter, view, position ->
-            Log.e(">>>>>>>>>","${recommendAdapter.getData().get(position).assetId}")
-            Log.e(">>>>>>>>>","${recommendAdapter.getData().get(position).title}")
+            Log.e(">>>>>>>>>","${recommendAdapter.data.get(position).assetId}")
+            Log.e(">>>>>>>>>","${recommendAdapter.data.get(position).title}")
             loadingDialog.show()
-            viewModel.getArticleDetail(articleId = recommendAdapter.getData().get(position).assetId)
+            viewModel.getArticleDetail(assetId = recommendAdapter.data.get(position).assetId)
         }
 
         dataBinding.recommendList.adapter = recommendAdapter

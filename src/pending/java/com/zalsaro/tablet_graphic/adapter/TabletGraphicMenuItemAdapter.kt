@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.signing.DensityUtils2
+import com.zalsaro.common.util.DensityUtils
 import home.banner2.GraphicBannerAdapter
 import home.banner2.HotBannerAdapter
 import home.recommend.RecommendItem
@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
-import com.zalsaro.common.expand.viewExpand.dpInt
+import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.LinearHorizontalItemDecoration
@@ -238,11 +238,11 @@ class TabletGraphicMenuItemAdapter(
 
                 // 5dp converted to pixels. At density 2.0 this is 10px, and the second decoration
                 // argument is 30px.
-                val spaceDp = DensityUtils2.dpToPx(context, 5F)
+                val spaceDp = DensityUtils.dp2px(context, 5F)
                 val adapter = TabletGraphicHorScrollerAdapter(
                     R.layout.tablet_graphic_item_news_graphic_hor_scroller_child,
-                    item.getRecommend1().rContent,
-                    item.getRecommend1()
+                    item.recommend.rContent,
+                    item.recommend
                 )
                 // The listener is set before the adapter is assigned, so it is in place before any
                 // row attaches.
@@ -276,7 +276,7 @@ class TabletGraphicMenuItemAdapter(
             TYPE_BANNER_NEWS -> {
                 val banner = helper.getView<Banner<Recommend, HotBannerAdapter>>(R.id.banner)
 
-                val groupedData = splitIntoGroups(item.getRecommend1().rContent)
+                val groupedData = splitIntoGroups(item.recommend.rContent)
 
                 helper.getView<ImageView>(R.id.icon).loadImage(
                     context, content.poster,
@@ -291,7 +291,7 @@ class TabletGraphicMenuItemAdapter(
 
                 val hotBannerAdapter = HotBannerAdapter(groupedData, context)
 
-                hotBannerAdapter.setClickListener(object :
+                hotBannerAdapter.setOnTextBannerClickListener(object :
                     HotBannerAdapter.OnTextBannerClickListener {
                     override fun onBannerItemClick(data: RContent) {
                         itemClickListener?.onItemSelected(data)
@@ -305,17 +305,17 @@ class TabletGraphicMenuItemAdapter(
                 )
                 // Rounds the banner corners by 5dp in pixels. At density 2.0 this is a radius of
                 // 10.
-                val radius = DensityUtils2.dpToPx(context, 5.0f)
+                val radius = DensityUtils.dp2px(context, 5.0f)
                 banner.setBannerRound(radius.toFloat())
                 banner.setAdapter(hotBannerAdapter)
 
                 // Appends every banner item on each bind without a contains check, so rebinding
                 // this row adds the same entries again until clearShownLists runs.
-                for (i in item.getRecommend1().rContent.indices) {
+                for (i in item.recommend.rContent.indices) {
                     otherNewsList.add(
                         RecommendMapper.map(
-                            item.getRecommend1(),
-                            item.getRecommend1().rContent[i]
+                            item.recommend,
+                            item.recommend.rContent[i]
                         )
                     )
                 }
@@ -324,13 +324,13 @@ class TabletGraphicMenuItemAdapter(
                 // The 370dp wide pager with a 55dp reveal width leaves part of the neighbouring
                 // pages visible. The page indicator is hidden twice: once as a separate view and
                 // once inside the pager.
-                val banner2: BannerViewPager<RContent>? =
+                val banner2: BannerViewPager<RContent, GraphicBannerAdapter.GraphicBannerViewHolder>? =
                     helper.getView(R.id.banner2)
                 val rlp = banner2?.layoutParams
-                rlp?.height = DensityUtils2.dpToPx(context, 150F)
-                rlp?.width = DensityUtils2.dpToPx(context, 370F)
+                rlp?.height = DensityUtils.dp2px(context, 150F)
+                rlp?.width = DensityUtils.dp2px(context, 370F)
                 banner2?.layoutParams = rlp
-                banner2?.setRevealWidth(DensityUtils2.dpToPx(context, 55f))
+                banner2?.setRevealWidth(DensityUtils.dp2px(context, 55f))
                 helper.getView<View>(R.id.indicator_view).gone()
                 if (null != banner2) {
                     val adapter = GraphicBannerAdapter()
@@ -340,11 +340,11 @@ class TabletGraphicMenuItemAdapter(
                     banner2.setInterval(2500)
                     banner2.setScrollDuration(1000)
                     banner2.setAdapter(adapter)
-                    banner2.setPageMargin(10F.dpInt)
+                    banner2.setPageMargin(10F.getDpInt())
                     banner2.setIndicatorVisibility(View.GONE)
                     banner2.setIndicatorSliderWidth(
-                        DensityUtils2.dpToPx(banner2.context, 4F),
-                        DensityUtils2.dpToPx(banner2.context, 6F)
+                        DensityUtils.dp2px(banner2.context, 4F),
+                        DensityUtils.dp2px(banner2.context, 6F)
                     )
                     banner2.setIndicatorSliderColor(
                         ContextCompat.getColor(banner2.context, R.color.secondary_text_color),
@@ -354,10 +354,10 @@ class TabletGraphicMenuItemAdapter(
                     // stay the same list.
                     banner2.setOnPageClickListener { position ->
                         bannerClickListener?.onBannerItemClick(
-                            item.getRecommend1().rContent[position]
+                            item.recommend.rContent[position]
                         )
                     }
-                    banner2.create(item.getRecommend1().rContent)
+                    banner2.create(item.recommend.rContent)
                 }
             }
 
@@ -387,7 +387,7 @@ class TabletGraphicMenuItemAdapter(
         data: List<RContent>,
         private val recommend: Recommend
     ) :
-        BaseQuickAdapter<RContent, BaseViewHolder>(layoutResId, data) {
+        BaseQuickAdapter<RContent, BaseViewHolder>(layoutResId, data.toMutableList()) {
         private val dataList: List<RContent> = data
 
         private lateinit var onHorScrollerListener: HorScrollerListener
@@ -460,12 +460,12 @@ class TabletGraphicMenuItemAdapter(
                 recyclerView.layoutManager = layoutManager
 
                 val children =
-                    item.getRecommend1().rContent
+                    item.recommend.rContent
 
                 val adapter = TabletGraphicOnePicAdapter(
                     R.layout.tablet_graphic_item_graphic_normal_one_pic,
                     children,
-                    item.getRecommend1()
+                    item.recommend
                 )
                 recyclerView.adapter = adapter
                 adapter.setOnOnePicNewsShown(object : TabletGraphicOnePicAdapter.OnePicShownListener {
@@ -515,12 +515,12 @@ class TabletGraphicMenuItemAdapter(
                 recyclerView.layoutManager = layoutManager
 
                 val children =
-                    item.getRecommend1().rContent
+                    item.recommend.rContent
 
                 val adapter = TabletGraphicMultiPicAdapter(
                     R.layout.tablet_graphic_item_graphic_normal_multiple_pic,
                     children,
-                    item.getRecommend1()
+                    item.recommend
                 )
 
                 recyclerView.adapter = adapter
@@ -569,7 +569,7 @@ class TabletGraphicMenuItemAdapter(
         data: List<RContent>,
         private val recommend: Recommend
     ) :
-        BaseQuickAdapter<RContent, BaseViewHolder>(layoutResId, data) {
+        BaseQuickAdapter<RContent, BaseViewHolder>(layoutResId, data.toMutableList()) {
         private val dataList: List<RContent> = data
 
         private lateinit var onOnePicNewsShown: OnePicShownListener
@@ -629,7 +629,7 @@ class TabletGraphicMenuItemAdapter(
         private val recommend: Recommend
     ) :
         BaseQuickAdapter<RContent, BaseViewHolder>(
-            layoutResId, data
+            layoutResId, data.toMutableList()
         ) {
         private val dataList: List<RContent> = data
 

@@ -62,10 +62,10 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
 
     private fun initClick() {
         dataBinding.commentButton.setOnClickListener(this)
-        dataBinding.likeButton2.setOnClickListener(this)
         dataBinding.likeButton.setOnClickListener(this)
+        dataBinding.collectButton.setOnClickListener(this)
         dataBinding.shareButton.setOnClickListener(this)
-        dataBinding.tabletGraphicFollow.setOnClickListener(this)
+        dataBinding.followButton.setOnClickListener(this)
         dataBinding.readMoreButton.setOnClickListener(this)
         dataBinding.commentInput.setOnClickListener(this)
         dataBinding.writerIcon.setOnClickListener(this)
@@ -73,8 +73,8 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
 
     private fun updateCommentCount() {
         if (commentAdapter.data.size > 0) {
-            dataBinding.textviewComments.visible()
-            dataBinding.textviewComments.text = "${getString(R.string.graphic_content_comments)}(${commentPageCount})"
+            dataBinding.commentsLabel.visible()
+            dataBinding.commentsLabel.text = "${getString(R.string.graphic_content_comments)}(${commentPageCount})"
             dataBinding.commentCountText.text = "${commentPageCount}"
         }
     }
@@ -141,7 +141,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
         if ((commentPage + 1) * (commentPageSize) >= commentPageCount) {
             commentAdapter.loadMoreModule.loadMoreEnd()
         } else {
-            viewModel?.getComments(article?.assetId ?: "", null, ++commentPage, commentPageSize)
+            viewModel?.getComments(article?.assetId ?: "", "article", ++commentPage, commentPageSize)
         }
     }
 
@@ -192,7 +192,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                             dataBinding.commentInput.setText("")
 
                             val nickName = UserInfoUtils.userInfo().userInfo.nickName
-                            GroupController.instance.sendGroupMessage(UserInfoUtils.userInfo().userInfo.avatar, it, nickName)
+                            GroupController.sendGroupMessage(UserInfoUtils.userInfo().userInfo.avatar, it, nickName)
 
                         },
                         {
@@ -214,20 +214,20 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                 }
                 if (isLogin) {
                     article?.apply {
-                        dataBinding.likeButton2.isSelected = !dataBinding.likeButton2.isSelected
+                        dataBinding.likeButton.isSelected = !dataBinding.likeButton.isSelected
 
-                        if (dataBinding.likeButton2.isSelected) {
-                            dataBinding.likeCount.visible()
+                        if (dataBinding.likeButton.isSelected) {
+                            dataBinding.likeCountText.visible()
                             article!!.likeCount = article!!.likeCount + 1
-                            dataBinding.likeCount.text = article!!.likeCount.toString()
+                            dataBinding.likeCountText.text = article!!.likeCount.toString()
                         } else {
                             article!!.likeCount = article!!.likeCount - 1
-                            dataBinding.likeCount.text = article!!.likeCount.toString()
+                            dataBinding.likeCountText.text = article!!.likeCount.toString()
                             if (article!!.likeCount <= 0) {
-                                dataBinding.likeCount.gone()
+                                dataBinding.likeCountText.gone()
                             }
                         }
-                        viewModel.thumbsUp(assetId, memberId, dataBinding.likeButton2.isSelected)
+                        viewModel.thumbsUp(assetId, memberId, dataBinding.likeButton.isSelected)
                     }
                 }
             }
@@ -241,8 +241,8 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                 }
                 if (isLogin) {
                     article?.apply {
-                        dataBinding.likeButton.isSelected = !dataBinding.likeButton.isSelected
-                        viewModel.setCollection(assetId, dataBinding.likeButton.isSelected)
+                        dataBinding.collectButton.isSelected = !dataBinding.collectButton.isSelected
+                        viewModel.setCollection(assetId, dataBinding.collectButton.isSelected)
                     }
                 }
             }
@@ -273,22 +273,22 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
     override fun initVM() = TordaRiaViewModel()
 
     override fun startObserve() {
-        viewModel.getArticleLiveData().observe(requireActivity()) {
+        viewModel.articleLiveData.observe(requireActivity()) {
             onArticleLoaded(it)
         }
-        viewModel.getCommentsLiveData().observe(requireActivity()) {
+        viewModel.commentsLiveData.observe(requireActivity()) {
             onCommentsLoaded(it)
         }
-        viewModel.getUserHomeLiveData().observe(requireActivity()) {
+        viewModel.userHomeLiveData.observe(requireActivity()) {
             onRecommendLoaded(it)
         }
-        viewModel.getCommentResultLiveData().observe(requireActivity()) {
+        viewModel.commentResultLiveData.observe(requireActivity()) {
             onSubscribeResult(it)
         }
-        viewModel.getFollowLiveData().observe(requireActivity()) {
+        viewModel.followLiveData.observe(requireActivity()) {
             onFollowChanged(it)
         }
-        viewModel.getCollectionLiveData().observe(requireActivity()) {
+        viewModel.collectionLiveData.observe(requireActivity()) {
             ignoreResult(it)
         }
     }
@@ -305,7 +305,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
         if (it) {
             article?.run {
                 commentPage = 0
-                viewModel?.getComments(assetId, null, commentPage, commentPageSize)
+                viewModel?.getComments(assetId, "article", commentPage, commentPageSize)
             }
             loadingDialog.dismissDialog()
         }
@@ -337,7 +337,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
         }
         commentAdapter.notifyDataSetChanged()
         commentAdapter.loadMoreModule.loadMoreComplete()
-        dataBinding.textviewComments.gone()
+        dataBinding.commentsLabel.gone()
         commentAdapter.setList(commentDataList)
         updateCommentCount()
         loadingDialog.dismissDialog()
@@ -356,16 +356,16 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
         startTime = System.currentTimeMillis()
         recommendPage = 0
         commentPage = 0
-        dataBinding.article = it
+        dataBinding.setArticle(it)
         if (it.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
-            dataBinding.tabletGraphicFollow.visible()
+            dataBinding.followButton.visible()
         }
         dataBinding.writerIcon.loadImage(context, it.avatar, R.drawable.placeholder_448x448)
         article = it
         subscribed = it.isSubscribe == "Y"
         updateFollowButton()
-        dataBinding.likeButton2.isSelected = it.isPraise == "Y"
-        dataBinding.likeButton.isSelected = it.isFavorites == "Y"
+        dataBinding.likeButton.isSelected = it.isPraise == "Y"
+        dataBinding.collectButton.isSelected = it.isFavorites == "Y"
 
         val fragmentManager = parentFragmentManager
         val oldFragment = fragmentManager.findFragmentByTag("graphic_content")
@@ -384,11 +384,11 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             it.content.length == 0
         }
         if (closeFullContent) {
-            dataBinding.graphicContentWebview.gone()
+            dataBinding.contentWebView.gone()
         } else {
-            dataBinding.graphicContentWebview.visible()
+            dataBinding.contentWebView.visible()
 
-            dataBinding.graphicContentWebview.settings.javaScriptEnabled = true
+            dataBinding.contentWebView.settings.javaScriptEnabled = true
             var changeTextColor =
                 if (SkinPreference.getInstance().getSkinName().equals("mgr")) {
                     "<p style = \"color:black\">"
@@ -397,11 +397,11 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
                 }
             var content = it.content.replace("<p>", changeTextColor, false).replace("<img",
                 "<img  style=\"width: 100%;\"", false)
-            dataBinding.graphicContentWebview.setBackgroundColor(ContextCompat.getColor(dataBinding.graphicContentWebview.context, R.color.transparent))
-            dataBinding.graphicContentWebview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
+            dataBinding.contentWebView.setBackgroundColor(ContextCompat.getColor(dataBinding.contentWebView.context, R.color.transparent))
+            dataBinding.contentWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
         }
         viewModel.getUserRecommend(it.memberId, recommendPageSize, recommendPage)
-        viewModel.getComments(it.assetId, null, commentPage, commentPageSize)
+        viewModel.getComments(it.assetId, "article", commentPage, commentPageSize)
     }
 
     fun setLoadingDialog(loadingDialog: LoadingDialog) {
@@ -427,10 +427,10 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             val textColor = SkinCompatResources.getColor(context, R.color.main_text_color)
             val background = SkinCompatResources.getDrawable(context, R.drawable.common_button_theme_oval)
             val drawable = SkinCompatResources.getDrawable(context, R.drawable.tablet_follow)
-            dataBinding.tabletGraphicFollow.background = background
-            dataBinding.tabletGraphicFollow.setTextColor(textColor)
-            dataBinding.tabletGraphicFollow.text = getString(R.string.short_video_follow)
-            dataBinding.tabletGraphicFollow.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.followButton.background = background
+            dataBinding.followButton.setTextColor(textColor)
+            dataBinding.followButton.text = getString(R.string.short_video_follow)
+            dataBinding.followButton.setCompoundDrawablesWithIntrinsicBounds(
                 drawable,
                 null,
                 null,
@@ -438,10 +438,10 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             )
             article?.isSubscribe = "N"
         } else {
-            dataBinding.tabletGraphicFollow.setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
-            dataBinding.tabletGraphicFollow.text = getString(R.string.home_pager_followed)
-            dataBinding.tabletGraphicFollow.setTextColor(ContextCompat.getColor(requireActivity(), R.color.third_text_color_mgr))
-            dataBinding.tabletGraphicFollow.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.followButton.setBackgroundResource(R.drawable.tablet_graphic_no_follow_icon_style)
+            dataBinding.followButton.text = getString(R.string.home_pager_followed)
+            dataBinding.followButton.setTextColor(ContextCompat.getColor(requireActivity(), R.color.third_text_color_mgr))
+            dataBinding.followButton.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 null,
@@ -478,7 +478,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
     override fun onPause() {
         super.onPause()
         Log.e(TAG, "onPause: ")
-        dataBinding.graphicContentWebview.onPause()
+        dataBinding.contentWebView.onPause()
         if (startTime > 0) {
             articleId.run {
                 viewModel.postTordaRiaWatchRecord(this, (System.currentTimeMillis() - startTime) / 1000, "article")
@@ -488,7 +488,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
 
     override fun onResume() {
         super.onResume()
-        dataBinding.graphicContentWebview.onResume()
+        dataBinding.contentWebView.onResume()
     }
 
 }

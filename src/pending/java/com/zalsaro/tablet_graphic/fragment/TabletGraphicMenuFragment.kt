@@ -32,7 +32,7 @@ import home.recommend.MenuItemEntity
 import home.recommend.RecommendItem
 import home.recommend.RecommendMapper
 import com.zhpan.bannerview.BannerViewPager
-import kotlinx.android.synthetic.main.tablet_graphic_menu_fragment.*
+import androidx.recyclerview.widget.RecyclerView
 import skin.support.widget.SkinCompatImageView
 import java.util.regex.Pattern
 
@@ -54,12 +54,16 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
 
     private lateinit var contentFragment: TabletGraphicContentFragment
     private var bannerLayout: LinearLayout? = null
+    private lateinit var graphic_swipe_refresh: TwinklingRefreshLayout
+    private lateinit var recycler_menu_data: RecyclerView
 
     override fun initVM(): HomeViewModel = HomeViewModel()
 
     override fun createViewLayoutId(): Int = R.layout.tablet_graphic_menu_fragment
 
     override fun initView() {
+        graphic_swipe_refresh = dataBinding.root.findViewById(R.id.graphic_swipe_refresh)
+        recycler_menu_data = dataBinding.root.findViewById(R.id.recycler_menu_data)
         tordariaViewModel = TordaRiaViewModel()
         setupRefreshLayout()
         setupHeaderView()
@@ -343,13 +347,13 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
             val item = MenuItemEntity()
             item.handleRecommend(data)
             when (data.style) {
-                "vertical" -> item.setItemType(2)
-                "horizontal" -> item.setItemType(1)
-                "ad" -> item.setItemType(0)
-                "gad" -> item.setItemType(3)
-                "style_favorite", "style_history" -> item.setItemType(1)
-                "style_category" -> item.setItemType(4)
-                else -> item.setItemType(1)
+                "vertical" -> item.itemType = 2
+                "horizontal" -> item.itemType = 1
+                "ad" -> item.itemType = 0
+                "gad" -> item.itemType = 3
+                "style_favorite", "style_history" -> item.itemType = 1
+                "style_category" -> item.itemType = 4
+                else -> item.itemType = 1
             }
             menuItems.add(item)
         }

@@ -91,13 +91,13 @@ class TabletGetPraiseActivity :
         val item = getPariseAdapter.data[position] as PraiseItem
         // Only tordaria and article items open a detail screen, and only when assetId is non-null.
         // Other types ignore the tap.
-        when(item.getPraise().praiseType) {
-            "tordaria" -> item.getPraise().assetId?.let {
+        when(item.praiseData.praiseType) {
+            "tordaria" -> item.praiseData.assetId?.let {
                 ARouter.getInstance().build("/tablet/TabletShortVideoActivity")
                     .withString("video_id", it)
                     .navigation(this)
             }
-            "article" -> item.getPraise().assetId?.let {
+            "article" -> item.praiseData.assetId?.let {
                 ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity")
                     .withString("article_id", it)
                     .navigation()
@@ -124,17 +124,17 @@ class TabletGetPraiseActivity :
             dataList.add(
                 when(praises.praiseType) {
                     "tordaria" -> {
-                        PraiseItem(2).also { it.setPraise(praises) }
+                        PraiseItem(2).also { it.praiseData = praises }
                     }
 
                     "article" -> {
-                        PraiseItem(0).also { it.setPraise(praises) }
+                        PraiseItem(0).also { it.praiseData = praises }
                     }
                     "comment" -> {
-                        PraiseItem(1).also { it.setPraise(praises) }
+                        PraiseItem(1).also { it.praiseData = praises }
                     }
                     else ->
-                        PraiseItem(1).also { it.setPraise(praises) }
+                        PraiseItem(1).also { it.praiseData = praises }
                 }
             )
         }

@@ -18,7 +18,7 @@ import com.zalsaro.network.bean.tordaria.UserProfileData
 import com.zalsaro.network.viewModel.HomePagerViewModel
 import com.zalsaro.tablet_mine.R
 import androidx.fragment.app.FragmentPagerAdapter
-import platform.app.account.AccountManager
+import skin.support.utils.SkinPreference
 import app.mine.databinding2.ProfileWithCountsBinding
 import tablet.mine.thirdpart.page.UserHomePageFragment
 import tablet.mine.thirdpart.page.UserTrendsFragment
@@ -35,7 +35,7 @@ class TabletHomePageActivity : BaseVMActivity<HomePagerViewModel, ProfileWithCou
     lateinit var userInfo: LoginData.UserInfo
 
     private fun bindProfile(profile: UserProfileData.Profile) {
-        dataBinding.profile = profile
+        dataBinding.setProfile(profile)
     }
 
     /**
@@ -110,7 +110,7 @@ class TabletHomePageActivity : BaseVMActivity<HomePagerViewModel, ProfileWithCou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.back.setImageDrawable(getDrawable(R.drawable.nav_back))
-        if (AccountManager.getInstance().getChannel() == "mgr") {
+        if (SkinPreference.getInstance().skinName == "mgr") {
             dataBinding.topContainer.setBackgroundResource(R.drawable.activity_third_top_bg)
         }
 
@@ -132,10 +132,10 @@ class TabletHomePageActivity : BaseVMActivity<HomePagerViewModel, ProfileWithCou
         // edit pages. On first launch this repeats the load already started in onCreate.
         viewModel.loadUserProfile(userInfo.memberId)
         StateBarUtils.initStatBar(StateBarTextColor.BLACK, 0, this)
-        if (AccountManager.getInstance().getChannel() == "mgr") {
+        if (SkinPreference.getInstance().skinName == "mgr") {
             // Set after initStatBar so that this channel's color replaces whatever the helper
             // applied.
-            window.statusBarColor = getColorInt(this, R.color.theme_color_mgr)
+            window.statusBarColor = getColorInt(R.color.theme_color_mgr)
         }
     }
 

@@ -52,7 +52,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel,ProfileWit
     }
 
     private fun onProfileLoaded(profile: UserProfileData.Profile) {
-        dataBinding.profile = profile
+        dataBinding.setProfile(profile)
         // Stored before updateFollowButton, which writes isSubscribe on this same object.
         this.profile = profile
 

@@ -1,5 +1,6 @@
 package com.zalsaro.tablet_mine.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +24,7 @@ class TabletGetPraiseAdapter(data: ArrayList<PraiseItem>) :
     }
 
     override fun convert(helper: BaseViewHolder, item: PraiseItem) {
-        val praise: PraiseDate.Praises = item.praise
+        val praise: PraiseDate.Praises = item.praiseData
         // Only comment items fill event_comment. Unknown types leave event_action untouched but
         // still bind the shared fields below.
         when (item.itemType) {
@@ -45,13 +46,8 @@ class TabletGetPraiseAdapter(data: ArrayList<PraiseItem>) :
             else -> {}
         }
         // The avatar falls back to the placeholder, while event_pic is loaded without one.
-        loadImage(
-            helper.getView(R.id.avatar),
-            context,
-            praise.commentUavatar,
-            R.drawable.placeholder_448x448
-        )
-        loadImage(helper.getView(R.id.event_pic), context, praise.poster)
+        helper.getView<ImageView>(R.id.avatar).loadImage(context, praise.commentUavatar, R.drawable.placeholder_448x448)
+        helper.getView<ImageView>(R.id.event_pic).loadImage(context, praise.poster)
         helper.setText(R.id.user_name, praise.commentUname)
         helper.setText(R.id.user_time, TimeUtils.timeAnalysis(praise.createTime, context))
         helper.setText(R.id.event_des, praise.title)

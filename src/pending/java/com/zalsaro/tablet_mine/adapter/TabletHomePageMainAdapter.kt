@@ -45,7 +45,7 @@ class TabletHomePageMainAdapter(private var contentList: MutableList<HomeContent
                     poster.visibility = View.GONE
                 } else {
                     poster.visibility = View.VISIBLE
-                    loadImage(poster, context, imagLst[0], 0)
+                    poster.loadImage(context, imagLst[0], 0)
                 }
             }
 
@@ -55,7 +55,7 @@ class TabletHomePageMainAdapter(private var contentList: MutableList<HomeContent
             }
 
             2 -> {
-                loadImage(helper.getView(R.id.poster), context, content.poster)
+                helper.getView<ImageView>(R.id.poster).loadImage(context, content.poster)
 
                 helper.getView<View>(R.id.play_button).visible()
 
@@ -100,13 +100,13 @@ class TabletHomePageMainAdapter(private var contentList: MutableList<HomeContent
             // Images past index 2 are ignored.
             for (i in 0 until picSize) {
                 if (i == 0) {
-                    loadImage(image1, context, images[i])
+                    image1.loadImage(context, images[i])
                     image1.visibility = View.VISIBLE
                 } else if (i == 1) {
-                    loadImage(image2, context, images[i])
+                    image2.loadImage(context, images[i])
                     image2.visibility = View.VISIBLE
                 } else if (i == 2) {
-                    loadImage(image3, context, images[i])
+                    image3.loadImage(context, images[i])
                     image3.visibility = View.VISIBLE
                 }
             }

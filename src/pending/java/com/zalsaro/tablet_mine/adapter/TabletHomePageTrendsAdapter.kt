@@ -59,12 +59,12 @@ class TabletHomePageTrendsAdapter(data: ArrayList<NewsItem>) :
         // An empty avatar string falls back to memberAvatar. The name below falls back to
         // memberName the same way.
         if (news.avatar.isNotEmpty()) {
-            loadImage(avatarImg, context, news.avatar, R.drawable.placeholder_448x448)
+            avatarImg.loadImage(context, news.avatar, R.drawable.placeholder_448x448)
         } else {
-            loadImage(avatarImg, context, news.memberAvatar, R.drawable.placeholder_448x448)
+            avatarImg.loadImage(context, news.memberAvatar, R.drawable.placeholder_448x448)
         }
 
-        loadImage(helper.getView(R.id.event_pic), context, news.poster)
+        helper.getView<ImageView>(R.id.event_pic).loadImage(context, news.poster)
         helper.setText(
             R.id.user_name,
             if (news.nickName.isNotEmpty()) news.nickName else news.memberName

@@ -16,6 +16,7 @@ data class TordaRiaDetailData(
         val title: String = "",
         val description: String = "",
         val type: String = "",
+        val isOpenComment: String = "1",
         val poster: String = "",
         val nickName: String = "",
         val avatar: String = "",

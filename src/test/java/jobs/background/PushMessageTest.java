@@ -1,0 +1,112 @@
+package jobs.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.deeplink.DeepLinkHandler;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnora.firebase.service.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.orhanobut.hawk.Hawk;
+import com.tellato.txmedia.android.ShadowRouteScan;
+import com.zalsaro.common.CommonManager;
+import com.zalsaro.common.util.UserInfoUtils;
+import java.util.List;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/** A push message shows a notification; tapping it opens home, which routes the message's item. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowRouteScan.class,
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class PushMessageTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build();
+        CommonManager.init(app);
+        LitePal.initialize(app);
+        ARouter.init(app);
+        // ARouter keeps the first test's application in a static; navigation without a context uses it.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    private static Class<?> destination(String path) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (RuntimeException e) {
+            Assume.assumeNoException(path + " is not in the build yet (src/pending)", e);
+        }
+        return postcard.getDestination();
+    }
+
+    private static RemoteMessage message(String title, String type, String contentId) {
+        Bundle b = new Bundle();
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", title);
+        b.putString("gcm.n.body", "Watch now");
+        b.putString("type", type);
+        b.putString("contentId", contentId);
+        return new RemoteMessage(b);
+    }
+
+    @Test
+    public void notificationOpensHomeWhichRoutesTheItem() {
+        Class<?> home = destination("/mobile/HomeActivity");
+        Class<?> vodDetail = destination("/mobile/vodDetailActivity");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(message("River Town", "vod", "v200"));
+        service.onMessageReceived(message("Laugh Track", "vod", "v101"));
+
+        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE));
+        List<Notification> shown = notices.getAllNotifications();
+        assertEquals(2, shown.size());
+        assertNotEquals(shown.get(0).contentIntent, shown.get(1).contentIntent);
+        Notification riverTown = shown.get(0).extras.getString(Notification.EXTRA_TITLE).equals("River Town")
+                ? shown.get(0) : shown.get(1);
+        Intent tap = shadowOf(riverTown.contentIntent).getSavedIntent();
+        assertEquals(home.getName(), tap.getComponent().getClassName());
+
+        Activity homeScreen = Robolectric.buildActivity(Activity.class, tap).setup().get();
+        DeepLinkHandler.getInstance().handleIntentExtras(tap, homeScreen, null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(vodDetail.getName(), opened.getComponent().getClassName());
+        assertEquals("v200", opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void noNotificationWhenNoticesAreOff() {
+        destination("/mobile/HomeActivity");
+        UserInfoUtils.Companion.setNoticeOpen(false);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message("Quiet", "vod", "v100"));
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE)).size());
+    }
+}

@@ -1,0 +1,184 @@
+package jobs.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.zalsaro.adPlayer.PlayerAdView;
+import com.zalsaro.common.CommonManager;
+import com.zalsaro.common.bean.PlayAuthData;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.network.bean.VodDetailsData;
+import com.zalsaro.network.viewModel.VodViewModel;
+import com.zalsaro.player.PlayerView;
+import com.zalsaro.player.PlayerControlView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import app.core.player.PlayerState;
+import app.live.play.VodPlayAuthController;
+import app.live.playback.LivePlayAuthController;
+import com.zalsaro.network.bean.ChannelDetailInfo;
+import com.zalsaro.network.viewModel.LiveViewModel;
+import g.v.vodplayinfo.PlayInfoMapper;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stub.server.StubServer;
+
+/**
+ * Playback through the app's own player: play auth from the backend stand-in, then the VOD
+ * controller or PlayerView prepares the stream on the ExoPlayer stand-in and the position moves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PlaybackFromAuthTest {
+    private StubServer server;
+    private AppCompatActivity activity;
+    private PlayerView playerView;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build();
+        CommonManager.init(app);
+        UserInfoUtils.Companion.saveCurApiAddress(server.baseUrl());
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity = host.setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        playerView = new PlayerView(activity);
+        root.addView(playerView);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private <T> T post(String path, String json, Class<T> type) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), type);
+        }
+    }
+
+    private void advance(long ms) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void vodPlaysFromPlayAuthThroughTheController() throws Exception {
+        VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v100\"}", VodDetailsData.class);
+        PlayerState playInfo = PlayInfoMapper.Companion.toPlayInfo(details.getContentInfo());
+        PlayAuthData auth = post("/boapi/v1/play/auth", "{\"contentId\":\"v100\",\"type\":\"vod\"}", PlayAuthData.class);
+        assertEquals(0, auth.getResultCode());
+
+        VodPlayAuthController controller = new VodPlayAuthController(activity, new VodViewModel());
+        controller.bindPlayerView(playerView);
+        PlayerAdView adView = new PlayerAdView(activity);
+        controller.bindAdView(adView);
+        controller.bindPlayAuth("v100", auth, playInfo);
+        controller.startPlay();
+        advance(100);
+
+        assertNotNull(playerView.player);
+        assertEquals(Player.STATE_READY, playerView.player.getPlaybackState());
+        long before = playerView.getPlayProgress();
+        advance(3000);
+        assertTrue("position moves: " + before + " -> " + playerView.getPlayProgress(),
+                playerView.getPlayProgress() >= before + 2500);
+    }
+
+    @Test
+    public void liveChannelPlaysFromPlayAuthThroughTheController() throws Exception {
+        ChannelDetailInfo detail = post("/boapi/v2/livetv/channel/detail", "{\"contentId\":\"c1\"}", ChannelDetailInfo.class);
+        LiveViewModel liveViewModel = new LiveViewModel();
+        LivePlayAuthController controller = new LivePlayAuthController(activity, liveViewModel);
+        controller.attachPlayerView(playerView);
+        controller.loadChannel(detail.getChannel(), detail.getChannel().getScheduleId());
+        // The screen's view model posts the backend's answer to the channel's play auth.
+        PlayAuthData auth = post("/boapi/v1/play/auth",
+                "{\"contentId\":\"" + detail.getChannel().getScheduleId() + "\",\"type\":\"live\"}", PlayAuthData.class);
+        assertEquals(0, auth.getResultCode());
+        liveViewModel.getPlayAuthLiveData().setValue(auth);
+        advance(100);
+
+        assertEquals("LIVE", playerView.getVideoType());
+        assertEquals(Player.STATE_READY, playerView.player.getPlaybackState());
+        long before = playerView.player.getCurrentPosition();
+        advance(3000);
+        assertTrue(playerView.player.getCurrentPosition() >= before + 2500);
+    }
+
+    @Test
+    public void trialCountdownEndsInTheRentalPrompt() throws Exception {
+        VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v100\"}", VodDetailsData.class);
+        PlayerState playInfo = PlayInfoMapper.Companion.toPlayInfo(details.getContentInfo());
+        VodPlayAuthController controller = new VodPlayAuthController(activity, new VodViewModel());
+        controller.bindPlayerView(playerView);
+        controller.bindAdView(new PlayerAdView(activity));
+        controller.bindPlayAuth("v100", post("/boapi/v1/play/auth", "{\"contentId\":\"v100\"}", PlayAuthData.class), playInfo);
+        String[] paid = new String[1];
+        playerView.setOnPayButtonClickListener(label -> paid[0] = label);
+
+        // The preview auth answer starts the free trial (UserInfoUtils' VOD trial length, 5 s).
+        controller.updatePreviewAuth(post("/boapi/v1/play/auth", "{\"contentId\":\"v100\",\"playType\":\"preview\"}", PlayAuthData.class));
+        advance(1000);
+        PlayerControlView controls = playerView.controlView;
+        assertEquals(View.GONE, controls.playerStateView.getVisibility());
+        assertTrue(playerView.player.isPlaying());
+
+        advance(6000);
+        assertEquals(View.VISIBLE, controls.playerStateView.getVisibility());
+        assertEquals(activity.getString(com.zalsaro.player.R.string.rental), controls.stateControlButton.getText().toString());
+        controls.stateControlButton.performClick();
+        assertNotNull("rental prompt leads to purchase", paid[0]);
+    }
+
+    @Test
+    public void paidVodWithoutLoginAsksForLogin() throws Exception {
+        VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v101\"}", VodDetailsData.class);
+        PlayAuthData auth = post("/boapi/v1/play/auth", "{\"contentId\":\"v101\"}", PlayAuthData.class);
+        assertEquals(1009, auth.getResultCode());
+        VodPlayAuthController controller = new VodPlayAuthController(activity, new VodViewModel());
+        controller.bindPlayerView(playerView);
+        controller.bindAdView(new PlayerAdView(activity));
+        controller.bindPlayAuth("v101", auth, PlayInfoMapper.Companion.toPlayInfo(details.getContentInfo()));
+        boolean[] login = new boolean[1];
+        playerView.setLoginButtonClickListener(() -> login[0] = true);
+        controller.startPlay();
+        advance(100);
+
+        assertEquals(null, playerView.player);
+        assertEquals(View.VISIBLE, playerView.controlView.playerStateView.getVisibility());
+        playerView.controlView.stateControlButton.performClick();
+        assertTrue(login[0]);
+    }
+}

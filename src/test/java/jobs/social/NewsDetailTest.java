@@ -1,0 +1,69 @@
+package jobs.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import app.databinding.ArticleDetailBinding;
+import com.alnora.mobile.graphics.graphic.GraphicDetailActivity;
+import com.zalsaro.common.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import stub.server.StubServer;
+
+/** P9: an article's comment shows in its list; like and follow hold after reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Social.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static ActivityController<GraphicDetailActivity> open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GraphicDetailActivity.class)
+                .putExtra("article_id", "a1");
+        ActivityController<GraphicDetailActivity> c = Robolectric.buildActivity(GraphicDetailActivity.class, intent).setup();
+        ArticleDetailBinding b = c.get().getDataBinding();
+        Social.waitFor(() -> "Ten days on horseback".contentEquals(b.title.getText()));
+        return c;
+    }
+
+    @Test
+    public void commentLikeAndFollow() throws Exception {
+        ActivityController<GraphicDetailActivity> first = open();
+        ArticleDetailBinding b = first.get().getDataBinding();
+        b.editComment.performClick();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.edit_text)).setText("Great ride");
+        input.findViewById(R.id.comment_send).performClick();
+        Social.waitFor(() -> b.commentRecycler.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) b.commentRecycler.getAdapter()).getData().size() == 1);
+        b.likeIcon.performClick();
+        b.follow.performClick();
+        Social.waitFor(() -> first.get().getViewModel().getFollowLiveData().getValue() != null
+                && first.get().getViewModel().getThumbsUpLiveData().getValue() != null);
+        first.pause().stop().destroy();
+
+        ArticleDetailBinding again = open().get().getDataBinding();
+        Social.waitFor(() -> again.commentRecycler.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) again.commentRecycler.getAdapter()).getData().size() == 1);
+        assertTrue(again.likeIcon.isSelected());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed), again.follow.getText().toString());
+    }
+}

@@ -1,0 +1,57 @@
+package jobs.tabacct;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import app.ads.signing.ToastUtil;
+import com.orhanobut.hawk.Hawk;
+import com.zalsaro.common.CommonManager;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.network.viewModel.LoginViewModel;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stub.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Backend stand-in for the tablet account screens, optionally with the demo member signed in. */
+final class Tablet {
+    private Tablet() {}
+
+    static StubServer start(boolean signedIn) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build();
+        ToastUtil.toastShowing = false;
+        CommonManager.init(app);
+        StubServer server = StubServer.start(0);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+        if (signedIn) {
+            new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+            waitFor(UserInfoUtils::isLogged);
+        }
+        return server;
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The text of the last toast, once the posted show has run. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper until done holds (at most 10 s): replies come from the server thread. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached");
+    }
+}

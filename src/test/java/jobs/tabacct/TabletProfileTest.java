@@ -1,0 +1,86 @@
+package jobs.tabacct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import app.mine.databinding2.ProfileBaseBinding;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.common.util.DateUtils;
+import com.zalsaro.network.viewModel.EditInfoViewModel;
+import com.zalsaro.network.viewModel.LoginViewModel;
+import com.zalsaro.tablet_mine.R;
+import com.zalsaro.tablet_mine.activity.TabletEditInfoActivity;
+import com.zalsaro.tablet_mine.activity.TabletSettingActivity;
+import com.zalsaro.tablet_mine.activity.v1.EditInfoActivity;
+import org.robolectric.Robolectric;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stub.server.StubServer;
+
+/** T12: the signed-in member edits the profile, then signs out from the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TabletProfileTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Tablet.start(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void editedProfileReachesTheServer() throws Exception {
+        TabletEditInfoActivity edit = Tablet.open(TabletEditInfoActivity.class);
+        ProfileBaseBinding form = edit.dataBinding;
+        assertEquals("Demo", form.hostText.getText().toString());
+        form.hostText.setText("Tablet Demo");
+        form.historyText.setText("Edited on a tablet");
+        form.vipText.performClick();
+        Tablet.waitFor(edit::isFinishing);
+
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        Tablet.waitFor(() -> "Tablet Demo".equals(UserInfoUtils.userInfo().getUserInfo().getNickName()));
+        assertEquals("Edited on a tablet", UserInfoUtils.userInfo().getUserInfo().getAboutMe());
+    }
+
+    @Test
+    public void signOutEndsTheSession() throws Exception {
+        TabletSettingActivity settings = Tablet.open(TabletSettingActivity.class);
+        settings.dataBinding.logoutDesc.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.ok).performClick();
+        Tablet.waitFor(() -> !UserInfoUtils.isLogged());
+        assertFalse(UserInfoUtils.isLogged());
+    }
+
+    @Test
+    public void unchangedDialogFormKeepsNicknameAndBirthday() throws Exception {
+        EditInfoViewModel setup = new EditInfoViewModel();
+        setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
+        Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        relogin();
+
+        EditInfoActivity host = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_info_submit).performClick();
+        Tablet.waitFor(host::isFinishing);
+
+        relogin();
+        assertEquals("Demo", UserInfoUtils.userInfo().getUserInfo().getNickName());
+        assertEquals("1990-05-07", DateUtils.convertLongToTime(UserInfoUtils.userInfo().getUserInfo().getBirthday()));
+    }
+
+    private static void relogin() throws InterruptedException {
+        UserInfoUtils.Companion.clearAllData();
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        Tablet.waitFor(UserInfoUtils::isLogged);
+    }
+}
