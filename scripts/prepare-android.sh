@@ -32,7 +32,9 @@ done
 # (the adapter library's BaseDataBindingHolder) refer to it, and Kotlin resolves a binary class's
 # types among binaries only. $1 is the compile class path.
 find "$root/stubs/databinding" -name '*.java' > "$t/databinding-sources.txt"
-javac -nowarn -source 8 -target 8 -encoding UTF-8 -proc:none -cp "$t/aar-classes:${1:-}" -d "$t/aar-classes" @"$t/databinding-sources.txt"
+if [ -n "${1:-}" ]; then
+  javac -nowarn -source 8 -target 8 -encoding UTF-8 -proc:none -cp "$t/aar-classes:$1" -d "$t/aar-classes" @"$t/databinding-sources.txt"
+fi
 # Packages of the app's own code that import their own R.
 app_pkgs=(com.zalsaro.common com.zalsaro.home com.zalsaro.mobile com.zalsaro.player com.zalsaro.tablet_mine
   com.zalsaro.tablet_graphic com.zalsaro.resource com.zalsaro.network com.alnora.mobile.mine com.alnora.mobile.graphics

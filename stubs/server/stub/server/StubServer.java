@@ -428,6 +428,10 @@ public final class StubServer implements AutoCloseable {
       JsonObject menu = m.getAsJsonObject().deepCopy();
       menu.remove("recommend");
       menu.add("childMenus", new JsonArray());
+      // Text fields a menu always carries; a menu without icons sends them empty.
+      for (String f : new String[] {"icon", "focusIcon", "selectedIcon", "isShowIcon", "style", "poster", "home", "move", "copyright_area"}) {
+        if (!menu.has(f)) menu.addProperty(f, "");
+      }
       // An RSS menu's description is its feed address, served by this stand-in under /rss/.
       if (str(menu, "description", "").startsWith("/")) {
         menu.addProperty("description", baseUrl() + str(menu, "description", ""));
@@ -1299,6 +1303,7 @@ public final class StubServer implements AutoCloseable {
     if (item == null) return fail(1005, "Unknown content");
     JsonObject info = card(item, c.member);
     info.addProperty("isFavorites", c.member != null && favouritesOf(c.member).containsKey(str(item, "id", "")));
+    info.addProperty("guid", str(item, "id", "")); // the id play auth is asked for
     info.add("episodes", episodes(item, c.member));
     info.add("captions", new JsonArray());
     info.add("tracks", new JsonArray());

@@ -49,7 +49,9 @@ public class BindingLayoutsTest {
         for (Field f : Class.forName("com.tellato.txmedia.android.R$layout").getFields()) {
             String name = f.getName();
             int layoutId = f.getInt(null);
-            if (own.getLayoutId("layout/" + name + "_0") != layoutId) {
+            // tablet_graphic_menu_item holds fragment containers: it inflates with its host
+            // fragment (jobs.social2.TabletNewsPaneTest).
+            if (own.getLayoutId("layout/" + name + "_0") != layoutId || name.equals("tablet_graphic_menu_item")) {
                 continue;
             }
             checked++;

@@ -55,6 +55,16 @@ final class MineJobs {
         throw new AssertionError("timed out");
     }
 
+    /** Lets a request started inside a waitFor condition reach the server and post its reply. */
+    static void pause() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Navigates the route as the app does and creates the activity it starts. */
     static Activity open(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
@@ -116,6 +126,39 @@ final class MineJobs {
         if (target == null) target = root.findViewById(id);
         target.performClick();
         waitFor(() -> true);
+    }
+
+    /** Scrolls the screen's list to the row that shows text and taps it, as a user does. */
+    static void clickRow(Activity activity, String text) throws InterruptedException {
+        clickRow(activity, text, null);
+    }
+
+    /** Taps the view with id idName inside the row that shows text (the row itself when null). */
+    static void clickRow(Activity activity, String text, String idName) throws InterruptedException {
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            if (!list.isShown() || list.getAdapter() == null) continue;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                waitFor(() -> true);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null && findText(row.itemView, text) != null) {
+                    int id = activity.getResources().getIdentifier(String.valueOf(idName), "id", activity.getPackageName());
+                    (idName == null ? row.itemView : row.itemView.findViewById(id)).performClick();
+                    waitFor(() -> true);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void collect(View view, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     static <T extends View> T find(View view, Class<T> type) {

@@ -22,6 +22,11 @@ public class BasePlaybackState {
     private boolean favourite;
     private boolean enabled;
     private boolean ascending = true;
+    private int adapterPosition;
+
+    public void setAdapterPosition(int adapterPosition) {
+        this.adapterPosition = adapterPosition;
+    }
 
     /** Identity of the item: its asset id. */
     public String id() {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -15,6 +17,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.util.UserInfoUtils;
 import java.time.Duration;
 import java.util.Arrays;
@@ -22,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,14 +94,15 @@ public class StartTest {
                 .getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        // The user accepts the splash's permission prompt.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // Binding the collection service hands over its own binder, as the system would.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        try {
-            Class.forName(launcher.activityInfo.name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("the launcher is not in the build yet (src/pending)", e);
-        }
         Activity current = start(launcher.activityInfo.name, main);
         List<String> targets = Arrays.asList(homes);
         long end = System.currentTimeMillis() + 30_000;

@@ -54,9 +54,8 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
         useMediaSourceFactory = enable
     }
 
-    fun getData(): BasePlaybackState? {
-        return eventListener
-    }
+    val data: BasePlaybackState?
+        get() = eventListener
 
     /**
      * 初始化player

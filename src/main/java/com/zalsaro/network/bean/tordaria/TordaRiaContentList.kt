@@ -22,6 +22,8 @@ data class TordaRiaContentList(
         val hitCount: Int = 0,
         val likes: Int = 0,
         val isLikes: String = "N",
+        val isFavorites: String = "N",
+        val isSubscribe: String = "N",
         val categoryIds: String = "",
         val type: String = "",
         val duration: Long = 0,

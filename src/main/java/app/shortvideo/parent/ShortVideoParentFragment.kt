@@ -12,7 +12,7 @@ import com.zalsaro.common.comm.adapter.FragmentPagerTitleAdapter
 import com.zalsaro.mobile.R
 import com.zalsaro.network.viewModel.HomeViewModel
 import com.zalsaro.ott.shortvideo.ShortVideoTikTokFragment
-import player.gesture.ScreenMode
+import app.video.player.WindowType
 
 /**
  * Hosts one ShortVideoTikTokFragment tab per menu entry returned for the menu id passed to
@@ -79,11 +79,11 @@ class ShortVideoParentFragment(): BaseVMFragment<HomeViewModel, AbstractTabPager
         // the analytics event is recorded.
         dataBinding.tabLayout.setTabletSelectListener {
             setLoading(true)
-            VideoManager2.getInstance().videoView?.pausePlayback()
-            if (VideoManager2.getInstance().videoView?.windowType == ScreenMode.TINY) {
+            VideoManager2.getInstance().videoView?.pausePlay()
+            if (VideoManager2.getInstance().videoView?.windowType == WindowType.TINY) {
                 VideoManager2.getInstance().removeOverlay()
             }
-            VideoManager2.getInstance().isLocked =true
+            VideoManager2.getInstance().setPaused(true)
             reportMenuClick(it)
         }
     }

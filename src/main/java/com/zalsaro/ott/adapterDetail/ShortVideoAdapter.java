@@ -96,7 +96,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
                 // The detached item becomes the manager's current data.
                 VideoManager2.getInstance().setData(view.getData());
 
-                tiny.showTinyWindow();
+                tiny.enterTinyWindow();
                 tiny.setOnTinyWindowCloseListener(index -> scrollToPosition(index));
             }
 

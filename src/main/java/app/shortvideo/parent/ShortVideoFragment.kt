@@ -49,7 +49,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
 
     override fun onPause() {
         super.onPause()
-        VideoManager2.getInstance().videoView?.onPause()
+        VideoManager2.getInstance().videoView?.pausePlay()
         // A tiny-window player is removed when this screen pauses.
         if (VideoManager2.getInstance().videoView?.windowType == WindowType.TINY) {
             VideoManager2.getInstance().removeOverlay()
@@ -60,7 +60,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         // Shown items are posted only after new content or markNeedsUpdate. They are cleared after
         // posting so the same items are not sent again on the next pause.
         if (needsUpdate) {
-            val shownShortVideo = shortVideoAdapter.shownShortVideo
+            val shownShortVideo = shortVideoAdapter.collectReportJson()
             viewModel.postTordaRiaShownRecord(shownShortVideo)
             shortVideoAdapter.clearShownItems()
         }
@@ -68,7 +68,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         if (VideoManager2.getInstance().data != null) {
             val data = VideoManager2.getInstance().data
             viewModel.postTordaRiaWatchRecord(
-                data.schduleId,
+                data.scheduleId,
                 (VideoManager2.getInstance().currentPosition / 1000)
             )
         }
@@ -95,16 +95,16 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
             activity, this
         )
         shortVideoAdapter.setOnItemClickListener { adapter, view, position ->
-            ShortVideoDetailActivity.start(context, videoDataList[position].schduleId)
+            ShortVideoDetailActivity.start(context, videoDataList[position].scheduleId)
         }
         shortVideoAdapter.setOnActionListener(object : ShortVideoAdapter.OnActionListener {
             override fun onPraiseChanged(position: Int) {
                 val videoData = videoDataList[position]
                 viewModel.thumbsUp(
-                    videoData.schduleId,
+                    videoData.scheduleId,
                     videoData.targetMemberId,
                     videoData.isLive,
-                    null,
+                    "",
                     "tordaria"
                 )
             }
@@ -120,7 +120,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         shortVideoAdapter.setOnMoreClickListener {
             showMoreDialog(it)
         }
-        shortVideoAdapter.setOnShareClickListener(ShareClickListener(this))
+        shortVideoAdapter.setOnShareClickListener(object : ShortVideoAdapter.OnShareClickListener {})
         dataBinding.recyclerView.adapter = shortVideoAdapter
         dataBinding.swipeRefresh.enableFootView()
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
@@ -149,7 +149,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         if (videoDataList.size <= position) {
             return
         }
-        val scheduleId = videoDataList[position].schduleId
+        val scheduleId = videoDataList[position].scheduleId
         // The position goes with the request so the play-auth response can be matched back to its
         // row.
         viewModel.getPlayAuth(scheduleId, "tordaria", position)
@@ -170,7 +170,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
                 videoData.videoName = contentsBean.title
                 videoData.title = contentsBean.nickName
                 videoData.poster = contentsBean.poster
-                videoData.schduleId = contentsBean.assetId
+                videoData.scheduleId = contentsBean.assetId
                 videoData.referer = contentsBean.avatar
                 videoData.resolution = contentsBean.commentCount
                 videoData.startTime = contentsBean.hitCount.toString()
@@ -203,8 +203,8 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
             VideoManager2.getInstance().setData(videoData)
             val videoView = VideoManager2.getInstance().videoView
             videoView.setData(videoData)
-            videoView.preparePlay()
-            videoView.startPlay()
+            videoView.prepareForeground()
+            videoView.startPlayback()
             // Playback is started and then paused at once when the fragment is hidden, so the
             // player is ready but not running.
             if (!isVisible) {
@@ -217,8 +217,8 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         val data = videoDataList[position]
         val actionData = ActionHelper.buildDynamicLink(
             "tordaria",
-            data.schduleId,
-            data.schduleId,
+            data.scheduleId,
+            data.scheduleId,
             data.videoName,
             null
         )

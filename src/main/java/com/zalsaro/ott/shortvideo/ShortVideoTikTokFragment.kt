@@ -11,7 +11,7 @@ import app.player.core.cache.PlayUrlCache
 import app.player.model.PlayControlState
 import app.player.model.ViewComparator
 import app.ui.adapter.CustomLoadMoreView2
-import app.player.core.ui.setTouchConsumed
+import app.ui.adapter.setTouchConsumed
 import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,7 +22,7 @@ import com.tellato.qucikplayer.signlePlayer.shortVideo.ShortVideoController
 import com.tellato.qucikplayer.signlePlayer.shortVideo.ShortVideoView
 import com.tellato.qucikplayer.signlePlayer.shortVideo.VideoManager
 import com.zalsaro.common.base.BaseVMFragment
-import com.zalsaro.common.expand.showLoginDialog
+import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.mobile.dialog.BottomCommentDialog
 import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.util.TimeUtils
@@ -68,7 +68,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                                 val playControlState = videoDataList[position]
 
                                 val shortVideoView: ShortVideoView =
-                                    VideoManager.instance.currentVideoView
+                                    VideoManager.instance.currentVideoView as ShortVideoView
                                 val controller =
                                     shortVideoView.playController
                                 val videoData = controller.baseVideoData
@@ -89,7 +89,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                         show()
                     }
                 } else {
-                    requireActivity().showLoginDialog()
+                    ActivityExpand.showLoginDialog(requireActivity())
                 }
             }
         }
@@ -220,7 +220,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                     this.nickName = content.nickName
                     this.hitCount = content.hitCount
                     // Only "Y" counts as true for favourite and subscribe.
-                    this.isFavourite = content.isFavourits == "Y"
+                    this.isFavourite = content.isFavorites == "Y"
                     this.likes = content.likes
                     this.isEnabled = content.isSubscribe == "Y"
                     this.memberId = content.memberId
@@ -312,7 +312,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
         }
 
         override fun convert(holder: BaseViewHolder, item: PlayControlState) {
-            val adapterPosition = holder.absoluteAdapterPosition
+            val adapterPosition = holder.adapterPosition
             // The item keeps its own adapter position for later lookups.
             item.setAdapterPosition(adapterPosition)
             val findViewById = holder.getView<ShortVideoView>(R.id.shortVideo)
@@ -349,7 +349,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                 VideoManager.instance.bindData(videoData)
             }
         } else {
-            requireActivity().showLoginDialog()
+            ActivityExpand.showLoginDialog(requireActivity())
         }
     }
 

@@ -1,0 +1,50 @@
+package jobs.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import com.alnora.mobile.mine.R;
+import com.alnora.mobile.mine.RedeemCodeActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** P21: a redemption code is accepted once; the same code again is refused as used. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class RedeemCodeJobTest {
+    @Before
+    public void setUp() throws Exception {
+        MineJobs.startSignedIn();
+    }
+
+    @Test
+    public void codeIsRedeemedOnce() throws Exception {
+        Activity redeem = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), RedeemCodeActivity.class));
+        String ok = redeem.getString(R.string.redemption_code_success_msg);
+        submit(redeem, "GIFT-2024");
+        MineJobs.waitFor(() -> dialogShows(ok));
+
+        submit(redeem, "GIFT-2024");
+        // 1014: the server refuses a code already used.
+        String used = app.ads.signing.ErrorMessageUtil.getErrorMessage(redeem, 1014);
+        MineJobs.waitFor(() -> dialogShows(used));
+    }
+
+    private static void submit(Activity redeem, String code) throws InterruptedException {
+        ((EditText) redeem.findViewById(R.id.exchange_code)).setText(code);
+        MineJobs.click(redeem, "submit");
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && MineJobs.findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+}

@@ -1,0 +1,89 @@
+package jobs.phonevod;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.orhanobut.hawk.Hawk;
+import com.zalsaro.common.CommonManager;
+import com.zalsaro.common.util.UserInfoUtils;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import stub.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Backend stand-in for the phone VOD, live and search screens, and a home-like host for tab fragments. */
+final class Phone {
+    private Phone() {}
+
+    static StubServer start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build();
+        CommonManager.init(app);
+        StubServer server = StubServer.start(0);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+        return server;
+    }
+
+    /** Adds a home tab fragment to a plain activity, as HomeActivity's pager does. */
+    static <F extends Fragment> F showTab(F fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(HomeHost.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Runs the main looper until done holds (at most 10 s): replies come from the server thread. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** Whether a shown TextView under root reads text (dialogs and pages included once attached). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a list under root holds an item whose fields include text (rows need not be laid out). */
+    static boolean lists(View root, String text) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof BaseQuickAdapter) {
+            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) root).getAdapter()).getData()) {
+                if (String.valueOf(item).contains(text)) return true;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (lists(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The host activity for tab fragments, themed like the app. */
+    public static class HomeHost extends AppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(com.zalsaro.mobile.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package jobs.social2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.zalsaro.tablet_mine.R;
+import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stub.server.StubServer;
+
+/** T9: following a member from their tablet page holds after reopening it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TabletProfileFollowTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Tabs.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static TabletThirdPartPageActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletThirdPartPageActivity.class)
+                .putExtra("member_id", "2001");
+        TabletThirdPartPageActivity page = Robolectric.buildActivity(TabletThirdPartPageActivity.class, intent).setup().get();
+        Tabs.waitFor(() -> page.getViewModel().getProfile().getValue() != null);
+        return page;
+    }
+
+    @Test
+    public void followHoldsAfterReopening() throws Exception {
+        String followed = RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed);
+        TabletThirdPartPageActivity page = open();
+        page.getDataBinding().edit.performClick();
+        assertEquals(followed, page.getDataBinding().edit.getText().toString());
+        Tabs.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
+
+        assertEquals(followed, open().getDataBinding().edit.getText().toString());
+    }
+}
