@@ -25,14 +25,6 @@ object FeatureFlags {
             onlyOttOverride = value
         }
 
-    @JvmStatic
-    var adEnabled: Boolean = true
-
-    fun isAlwaysOn(): Boolean = alwaysOn
-
-    fun isOnlyOtt(): Boolean = onlyOtt
-
-    fun onlyOtt(): Boolean = onlyOtt
-
-    fun isAdEnabled(): Boolean = adEnabled
+    /** Ads are shown; every caller asks isAdEnabled(). */
+    fun isAdEnabled(): Boolean = true
 }

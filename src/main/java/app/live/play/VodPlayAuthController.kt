@@ -188,7 +188,7 @@ class VodPlayAuthController(
             // Ready content requests an ad first, and the ad callbacks resume or seek the player.
             // Otherwise the ad views are hidden and playback seeks straight to the saved progress.
             if (controller.isReady) {
-                if (FeatureFlags.isAlwaysOn()) {
+                if (FeatureFlags.alwaysOn) {
                     playerView.setPlayUrl(url)
 
                     adViewModel.getAdContent("VastAd")

@@ -266,7 +266,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
             // Ads at the end run only when the content enables them and the build is not OTT-only.
             // Otherwise the player shows its end state.
-            if (current.isReady && !FeatureFlags.isOnlyOtt()) {
+            if (current.isReady && !FeatureFlags.onlyOtt) {
                 findViewById<PlayerAdView>(R.id.player_view_ad).visible()
                 dataBinding.playerView.gone()
                 //回传给底层已经播完

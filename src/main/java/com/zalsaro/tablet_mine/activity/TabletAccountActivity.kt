@@ -48,7 +48,7 @@ class TabletAccountActivity : BaseVMActivity<LoginViewModel, PageBaseBinding>() 
         //编辑资料
         dataBinding.subtitleItem.root.clickDelay {
             // When onlyOtt is set, the v1 edit screen opens instead of the tablet one.
-            if (FeatureFlags.onlyOtt()) {
+            if (FeatureFlags.onlyOtt) {
                 open("/tablet_mine/v1/EditInfoActivity")
             } else {
                 open("/tablet_mine/TabletEditInfoActivity")
