@@ -250,11 +250,8 @@ class LivePlayAuthController(
         this.catchUpEndListener = onCatchUpEnd
     }
 
-    /**
-     * A null argument stores the text "null".
-     */
     fun setChannelId(integer: Int?) {
-        channelId = integer.toString()
+        channelId = integer?.toString() ?: ""
     }
 
     /**
