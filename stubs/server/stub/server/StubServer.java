@@ -1211,7 +1211,8 @@ public final class StubServer implements AutoCloseable {
       if (c.member == null) return fail(1009, "Login to play");
       if (!entitled(c.member, needed)) return fail(2000, "Purchase needed");
     }
-    String media = str(item, "id", "");
+    // An id served through its item (a trailer "v100-trailer", a catch-up "c1-20261215-0") streams its own media.
+    String media = items.containsKey(id) ? str(item, "id", "") : id;
     JsonArray urls = new JsonArray();
     String[][] qualities = {{"720P", ""}, {"480P", "-480"}};
     for (String[] q : qualities) {
@@ -1309,7 +1310,7 @@ public final class StubServer implements AutoCloseable {
     info.add("tracks", new JsonArray());
     for (String k : new String[] {"adsList", "appContents", "products", "screenShot", "tags", "titbits",
         "trailers", "actors"}) {
-      info.add(k, new JsonArray());
+      info.add(k, arr(item, k).deepCopy()); // clips and trailers an item lists in data.json; else none
     }
     info.addProperty("category", categoryName(str(item, "categoryId", "")));
     info.addProperty("categoryIds", str(item, "categoryId", ""));

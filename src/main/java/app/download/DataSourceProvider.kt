@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -16,12 +17,14 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.zalsaro.common.CommonManager
+import com.zalsaro.download.ExoDownloadService
 import java.io.File
 
 /**
  * One place that owns the offline-download machinery: the HTTP source, the download cache and
  * the DownloadManager (read by ExoDownloadService), plus a tracker that the download screens use
- * to start, list, pause/resume and remove downloads. A download's id is its URL.
+ * to start, list, pause/resume and remove downloads; the tracker's commands go to
+ * ExoDownloadService, which runs them on the manager. A download's id is its URL.
  */
 class DataSourceProvider private constructor(val context: Context) {
 
@@ -34,7 +37,7 @@ class DataSourceProvider private constructor(val context: Context) {
     private val manager: DownloadManager by lazy {
         DownloadManager(context, databaseProvider, downloadCache, httpFactory)
     }
-    private val tracker: DownloadTracker by lazy { DownloadTracker(manager) }
+    private val tracker: DownloadTracker by lazy { DownloadTracker(context, manager) }
 
     fun getHttpDataSourceFactory(): HttpDataSource.Factory = httpFactory
 
@@ -51,13 +54,13 @@ class DataSourceProvider private constructor(val context: Context) {
         DefaultRenderersFactory(context)
 
     /** Downloads keyed by their URL; stop reason 0 resumes a download and 1 pauses it. */
-    class DownloadTracker(private val downloadManager: DownloadManager) {
+    class DownloadTracker(private val context: Context, private val downloadManager: DownloadManager) {
 
         fun startDownload(name: String?, uri: Uri, extension: String?, renderersFactory: DefaultRenderersFactory, context: Context) {
             val request = DownloadRequest.Builder(uri.toString(), uri)
                 .setData((name ?: "").toByteArray())
                 .build()
-            downloadManager.addDownload(request)
+            DownloadService.sendAddDownload(context, ExoDownloadService::class.java, request, false)
         }
 
         fun getDownloads(): Map<Uri, Download> {
@@ -73,11 +76,13 @@ class DataSourceProvider private constructor(val context: Context) {
             return map
         }
 
-        fun setStopReason(id: String, stopReason: Int) = downloadManager.setStopReason(id, stopReason)
+        fun setStopReason(id: String, stopReason: Int) =
+            DownloadService.sendSetStopReason(context, ExoDownloadService::class.java, id, stopReason, false)
 
-        fun removeDownload(url: String) = downloadManager.removeDownload(url)
+        fun removeDownload(url: String) =
+            DownloadService.sendRemoveDownload(context, ExoDownloadService::class.java, url, false)
 
-        fun resumeAllDownloads() = downloadManager.resumeDownloads()
+        fun resumeAllDownloads() = DownloadService.sendResumeDownloads(context, ExoDownloadService::class.java, false)
     }
 
     companion object {

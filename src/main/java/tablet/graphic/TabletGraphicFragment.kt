@@ -88,8 +88,8 @@ class TabletGraphicFragment: BaseVMFragment<HomeViewModel, TabPagerBaseBinding>(
             with(dataBinding) {
                 viewPager.adapter = adapter
                 tabLayout.setTitleIsNotAllCaps(true)
-                tabLayout.bindData(requireActivity(), false)
                 tabLayout.setupWithViewPager(viewPager)
+                tabLayout.bindData(requireActivity(), false)
                 tabLayout.setTabletSelectListener { }
             }
         }

@@ -11,20 +11,26 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.ads.signing.ToastUtil;
-import com.facebook.FacebookSdk;
 import app.mine.databinding.AccountFormBindingBase;
 import app.mine.databinding.AccountFormBindingBase2;
+import app.mine.databinding.BasePinLockBinding;
+import app.mine.databinding.EmailVerifyBindingBase;
 import app.mine.databinding.EditInfoBaseBinding;
 import app.mine.databinding.SettingsItemBindingBase;
 import app.mine.register.RegisterVerifyFragment;
 import com.alnora.mobile.mine.CaptureLoginActivity;
+import com.alnora.mobile.mine.EditEmailActivity;
 import com.alnora.mobile.mine.MeActivity;
+import com.alnora.mobile.mine.ParentLockActivity;
 import com.alnora.mobile.mine.R;
 import com.alnora.mobile.mine.login.LoginActivity;
 import com.alnora.mobile.mine.login.RegisterActivity;
 import com.alnora.mobile.mine.login.SetNewPasswordActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.v1.EditInfoActivity;
+import com.zalsaro.common.bean.LoginData;
+import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.network.util.XMediaBASE64Util;
 import g.u.c.b.dialog.QrScanResultHandler;
 import java.time.Duration;
@@ -34,14 +40,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
-/** Phone account jobs (P13, P15, P16) against the backend stand-in: sign up, sign in, edit, sign out. */
-@RunWith(RobolectricTestRunner.class)
+/** Phone account jobs (P13, P15, P16) from a device-like start (manifest providers, so the Facebook SDK) against the backend stand-in: sign up, sign in, edit, sign out. */
+@RunWith(DeviceStartRunner.class)
 public class AccountJobsTest {
     private StubServer server;
 
@@ -51,9 +56,6 @@ public class AccountJobsTest {
         UserInfoUtils.saveCurApiAddress(server.baseUrl());
         UserInfoUtils.clearAllData();
         ToastUtil.toastShowing = false;
-        // What the SDK's init provider does in a merged manifest.
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -122,7 +124,7 @@ public class AccountJobsTest {
     @Test
     public void editProfileSavesNickname() throws Exception {
         signIn("demo@example.com", "secret1");
-        waitFor(() -> !UserInfoUtils.getToken().isEmpty());
+        waitFor(AccountJobsTest::signedIn);
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         EditInfoBaseBinding b = edit.dataBinding;
         b.nickNameView.setText("Demo Two");
@@ -133,14 +135,14 @@ public class AccountJobsTest {
         // The server keeps it: a new sign-in reads the new name back.
         UserInfoUtils.clearAllData();
         signIn("demo@example.com", "secret1");
-        waitFor(() -> !UserInfoUtils.getToken().isEmpty());
+        waitFor(AccountJobsTest::signedIn);
         assertEquals("Demo Two", UserInfoUtils.userInfo().getUserInfo().getNickName());
     }
 
     @Test
     public void signOutClearsTheSession() throws Exception {
         signIn("demo@example.com", "secret1");
-        waitFor(() -> !UserInfoUtils.getToken().isEmpty());
+        waitFor(AccountJobsTest::signedIn);
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         me.dataBinding.signOut.performClick();
         idle();
@@ -170,7 +172,7 @@ public class AccountJobsTest {
     @Test
     public void qrLoginWithTheAppTenantIsConfirmed() throws Exception {
         signIn("demo@example.com", "secret1");
-        waitFor(() -> !UserInfoUtils.getToken().isEmpty());
+        waitFor(AccountJobsTest::signedIn);
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         String json = "{\"action\":\"login\",\"mac\":\"tv-1\",\"tenantCode\":\""
                 + UserInfoUtils.getCurTenantCode() + "\",\"timestamp\":\"1\",\"version\":\"1\"}";
@@ -183,6 +185,58 @@ public class AccountJobsTest {
         CaptureLoginActivity confirm = Robolectric.buildActivity(CaptureLoginActivity.class, next).setup().get();
         confirm.dataBinding.sure.performClick();
         waitFor(confirm::isFinishing);
+    }
+
+    @Test
+    public void pinChangeRefusesMismatchAndKeepsGenderAndBirthday() throws Exception {
+        signIn("demo@example.com", "secret1");
+        waitFor(AccountJobsTest::signedIn);
+        EditInfoViewModel setup = new EditInfoViewModel();
+        setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
+        waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        ParentLockActivity lock = Robolectric.buildActivity(ParentLockActivity.class).setup().get();
+        BasePinLockBinding b = lock.dataBinding;
+        b.nowPinCode.editText.setText("1234");
+        b.newPinCode.editText.setText("5678");
+        b.newPinCodeSec.editText.setText("5679");
+        b.verificationCode.setText("000000");
+        b.submit.performClick();
+        idle();
+        assertEquals(string(R.string.parent_lock_pin_not_match), ShadowToast.getTextOfLatestToast());
+        b.newPinCodeSec.editText.setText("5678");
+        b.getVerification.performClick();
+        waitFor(() -> server.verificationCode("demo@example.com") != null);
+        b.verificationCode.setText(server.verificationCode("demo@example.com"));
+        b.submit.performClick();
+        waitFor(() -> "5678".equals(UserInfoUtils.userInfo().getUserInfo().getParentControlPin()));
+        // Only the PIN changed on the server: the male member keeps the gender and birthday.
+        UserInfoUtils.clearAllData();
+        signIn("demo@example.com", "secret1");
+        waitFor(AccountJobsTest::signedIn);
+        LoginData.UserInfo info = UserInfoUtils.userInfo().getUserInfo();
+        assertEquals("5678", info.getParentControlPin());
+        assertEquals("1", info.getSex());
+        assertEquals("1990-05-07", DateUtils.convertLongToTime(info.getBirthday()));
+    }
+
+    @Test
+    public void editEmailRefusesEmptyAddressAndWrongCode() throws Exception {
+        signIn("demo@example.com", "secret1");
+        waitFor(AccountJobsTest::signedIn);
+        EditEmailActivity edit = Robolectric.buildActivity(EditEmailActivity.class).setup().get();
+        EmailVerifyBindingBase b = edit.dataBinding;
+        b.submit.performClick();
+        idle();
+        assertEquals(string(R.string.dialog_email_empty), ShadowToast.getTextOfLatestToast());
+        b.emailAddress.setText("moved@example.com");
+        b.getVerification.performClick();
+        waitFor(() -> server.verificationCode("moved@example.com") != null);
+        ToastUtil.toastShowing = false;
+        b.verificationCode.setText("000000".equals(server.verificationCode("moved@example.com")) ? "111111" : "000000");
+        b.submit.performClick();
+        waitFor(() -> string(R.string.service_error_code_1004).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("demo@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
+        assertFalse(edit.isFinishing());
     }
 
     private LoginActivity signIn(String name, String password) {
@@ -205,6 +259,11 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no e-mail sign-up page");
+    }
+
+    /** The profile is stored after the token, so it is the sign of a finished sign-in. */
+    private static boolean signedIn() {
+        return !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty();
     }
 
     private static String string(int id) {

@@ -1,6 +1,7 @@
 package jobs.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import app.analytics.ActionCollectionHelper;
 import app.tablet.player.CycleTimeCache;
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.CommonManager;
+import com.zalsaro.common.comm.firebase.FirebaseAdvertEventReport;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.bean.playerCollection.CycleTimeData;
 import com.zalsaro.network.bean.playerCollection.PlayerBuffer;
@@ -32,6 +36,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +63,15 @@ public class AnalyticsUploadTest {
     @After
     public void tearDown() {
         server.close();
+    }
+
+    @Test
+    public void appStartRegistersTheAdEventReporters() {
+        // At process start the manifest's androidx.startup provider runs FirebaseModuleInitializer.
+        FirebaseAdvertEventReport.Companion.setImpl(null);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null); // a fresh process
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        assertNotNull(FirebaseAdvertEventReport.Companion.getImpl());
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {

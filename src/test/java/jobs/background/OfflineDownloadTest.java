@@ -4,19 +4,22 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.net.Uri;
-
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import app.download.DataSourceProvider;
-import app.download.DownloadInfoData;
-import app.download.helper.DownloadInfoHelper;
-import com.google.android.exoplayer2.offline.Download;
+import app.video.player.VideoManager2;
 import com.orhanobut.hawk.Hawk;
 import com.tellato.xmedia.acpi.APIXMediaPlay;
 import com.tellato.xmedia.elements.ReturnDefaultElement;
@@ -24,15 +27,17 @@ import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.download.DownloadVideoInfo;
 import com.zalsaro.download.ExoDownloadService;
+import com.zalsaro.mobile.R;
+import com.zalsaro.ott.ClipsVodActivity;
+import com.zalsaro.ott.VodActivity;
+import com.zalsaro.ott.download.DownloadActivity;
+import com.zalsaro.player.PlayerControlView;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.List;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,18 +46,15 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * A VOD download as the phone download dialog starts it: play auth, the download record, then the
- * download manager fetches the stream's bytes from the server into the app's files.
+ * P23/S9: the VOD detail's download dialog starts a download through ExoDownloadService; the
+ * downloads list shows it with its progress, plays it offline and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class OfflineDownloadTest {
     private StubServer server;
     private Application app;
@@ -72,43 +74,76 @@ public class OfflineDownloadTest {
         server.close();
     }
 
-    @Test
-    public void downloadMovesBytesIntoTheAppAndCanBeDeleted() throws Exception {
-        Robolectric.buildService(ExoDownloadService.class).create();
-        ReturnDefaultElement auth = new APIXMediaPlay().playAuth("v100", "vod", "");
-        assertEquals(0, auth.resultCode);
-        DownloadInfoData info = DownloadInfoHelper.INSTANCE.buildDownloadInfo("v100", auth, "The Long Ride", null,
-                "", "", "v100", 0, "720P", null);
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, cont) -> DownloadInfoHelper.INSTANCE.startServiceDownload(info, app, cont));
-
-        Uri uri = Uri.parse(info.getPlayUrl());
-        DataSourceProvider.DownloadTracker tracker = null;
-        Download download = null;
-        for (int i = 0; i < 1000 && (download == null || download.state != Download.STATE_COMPLETED
-                || LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).isEmpty()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-            tracker = DataSourceProvider.getInstance().getDownloadTracker();
-            download = tracker.getDownloads().get(uri);
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
         }
-        assertEquals(Download.STATE_COMPLETED, download.state);
+        throw new AssertionError("condition not reached");
+    }
 
-        // The downloads list reads this record (key = the stream URL).
-        List<DownloadVideoInfo> rows = LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class);
-        assertEquals(1, rows.size());
-        assertEquals(info.getPlayUrl(), rows.get(0).getKey());
-        assertEquals("The Long Ride", rows.get(0).getVideoName());
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
-        File file = DataSourceProvider.getInstance().getDownloadManager().getDownloadFile(info.getPlayUrl());
-        assertTrue(file.getPath().startsWith(app.getFilesDir().getPath()));
+    /** The next intent the app sent to the download service, run by the service. */
+    private Intent nextServiceIntent() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(ExoDownloadService.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void downloadFromDetailShowsInDownloadsPlaysOfflineAndDeletes() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VodActivity.launchActivity(home, "v100", null);
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
+
+        // The player's download button opens the quality list; tapping 720P starts the download.
+        controls.downloadButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView qualities = list(dialog.getWindow().getDecorView());
+        waitFor(() -> qualities.findViewHolderForAdapterPosition(0) != null);
+        qualities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent add = nextServiceIntent();
+        waitFor(() -> LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).size() == 1);
+
+        // "Downloading" in the dialog opens the downloads list, which shows the new row.
+        dialog.findViewById(R.id.view_cache).performClick();
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView rows = downloads.getDataBinding().recyclerView;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        DownloadVideoInfo row = (DownloadVideoInfo) ((com.zalsaro.ott.download.DownloadAdapter) rows.getAdapter())
+                .getData().get(0);
+        assertEquals("The Long Ride", row.getVideoName());
+
+        // The service runs the download; the list follows its progress to the end.
+        ServiceController<ExoDownloadService> service = Robolectric.buildService(ExoDownloadService.class, add)
+                .create().startCommand(0, 1);
+        waitFor(() -> row.getState() == 3 && row.getPercent() == 100f);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail).isShown());
+        String playUrl = row.getPlayUrl();
+        File file = DataSourceProvider.getInstance().getDownloadManager().getDownloadFile(playUrl);
         byte[] served;
-        try (InputStream in = new URL(info.getPlayUrl()).openStream()) {
+        try (InputStream in = new URL(playUrl).openStream()) {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
-        // The download service announces the finished download by name and quality.
-        ShadowLooper.idleMainLooper();
         Notification done = null;
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications()) {
@@ -116,12 +151,26 @@ public class OfflineDownloadTest {
         }
         assertNotNull(done);
 
-        tracker.removeDownload(info.getPlayUrl());
-        for (int i = 0; i < 500 && file.exists(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertFalse(file.exists());
+        // Offline, tapping the finished row plays the downloaded stream in ClipsVodActivity.
+        server.close();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(ClipsVodActivity.class.getName(), play.getComponent().getClassName());
+        ClipsVodActivity player = Robolectric.buildActivity(ClipsVodActivity.class, play).setup().get();
+        assertEquals(playUrl, VideoManager2.getInstance().getData().getUrl());
+        assertTrue(player.getDataBinding().videoView.localVideo);
+
+        // Edit mode, select the row, delete: the service removes the file and the record goes.
+        downloads.getDataBinding().cancel.performClick();
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        downloads.getDataBinding().downloadDeleteText.performClick();
+        service.withIntent(nextServiceIntent()).startCommand(0, 2);
+        waitFor(() -> !file.exists());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).size());
+        assertFalse(DataSourceProvider.getInstance().getDownloadTracker().getDownloads().containsKey(
+                android.net.Uri.parse(playUrl)));
     }
 
     @Test

@@ -9,10 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
-import app.deeplink.DeepLinkHandler;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,10 +21,13 @@ import com.alnora.firebase.service.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.orhanobut.hawk.Hawk;
 import com.tellato.txmedia.android.ShadowRouteScan;
+import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.ott.VodActivity;
+import java.time.Duration;
 import java.util.List;
-import org.junit.Assume;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
+import stub.server.StubServer;
 
-/** A push message shows a notification; tapping it opens home, which routes the message's item. */
+/** A push message shows a notification; tapping it brings home back, which opens the message's item. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowRouteScan.class,
-        instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class PushMessageTest {
     private Application app;
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
@@ -53,15 +58,18 @@ public class PushMessageTest {
                 .getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        server = StubServer.start(0);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
     }
 
     private static Class<?> destination(String path) {
         Postcard postcard = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(postcard);
-        } catch (RuntimeException e) {
-            Assume.assumeNoException(path + " is not in the build yet (src/pending)", e);
-        }
+        LogisticsCenter.completion(postcard);
         return postcard.getDestination();
     }
 
@@ -76,7 +84,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void notificationOpensHomeWhichRoutesTheItem() {
+    public void notificationOpensHomeWhichOpensTheItem() throws Exception {
         Class<?> home = destination("/mobile/HomeActivity");
         Class<?> vodDetail = destination("/mobile/vodDetailActivity");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
@@ -93,12 +101,24 @@ public class PushMessageTest {
         Intent tap = shadowOf(riverTown.contentIntent).getSavedIntent();
         assertEquals(home.getName(), tap.getComponent().getClassName());
 
-        Activity homeScreen = Robolectric.buildActivity(Activity.class, tap).setup().get();
-        DeepLinkHandler.getInstance().handleIntentExtras(tap, homeScreen, null);
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        // The user is in the app: home (single task) takes the tap as a new intent and opens the item.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+        Activity homeScreen = Robolectric.buildActivity(home.asSubclass(Activity.class)).setup()
+                .newIntent(tap).get();
+        Intent opened = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && vodDetail.getName().equals(next.getComponent().getClassName())) opened = next;
+        }
         assertNotNull(opened);
-        assertEquals(vodDetail.getName(), opened.getComponent().getClassName());
         assertEquals("v200", opened.getStringExtra("contentId"));
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, opened).setup().get();
+        for (int i = 0; i < 300 && !"River Town".contentEquals(detail.getDataBinding().titleText.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals("River Town", detail.getDataBinding().titleText.getText().toString());
+        assertEquals(home, homeScreen.getClass());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package jobs.mine;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P21: buying a rental goes to Play billing, which has no store here, so it comes back unpaid. */
+/** P21: buying a rental reaches the store (stand-in) and comes back unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
-        instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(shadows = {com.tellato.txmedia.android.ShadowRouteScan.class, PlayStore.Builder.class, PlayStore.Services.class},
+        instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.android.billingclient.api.BillingClient$Builder", "com.google.android.gms.common.GoogleApiAvailability"})
 public class PurchaseJobTest {
     @Before
     public void setUp() throws Exception {
@@ -32,13 +33,12 @@ public class PurchaseJobTest {
         MineJobs.waitFor(() -> MineJobs.shows(purchase, "Rent: Laugh Track"));
 
         MineJobs.clickRow(purchase, "Rent: Laugh Track", "buy");
-        // Billing never connected (no store on this device), so the pay controller refuses the order.
-        String notReady = purchase.getString(R.string.pay_check_network);
-        MineJobs.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing()
-                    && MineJobs.findText(dialog.getWindow().getDecorView(), notReady) != null;
-        });
+        // The server order is made, then the store's purchase sheet opens for the rental's SKU.
+        MineJobs.waitFor(() -> PlayStore.launched.contains("rent_v101"));
+        // The buyer leaves the sheet unpaid: no success is shown and the rental stays unpaid.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String paid = purchase.getString(R.string.pay_purchase_successful);
+        assertTrue(dialog == null || MineJobs.findText(dialog.getWindow().getDecorView(), paid) == null);
         PayViewModel check = new PayViewModel();
         check.queryProductByContentId("v101", "vod");
         for (PurchaseData.Product p : MineJobs.await(check.getPurchaseData()).getProducts()) {

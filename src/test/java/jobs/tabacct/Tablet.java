@@ -30,9 +30,21 @@ final class Tablet {
         UserInfoUtils.saveCurApiAddress(server.baseUrl());
         if (signedIn) {
             new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
-            waitFor(UserInfoUtils::isLogged);
+            waitFor(Tablet::signedIn);
         }
         return server;
+    }
+
+    /** Signs the demo member in again, so the cache holds what the server keeps. */
+    static void relogin() throws InterruptedException {
+        UserInfoUtils.Companion.clearAllData();
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(Tablet::signedIn);
+    }
+
+    /** The profile is stored after the token, so it is the sign of a finished sign-in. */
+    static boolean signedIn() {
+        return !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty();
     }
 
     static <T extends Activity> T open(Class<T> screen) {

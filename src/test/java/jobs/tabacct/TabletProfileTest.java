@@ -44,12 +44,15 @@ public class TabletProfileTest {
         assertEquals("Demo", form.hostText.getText().toString());
         form.hostText.setText("Tablet Demo");
         form.historyText.setText("Edited on a tablet");
+        form.followersText.setText(edit.getString(R.string.edit_info_female));
         form.vipText.performClick();
         Tablet.waitFor(edit::isFinishing);
 
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
         Tablet.waitFor(() -> "Tablet Demo".equals(UserInfoUtils.userInfo().getUserInfo().getNickName()));
         assertEquals("Edited on a tablet", UserInfoUtils.userInfo().getUserInfo().getAboutMe());
+        // Female is code 2, as every form and the bean use.
+        assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());
     }
 
     @Test
@@ -67,20 +70,14 @@ public class TabletProfileTest {
         EditInfoViewModel setup = new EditInfoViewModel();
         setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
         Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
-        relogin();
+        Tablet.relogin();
 
         EditInfoActivity host = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.edit_info_submit).performClick();
         Tablet.waitFor(host::isFinishing);
 
-        relogin();
+        Tablet.relogin();
         assertEquals("Demo", UserInfoUtils.userInfo().getUserInfo().getNickName());
         assertEquals("1990-05-07", DateUtils.convertLongToTime(UserInfoUtils.userInfo().getUserInfo().getBirthday()));
-    }
-
-    private static void relogin() throws InterruptedException {
-        UserInfoUtils.Companion.clearAllData();
-        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
-        Tablet.waitFor(UserInfoUtils::isLogged);
     }
 }

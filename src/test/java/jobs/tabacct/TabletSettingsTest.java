@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.mine.databinding2.PinVerifyBaseBinding;
+import com.zalsaro.common.bean.LoginData;
+import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.activity.TabletMgrSettingActivity;
 import com.zalsaro.tablet_mine.activity.TabletSetNewPINActivity;
@@ -38,6 +41,29 @@ public class TabletSettingsTest {
         settings.dataBinding.switchToggle.setChecked(true);
         assertTrue(UserInfoUtils.canUseTrafficWatch());
         assertTrue(Tablet.open(TabletMgrSettingActivity.class).dataBinding.allowTrafficSwitch.isChecked());
+    }
+
+    @Test
+    public void newPinKeepsGenderAndBirthday() throws Exception {
+        EditInfoViewModel setup = new EditInfoViewModel();
+        setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
+        Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        TabletSetNewPINActivity screen = Tablet.open(TabletSetNewPINActivity.class);
+        PinVerifyBaseBinding form = screen.dataBinding;
+        form.tvImportInformation.performClick();
+        Tablet.waitFor(() -> server.verificationCode("demo@example.com") != null);
+        form.pinView.setText("1234");
+        form.oldPinView.setText("5678");
+        form.appCompatEditText.setText("5678");
+        form.countTextView.setText(server.verificationCode("demo@example.com"));
+        form.setText.performClick();
+        Tablet.waitFor(screen::isFinishing);
+
+        Tablet.relogin();
+        LoginData.UserInfo info = UserInfoUtils.userInfo().getUserInfo();
+        assertEquals("5678", info.getParentControlPin());
+        assertEquals("1", info.getSex());
+        assertEquals("1990-05-07", DateUtils.convertLongToTime(info.getBirthday()));
     }
 
     @Test

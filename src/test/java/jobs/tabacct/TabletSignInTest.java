@@ -5,12 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import app.ads.signing.ToastUtil;
+import app.mine.databinding2.ChangePasswordBinding;
 import app.mine.databinding2.LoginBinding;
 import app.mine.databinding2.SignUpBaseBinding;
+import app.mine.databinding2.ThirdPartyLoginBaseBinding;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.tablet_mine.R;
+import com.zalsaro.tablet_mine.activity.TabletChangePasswordActivity;
+import com.zalsaro.tablet_mine.activity.TabletForgetPasswordActivity;
 import com.zalsaro.tablet_mine.activity.TabletLoginActivity;
 import com.zalsaro.tablet_mine.activity.TabletRegisterActivity;
+import com.zalsaro.tablet_mine.activity.TabletResetPasswordActivity;
+import org.robolectric.Robolectric;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +51,7 @@ public class TabletSignInTest {
         form.etName.setText("demo@example.com");
         form.etPw.setText("secret1");
         form.signInBtn.performClick();
-        Tablet.waitFor(UserInfoUtils::isLogged);
+        Tablet.waitFor(Tablet::signedIn);
         assertEquals("demo@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
     }
 
@@ -66,9 +77,59 @@ public class TabletSignInTest {
         form.etPw.setText("secret22");
         form.etPwConfirm.setText("secret22");
         form.signUpSubmit.performClick();
-        Tablet.waitFor(UserInfoUtils::isLogged);
+        Tablet.waitFor(Tablet::signedIn);
         assertEquals("new.member@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void registersByPhoneFromThePhoneTab() throws Exception {
+        server = Tablet.start(false);
+        UserInfoUtils.Companion.saveFullAreaCode("Singapore +65");
+        TabletRegisterActivity register = Tablet.open(TabletRegisterActivity.class);
+        SignUpBaseBinding form = register.dataBinding;
+        register.findViewById(R.id.register_phone).performClick();
+        assertEquals(View.VISIBLE, form.phoneContainer.getVisibility());
+        form.etPhone.setText("91234567");
+        form.tvGetCode.performClick();
+        Tablet.waitFor(() -> server.verificationCode("+6591234567") != null);
+        form.etVerify.setText(server.verificationCode("+6591234567"));
+        form.etPw.setText("secret22");
+        form.etPwConfirm.setText("secret22");
+        form.signUpSubmit.performClick();
+        Tablet.waitFor(Tablet::signedIn);
+        assertEquals("+6591234567", UserInfoUtils.userInfo().getUserInfo().getPhone());
+    }
+
+    @Test
+    public void passwordFormsRefuseShortMismatchedAndWrongCode() throws Exception {
+        server = Tablet.start(true);
+        ChangePasswordBinding change = Tablet.open(TabletChangePasswordActivity.class).dataBinding;
+        change.etNowPw.setText("secret1");
+        change.etPw.setText("abc");
+        change.etPwConfirm.setText("abc");
+        change.tvSubmit.performClick();
+        assertEquals(text(R.string.dialog_pw_length_error), Tablet.toast());
+        ToastUtil.toastShowing = false;
+        Intent resetIntent = new Intent(RuntimeEnvironment.getApplication(), TabletResetPasswordActivity.class)
+                .putExtra("account", "demo@example.com");
+        ThirdPartyLoginBaseBinding reset =
+                Robolectric.buildActivity(TabletResetPasswordActivity.class, resetIntent).setup().get().dataBinding;
+        reset.etPw.setText("abcdefh");
+        reset.etPhone.setText("abcdefg");
+        reset.tvSignUpSubmit.performClick();
+        assertEquals(text(R.string.dialog_pw_compare_error), Tablet.toast());
+
+        ToastUtil.toastShowing = false;
+        TabletForgetPasswordActivity forgot = Tablet.open(TabletForgetPasswordActivity.class);
+        forgot.dataBinding.emailInput.setText("demo@example.com");
+        forgot.dataBinding.getCodeText.performClick();
+        Tablet.waitFor(() -> server.verificationCode("demo@example.com") != null);
+        forgot.dataBinding.verifyInput.setText("000000".equals(server.verificationCode("demo@example.com")) ? "111111" : "000000");
+        forgot.dataBinding.submitText.performClick();
+        Tablet.waitFor(() -> text(R.string.service_error_code_1004).equals(Tablet.toast()));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        assertFalse(forgot.isFinishing());
     }
 
     @Test

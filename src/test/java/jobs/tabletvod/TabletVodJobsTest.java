@@ -5,19 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.home.databinding.ChannelDetailBaseBinding;
 import app.home.databinding.VodDetailsBaseBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.hawk.Hawk;
+import com.zalsaro.collection.CollectionService;
 import androidx.appcompat.app.AppCompatActivity;
+import app.tablet.home.EpgListFragment;
+import app.tablet.home.TabletLiveFragment;
 import app.tablet.home.VodFragment2;
+import com.zalsaro.activity.TabletClipsActivity;
+import com.zalsaro.activity.TabletHomeActivity;
+import com.zalsaro.activity.TabletMgrSearchResultActivity;
 import com.zalsaro.activity.TabletSearchResultActivity;
 import com.zalsaro.activity.TabletVodDetailsActivity;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.common.views.NavigationBarView;
+import com.zalsaro.fragment.MgrSearchVodFragment;
 import com.zalsaro.home.R;
+import com.zalsaro.player.PlayerView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -28,9 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
-/** T3 VOD tab rows, T4 detail with episodes, T10 search, against the backend stand-in. */
+/** T3 VOD tab rows, T4 detail with episodes, T5 clip player, T6 live tab, T10 both searches, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TabletVodJobsTest {
     private StubServer server;
@@ -58,23 +75,87 @@ public class TabletVodJobsTest {
         throw new AssertionError("condition not reached");
     }
 
+    /** Items in the list with this id that has an adapter (item layouts may repeat the id). */
     private static int count(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+        int n = -1;
+        if (root.getId() == id && root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            n = ((RecyclerView) root).getAdapter().getItemCount();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n = Math.max(n, count(((ViewGroup) root).getChildAt(i), id));
+        }
+        return n;
+    }
+
+    /** Depth-first: the first fragment of the given type under fm, child fragments included. */
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static TabletVodDetailsActivity openDetail(String contentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletVodDetailsActivity.class)
+                .putExtra("contentId", contentId);
+        ActivityController<TabletVodDetailsActivity> c = Robolectric.buildActivity(TabletVodDetailsActivity.class, intent);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        return c.setup().get();
     }
 
     @Test
     public void seriesDetailOpensWithItsTitle() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletVodDetailsActivity.class)
-                .putExtra("contentId", "v200");
-        ActivityController<TabletVodDetailsActivity> c = Robolectric.buildActivity(TabletVodDetailsActivity.class, intent);
-        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
-        TabletVodDetailsActivity activity = c.setup().get();
+        TabletVodDetailsActivity activity = openDetail("v200");
         VodDetailsBaseBinding binding = activity.dataBinding;
-        View root = binding.getRoot();
+        View root = activity.findViewById(android.R.id.content);
         waitFor(() -> "River Town".contentEquals(binding.title.getText()));
-        // Season episodes / related rows: see the report (stand-in season data), not asserted yet.
         assertEquals(View.VISIBLE, binding.title.getVisibility());
+        // No history yet: the season list shows the first season's three episodes.
+        waitFor(() -> count(root, R.id.rv_episode) == 3);
+    }
+
+    @Test
+    public void trailerPlaysInTheClipPlayer() throws Exception {
+        TabletVodDetailsActivity detail = openDetail("v100");
+        RecyclerView trailers = detail.findViewById(R.id.rv_trailers);
+        waitFor(() -> trailers.getAdapter() != null && trailers.getAdapter().getItemCount() == 1);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) trailers.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, trailers, 0); // the user taps the trailer
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TabletClipsActivity.class.getName(), next.getComponent().getClassName());
+        TabletClipsActivity clips = Robolectric.buildActivity(TabletClipsActivity.class, next).setup().get();
+        PlayerView player = clips.findViewById(R.id.player_view);
+        waitFor(() -> player.playUrl.endsWith("/media/v100-trailer.mp4"));
+        assertEquals("CLIPS", player.getVideoType());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void liveTabPlaysTheFirstChannelWithItsGuide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Binding the collection service hands over its own binder, as the system would.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+        TabletHomeActivity home = Robolectric.buildActivity(TabletHomeActivity.class).setup().get();
+        NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
+        waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
+        for (int i = 0; i < nav.getData().size(); i++) {
+            if ("live".equals(nav.getData().get(i).getType())) nav.selectIcon(i); // the user picks the Live tab
+        }
+        waitFor(() -> {
+            TabletLiveFragment live = find(home.getSupportFragmentManager(), TabletLiveFragment.class);
+            RecyclerView channels = live == null || live.getView() == null ? null : live.requireView().findViewById(R.id.recycler_view);
+            return channels != null && channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2;
+        });
+        ChannelDetailBaseBinding live = find(home.getSupportFragmentManager(), TabletLiveFragment.class).getDataBinding();
+        waitFor(() -> live.playerView.playUrl.contains("/media/c1"));
+        waitFor(() -> "Steppe News".contentEquals(live.channelNameText.getText()));
+        waitFor(() -> {
+            EpgListFragment epg = find(home.getSupportFragmentManager(), EpgListFragment.class);
+            return epg != null && epg.getView() != null && count(epg.requireView(), R.id.recycler_view) > 0;
+        });
     }
 
     @Test
@@ -86,6 +167,19 @@ public class TabletVodJobsTest {
         waitFor(() -> count(root, R.id.recycler_view) > 0);
         RecyclerView rv = root.findViewById(R.id.recycler_view);
         assertTrue(rv.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void newsTemplateSearchListsMatchingVodInItsTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletMgrSearchResultActivity.class)
+                .putExtra("key_word", "River");
+        TabletMgrSearchResultActivity activity = Robolectric.buildActivity(TabletMgrSearchResultActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2); // the user picks the VOD tab
+        waitFor(() -> {
+            MgrSearchVodFragment vod = find(activity.getSupportFragmentManager(), MgrSearchVodFragment.class);
+            return vod != null && vod.getView() != null && count(vod.requireView(), R.id.recycler_view) >= 2;
+        });
     }
 
     @Test

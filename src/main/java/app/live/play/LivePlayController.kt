@@ -23,7 +23,6 @@ import com.zalsaro.activity.TabletParentControlCheckActivity
 import com.zalsaro.activity.TabletPurchaseActivity
 import com.zalsaro.common.bean.DrmAuthData
 import com.zalsaro.common.bean.PlayAuthData
-import com.zalsaro.common.expand.viewExpand.toIntNotEmpty
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.LiveDataBus
 import com.zalsaro.common.util.LogUtil
@@ -440,7 +439,7 @@ class LivePlayController(
                     if (currentPlayUrl?.playUrl?.isNotEmpty() == true) {
                         playerView.setPlayUrl(currentPlayUrl?.playUrl)
 
-                        PlaybackRecorder.getInstance().startSession(channelId.toIntNotEmpty())
+                        PlaybackRecorder.getInstance().startSession(channelId.toIntOrNull() ?: 0)
                         PlaybackRecorder.getInstance().setPlayCode(authData.playCode)
 
 

@@ -317,9 +317,8 @@ class VodEpisodeController(private val container: View) {
 
     /**
      * An episode of -1 means only browsing: the shown episode list switches but the saved indices
-     * stay. A season of -1 or past the end resets the saved indices to 0 and -1 and leaves the
-     * episode list as it was. Example: with 3 seasons, season 5 gives seasonIndex 0 and
-     * episodeIndex -1.
+     * stay. A season of -1 or past the end resets the saved indices to 0 and -1 and shows season
+     * 0's episodes. Example: with 3 seasons, season 5 gives seasonIndex 0 and episodeIndex -1.
      */
     private fun updateSelection(season: Int, episode: Int) {
         if(episode != -1) {
@@ -331,19 +330,20 @@ class VodEpisodeController(private val container: View) {
             seasonIndex = 0
             episodeIndex = -1
         }
+        val shown = if (season >= seasonList.size || season == -1) seasonIndex else season
 
         // A season whose episodes are null leaves the previous episodes in place.
-        if(seasonList.size > season && season != -1) {
-            val list = seasonList[season].episodes
+        if(seasonList.size > shown) {
+            val list = seasonList[shown].episodes
             if(list != null) {
                 episodes.clear()
                 episodes.addAll(list)
             }
         }
 
-        seasonAdapter.refresh(season)
-        seasonRecycler.scrollToPosition(season)
-        episodeLayoutManager.scrollToPositionWithOffset(season, 0)
+        seasonAdapter.refresh(shown)
+        seasonRecycler.scrollToPosition(shown)
+        episodeLayoutManager.scrollToPositionWithOffset(shown, 0)
 
         episodeAdapter.refresh(episode)
         episodeAdapter.reBackNormalState()

@@ -105,7 +105,7 @@ class NotificationDialog(private val activity: FragmentActivity) :
     }
 
     init {
-        dataBinding.dialog = this
+        dataBinding.setDialog(this)
         initNormalWindow()
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.GroupController
 import app.config.LiveChatRoomData
 import app.home.databinding.RelativeRecyclerBaseBinding
-import com.zalsaro.ott.adapterDetail.LiveChatRoomAdapter
+import com.zalsaro.adapter.liveFragment.LiveChatRoomAdapter
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.tablet.dialog.BottomCommentDialog
 import com.zalsaro.common.util.UserInfoUtils

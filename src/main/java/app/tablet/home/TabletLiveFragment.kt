@@ -280,7 +280,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             viewModel.fetchChannelEpg(channelId)
             // An empty string is passed when no schedule is pending.
             playAuthController.bindChannel(channelDetailInfo.channel, pendingScheduleId ?: "")
-            dataBinding.channel = channelDetailInfo.channel
+            dataBinding.setChannel(channelDetailInfo.channel)
             dataBinding.timeZoneGroup.visible()
             dataBinding.timeZone.text = getString(R.string.live_chat_details_timezone, channelDetailInfo.channel.timeZone ?: "")
             // The titles are rebuilt on every channel detail load, because the chat title may have

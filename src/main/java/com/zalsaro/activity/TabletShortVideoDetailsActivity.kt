@@ -141,7 +141,7 @@ class TabletShortVideoDetailsActivity :
     override fun startObserve() {
         viewModel.contentInfoLiveData.observe(this) {
             contentInfo = it
-            dataBinding.contentInfo = it
+            dataBinding.setContentInfo(it)
             // Comments closed: the input is made non-clickable, cleared and given the muted hint.
             if (it.isOpenComment != "1") {
                 dataBinding.shareText.isClickable = false

@@ -79,7 +79,7 @@ class TabletEventDetailsActivity :
     }
 
     private fun showDetails(data: EventDetailsData) {
-        dataBinding.eventDetails = data.activity
+        dataBinding.setEventDetails(data.activity)
         poster.loadImage(
             context = this,
             path = data.activity.padHorpic,

@@ -295,7 +295,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                     builder.setTracks(Gson().toJson(contentInfo!!.tracks))
                     builder.setVodContentId(playInfo!!.contentId)
                     builder.setContentId(contentInfo!!.contentId)
-                    builder.setEpisodes(contentInfo!!.episodes.filterNotNull())
+                    builder.setEpisodes(contentInfo!!.episodes.filterNotNull().ifEmpty { null })
                     val downloadUrls = PlayUrlUtils.filterValidUrls(playUrls)
                     builder.setQualities(downloadUrls, downloadUrls.indexOfFirst { it.isDefault }.coerceAtLeast(0))
                     val dialog = builder.build()

@@ -259,7 +259,8 @@ public class SimpleExoPlayer implements Player, Player.VideoComponent {
             return basePositionMs;
         }
         long elapsed = (long) ((SystemClock.elapsedRealtime() - baseRealtimeMs) * playbackParameters.speed);
-        return Math.min(durationMs, basePositionMs + elapsed);
+        // A new source has no duration until it is ready; TIME_UNSET is no bound.
+        return durationMs == C.TIME_UNSET ? basePositionMs + elapsed : Math.min(durationMs, basePositionMs + elapsed);
     }
 
     @Override

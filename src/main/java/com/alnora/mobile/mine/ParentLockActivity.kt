@@ -14,6 +14,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.base.PopTipsDialog
 import com.zalsaro.common.dialog.LoadingDialog
 import com.zalsaro.common.util.ClickUtils
+import com.zalsaro.common.util.DateUtils
 import com.zalsaro.common.util.TimerCountDownUtils
 import com.zalsaro.network.viewModel.EditInfoViewModel
 
@@ -218,11 +219,11 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
                 return@observe
             }
             val sexType =
-                if (userInfo().sex == getString(R.string.edit_info_male)) 1 else 2
-            // The current birth and nickName are sent back unchanged, so only the PIN is new.
+                if (userInfo().sex == "1") 1 else 2
+            // The current sex code, birthday and nickName are sent back unchanged, so only the PIN is new.
             viewModel.updateInfo(
                 sexType,
-                userInfo().birth,
+                userInfo().birthday.takeIf { it != 0L }?.let { DateUtils.convertLongToTime(it) } ?: "",
                 userInfo().nickName,
                 "",
                 "",

@@ -30,8 +30,8 @@ class SearchUserFollowAdapter(
     lateinit var onFollowClickListener: OnFollowClickListener
 
     /**
-     * Draws the button for the current isSubscribe value, then flips that value, so every call
-     * both renders and toggles. Any value other than "Y" is drawn as not followed and becomes "Y".
+     * Draws the button for the current isSubscribe value; any value other than "Y" is drawn as not
+     * followed.
      */
     fun updateFollowButton(follow: TextView, info: SearchResultData.Content.SearchInfo) {
         if (info.isSubscribe != "Y") {
@@ -52,7 +52,6 @@ class SearchUserFollowAdapter(
             follow.setTextColor(ContextCompat.getColor(context, R.color.third_text_color_mgr))
             follow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        info.isSubscribe = if (info.isSubscribe == "Y") "N" else "Y"
     }
 
     override fun convert(holder: BaseViewHolder, item: SearchResultData.Content.SearchInfo) {
@@ -75,10 +74,9 @@ class SearchUserFollowAdapter(
             if (token.isNullOrEmpty()) {
                 onFollowClickListener.onLoginRequired()
             } else {
+                item.isSubscribe = if (item.isSubscribe == "Y") "N" else "Y"
                 updateFollowButton(follow, item)
-                // Reports true when isSubscribe reads "N" after the flip just made by
-                // updateFollowButton.
-                onFollowClickListener.onFollowStateChanged(holder.adapterPosition, item.isSubscribe == "N")
+                onFollowClickListener.onFollowStateChanged(holder.adapterPosition, item.isSubscribe == "Y")
             }
 
         }

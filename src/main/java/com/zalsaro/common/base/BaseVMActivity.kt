@@ -59,7 +59,7 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any, Any>, DB : ViewDataBinding
      * 标题栏：设置标题，返回键关闭页面
      */
     fun setToolbar(title: String?) {
-        findViewById<TextView>(R.id.title)?.text = title
+        (findViewById<TextView?>(R.id.title) ?: findViewById<TextView?>(R.id.tv_title))?.text = title
         back?.setOnClickListener { finish() }
     }
 

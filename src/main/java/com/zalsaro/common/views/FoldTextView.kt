@@ -14,13 +14,22 @@ class FoldTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var folded = true
+    private var expandChangeListener: ((Boolean) -> Unit)? = null
 
     init {
         maxLines = FOLDED_LINES
-        setOnClickListener {
-            folded = !folded
-            maxLines = if (folded) FOLDED_LINES else Int.MAX_VALUE
-        }
+        setOnClickListener { expandText() }
+    }
+
+    /** Unfolds the text, or folds it again, and tells the listener whether it is now unfolded. */
+    fun expandText() {
+        folded = !folded
+        maxLines = if (folded) FOLDED_LINES else Int.MAX_VALUE
+        expandChangeListener?.invoke(!folded)
+    }
+
+    fun setExpandChangeListener(listener: (Boolean) -> Unit) {
+        expandChangeListener = listener
     }
 
     companion object {

@@ -20,7 +20,7 @@ class HistoryViewModel : BaseViewModel<Any, Any>() {
     val deleteResult = MutableLiveData<Boolean>()
     val favoritesDeleteResult = MutableLiveData<Boolean>()
 
-    fun getPlayHistory(page: Int = 0, pageSize: Int = 12, type: String = "vod") = launchIO {
+    fun getPlayHistory(page: Int = 0, pageSize: Int = 20, type: String = "vod") = launchIO {
         val itemObject: MutableMap<String, Any> = HashMap()
         itemObject["type"] = type
         itemObject["page"] = page
@@ -48,7 +48,7 @@ class HistoryViewModel : BaseViewModel<Any, Any>() {
      * Unlike the two history loaders, type comes first here, so positional calls must follow this
      * order.
      */
-    fun getFavorites(type: String = "vod", page: Int = 0, pageSize: Int = 12) = launchIO {
+    fun getFavorites(type: String = "vod", page: Int = 0, pageSize: Int = 20) = launchIO {
         val itemObject: MutableMap<String, Any> = HashMap()
         itemObject["type"] = type
         itemObject["page"] = page

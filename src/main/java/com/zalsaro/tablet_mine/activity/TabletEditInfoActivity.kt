@@ -274,10 +274,10 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         }
         val sexLayout = dataBinding.followersLayout
         sexLayout.clickDelay {
-            // Gender is passed as a boolean: true only when the label is exactly "Male".
+            // Gender is passed as a boolean: true when the label is the male label.
             TabletChangeGenderActivity.start(
                 this@TabletEditInfoActivity,
-                (dataBinding.followersText.text.toString()) == "Male",
+                (dataBinding.followersText.text.toString()) == getString(R.string.edit_info_male),
                 object : TabletChangeGenderActivity.Listener {
                     override fun onGenderChanged(isMale: Boolean) {
                         dataBinding.followersText.text =
@@ -289,9 +289,8 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         val submitButton = dataBinding.vipText
         submitButton.clickDelay {
             loadingDialog.show()
-            // Uses the same rule as the gender screen. A label of exactly "Male" sends 1, and
-            // anything else sends 0.
-            val gender = if (dataBinding.followersText.text.toString() == "Male") 1 else 0
+            // The male label sends 1 and the female label 2, the codes the other forms send.
+            val gender = if (dataBinding.followersText.text.toString() == getString(R.string.edit_info_male)) 1 else 2
             viewModel.updateInfo(
                 sex = gender,
                 birthday = dataBinding.nameText.text.toString(),
@@ -345,12 +344,10 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                     })
             }
 
-            // Passes CAMERA to the result check, while the original request in the avatar dialog
-            // asked for READ_EXTERNAL_STORAGE.
             REQUEST_CHOOSE_PHOTO -> {
                 PermissionUtils.onRequestPermissionResult(
                     this@TabletEditInfoActivity,
-                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     grantResults, object : PermissionUtils.PermissionCheckCallBack {
                         override fun onHasPermission() {
                             choosePhoto()

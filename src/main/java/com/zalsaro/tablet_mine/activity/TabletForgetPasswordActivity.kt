@@ -81,11 +81,21 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
     }
 
     private fun initViews() {
-        radioGroup = RadioGroup(this)
+        radioGroup = findViewById(R.id.radio_group)
         // Starts in email mode: the phone container is hidden and the email field is shown.
         dataBinding.phoneContainer.gone()
         dataBinding.emailInput.visible()
-        radioGroup.check(R.id.forget_pw_phone)
+        radioGroup.check(R.id.forget_pw_email)
+        // The checked button picks phone or email mode, which the steps read from emailInput.
+        radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.forget_pw_phone) {
+                dataBinding.emailInput.gone()
+                dataBinding.phoneContainer.visible()
+            } else {
+                dataBinding.phoneContainer.gone()
+                dataBinding.emailInput.visible()
+            }
+        }
 
         dataBinding.areaText.text =
             if (UserInfoUtils.getFullAreaCode().isNullOrEmpty()) {

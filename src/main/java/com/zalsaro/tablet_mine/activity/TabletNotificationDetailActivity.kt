@@ -31,6 +31,6 @@ class TabletNotificationDetailActivity :
 
         val message = this.intent.getParcelableExtra<NotificationData.Message>("messageInfo")
         setToolbar(message?.title)
-        dataBinding.message = message
+        dataBinding.setMessage(message)
     }
 }

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.util.ClickUtils
+import com.zalsaro.common.util.DateUtils
 import com.zalsaro.common.util.TimerCountDownUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.ResultCodeData
@@ -102,10 +103,9 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
         if (data.resultCode == 0) {
             when (action) {
                 LoginViewModel.AccountAction.CheckVerify -> {
-                    // Sex is sent as 1 only when the stored label equals the male string; any
-                    // other label gives 2. Birth and nickname are resent unchanged alongside the
-                    // new PIN.
-                    val sex = if (UserInfoUtils.userInfo()!!.userInfo.sex == getString(R.string.edit_info_male)) {
+                    // The stored sex code (1 male, 2 female), birthday and nickname are resent
+                    // unchanged alongside the new PIN.
+                    val sex = if (UserInfoUtils.userInfo()!!.userInfo.sex == "1") {
                         1
                     } else {
                         2
@@ -113,7 +113,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
 
                     editInfoViewModel.updateInfo(
                         sex,
-                        UserInfoUtils.userInfo()!!.userInfo.birth,
+                        UserInfoUtils.userInfo()!!.userInfo.birthday.takeIf { it != 0L }?.let { DateUtils.convertLongToTime(it) } ?: "",
                         UserInfoUtils.userInfo()!!.userInfo.nickName,
                         pin = dataBinding.oldPinView.value
                     )
@@ -184,7 +184,7 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
         dataBinding.appCompatEditText.setPinTextColor(Color.WHITE)
         dataBinding.setText.clickDelay {
             if (email.isEmpty()) {
-                showToast(getString(R.string.dialog_phone_number_empty), this)
+                showToast(getString(R.string.dialog_email_empty), this)
                 return@clickDelay
             }
             // The current PIN must equal the stored PIN, or "0000" when none is stored. Then the

@@ -18,7 +18,7 @@ import com.zalsaro.tablet_mine.activity.TabletNotificationDetailActivity
 import app.mine.databinding2.RecyclerListBaseBinding
 
 /**
- * A paged list of notifications. Pull-to-refresh queries the current page, and load-more asks for
+ * A paged list of notifications. Pull-to-refresh queries page 0 again, and load-more asks for
  * the next page until totalCount is reached.
  */
 class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, RecyclerListBaseBinding>() {
@@ -104,14 +104,14 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
         dataBinding.swipeRefresh.enableFootView()
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                pageIndex = 0
                 viewModel.queryNotificationMessage(pageIndex, pageSize)
             }
 
             override fun onLoadMore(lay: TwinklingRefreshLayout?) {
-                // Paging stops once the next page's first index reaches totalCount. With pageSize
-                // 15 and pageIndex 0, a totalCount of 15 stops, and a totalCount of 20 fetches
-                // page 1.
-                if ((pageIndex + 1) * pageSize >= totalCount) {
+                // Paging stops once the last page came back short. With pageSize 15 and
+                // pageIndex 0, a totalCount of 15 (a full page) fetches page 1, and 14 stops.
+                if ((pageIndex + 1) * pageSize > totalCount) {
                     //没有更多数据了
                     dataBinding.swipeRefresh.finishLoadmore()
                 } else {

@@ -73,7 +73,7 @@ class HomePageActivity : BaseVMActivity<HomePagerViewModel, EditProfileBaseBindi
     }
 
     private fun updateProfile(it: UserProfileData.Profile) {
-        dataBinding.profile = it
+        dataBinding.setProfile(it)
     }
 
     override fun initVM(): HomePagerViewModel =

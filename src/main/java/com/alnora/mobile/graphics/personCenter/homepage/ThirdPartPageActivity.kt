@@ -67,7 +67,7 @@ class ThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, FollowProfileBa
     }
 
     private fun bindProfile(it: UserProfileData.Profile) {
-        dataBinding.profile = it
+        dataBinding.setProfile(it)
         // Kept for toggleFollow. Until the first profile arrives it stays null, so taps on the
         // follow button do nothing.
         profile = it

@@ -15,8 +15,8 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.mobile.R
 import com.zalsaro.network.viewModel.EmptyViewModel
-import app.core.ui.util.statusbar.StatusBarUtils
-import g.v.r.b4.playback.control.DensityUtils2
+import com.zalsaro.common.util.StateBarUtils
+import com.zalsaro.common.util.DensityUtils
 
 /**
  * Intro pager of three images with indicator dots. The open button appears only on the last page.
@@ -58,7 +58,7 @@ class FirstStarTipsActivity : BaseVMActivity<EmptyViewModel, ViewPagerLayoutBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.open.setOnClickListener{ view ->  goHome(this,view)}
-        StatusBarUtils.applyStatusBar(this)
+        StateBarUtils.transparencyBar(this)
         val pagerImages = ArrayList<Int>()
         pagerImages.add(R.drawable.first_ad_0)
         pagerImages.add(R.drawable.first_ad_01)
@@ -71,7 +71,7 @@ class FirstStarTipsActivity : BaseVMActivity<EmptyViewModel, ViewPagerLayoutBind
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
-            params.setMargins(DensityUtils2.dp2px(this, 10.0F), 0, 0, 0)
+            params.setMargins(DensityUtils.dp2px(this, 10.0F), 0, 0, 0)
             imageView.layoutParams = params
             if (i == 0) {
                 imageView.setImageResource(R.drawable.view_pager_select)

@@ -6,8 +6,4 @@ import com.zalsaro.network.bean.FavoritesData
 /**
  * itemType is 1 for items with more than one image, otherwise 0.
  */
-class FavouriteGraphicItem(private val itemType: Int, val contentInfo: FavoritesData.Content): MultiItemEntity {
-    override fun getItemType(): Int {
-        return itemType
-    }
-}
+class FavouriteGraphicItem(override val itemType: Int, val contentInfo: FavoritesData.Content): MultiItemEntity

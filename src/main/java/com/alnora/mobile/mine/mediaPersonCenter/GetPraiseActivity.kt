@@ -10,6 +10,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.mine.R
 import com.alnora.mobile.mine.adapter.GetPraiseAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.views.CustomLoadMoreView
 import com.zalsaro.network.bean.PraiseDate
 import com.zalsaro.network.viewModel.HomePagerViewModel
@@ -74,20 +75,20 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = getPariseAdapter.data[position]
-        val praiseType = item.praises.praiseType
+        val praiseType = item.praiseData.praiseType
 
         when (praiseType) {
             "article" -> {
                 // Articles open only with a non-null assetId. We-media opens with whatever assetId
                 // holds, and other kinds do nothing on click.
-                if (null != item.praises.assetId)
+                if (null != item.praiseData.assetId)
                     open("/mobile_graphics/GraphicDetailActivity") {
-                        withString("article_id", item.praises.assetId)
+                        withString("article_id", item.praiseData.assetId)
                     }
             }
             "tordaria" -> {
                 open("/mobile/graphic/ShortVideoDetailActivity") {
-                    withString("video_id", item.praises.assetId)
+                    withString("video_id", item.praiseData.assetId)
                 }
             }
         }
@@ -115,7 +116,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
                 "comment" -> PraiseItem(1)
                 else -> PraiseItem(1)
             }
-            item.praises = it
+            item.praiseData = it
             dataList.add(item)
         }
         getPariseAdapter.notifyDataSetChanged()

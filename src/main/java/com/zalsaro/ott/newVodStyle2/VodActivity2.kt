@@ -14,6 +14,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.bean.PlayAuthData
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.inVisible
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.viewExpand.toIntNotEmpty
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.LiveDataBus
@@ -38,28 +39,26 @@ import com.zalsaro.network.viewModel.PlayerModel
 import com.zalsaro.network.viewModel.VodViewModel
 import com.zalsaro.ott.adapterDetail.VideoArtistAdapter
 import com.zalsaro.ott.dialogs.downloadDialog.DownloadDialog
-import modules.app.data.play.PlayUrlInfo
+import app.model.text.PlayUrl
 import app.databinding2.VodDetailBinding
-import modules.app.model.detail.DetailInfoData
-import modules.app.model.user.VipStatus
+import app.core.player.PlayerState
+import app.network.FeatureFlags
 import app.player.support.PlayUrlUtils
-import modules.app.player.PlaybackTracker
-import modules.app.player.PlayerCollectionCallback
-import modules.app.player.PlayerStateUtils
-import modules.app.preview.PlayInfo
-import modules.app.preview.PreviewPlayerManager
-import modules.app.ui.DetailTabFragment
-import modules.app.ui.SeasonFragment
-import modules.app.ui.auth.PlayAuthController
-import modules.app.ui.dialog.LoginTipDialog
-import modules.app.ui.dialog.ParentControlDialog
-import modules.app.ui.dialog.PurchaseTipDialog
-import modules.app.ui.dialog.RateDialog
-import modules.app.ui.mapper.DetailInfoMapper
+import app.analytics.DurationCounter
+import app.player.support.PlayerEventListener2
+import app.video.player.VideoData
+import app.video.player.VideoManager2
+import app.live.VideoBottomFragment
+import app.live.SeasonEpisodeFragment
+import app.live.play.VodPlayAuthController
+import com.zalsaro.common.expand.ActivityExpand
+import app.ui.dialog.ParentLockDialog
+import app.ui.dialog.RentalDialog
+import app.dialog.RatingDialog
+import g.v.vodplayinfo.PlayInfoMapper
 import app.deeplink.DeepLinkHandler
 import app.deeplink.ActionHelper
 import app.deeplink.ShareManager
-import modules.base.stats.device.DeviceInfo
 import org.litepal.FluentQuery
 import org.litepal.LitePal
 import org.litepal.extension.saveAll
@@ -73,21 +72,21 @@ import java.util.ArrayList
  * the detail response is bound.
  */
 class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
-    private var detailInfoData: DetailInfoData? = null
+    private var detailInfoData: PlayerState? = null
     private lateinit var contentInfo: VodDetailsData.ContentInfo
     private lateinit var viewPagerAdapter: BaseFragmentPagerAdapter
     private var rating = 0F
-    private lateinit var parentDialog: ParentControlDialog
+    private lateinit var parentDialog: ParentLockDialog
     private var loginBypassed = false
     private lateinit var artistAdapter: VideoArtistAdapter
 
-    private lateinit var playAuthController: PlayAuthController
-    private var seasonSelector: SeasonFragment? = null
-    private var episodeFragment: DetailTabFragment? = null
-    private var recommendFragment: DetailTabFragment? = null      // 推荐
-    private var screenShotFragment: DetailTabFragment? = null       //剧照
-    private var titbitFragment: DetailTabFragment? = null          // 花絮
-    private var trailerFragment: DetailTabFragment? = null        //预告片
+    private lateinit var playAuthController: VodPlayAuthController
+    private var seasonSelector: SeasonEpisodeFragment? = null
+    private var episodeFragment: VideoBottomFragment? = null
+    private var recommendFragment: VideoBottomFragment? = null      // 推荐
+    private var screenShotFragment: VideoBottomFragment? = null       //剧照
+    private var titbitFragment: VideoBottomFragment? = null          // 花絮
+    private var trailerFragment: VideoBottomFragment? = null        //预告片
 
     private var playUrls: MutableList<PlayAuthData.PlayUrl>? = null
 
@@ -107,9 +106,9 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
      */
     private fun initActivity(intent: Intent) {
         StateBarUtils.transparencyBar(this)
-        playAuthController = PlayAuthController(this, viewModel).apply {
+        playAuthController = VodPlayAuthController(this, viewModel).apply {
             bindPlayerView(dataBinding.playerView)
-            bindAdView(dataBinding.playerViewAd)
+            bindAdView(dataBinding.adPlayerView)
         }
         bindViewListeners()
         initParentDialog()
@@ -121,9 +120,9 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         bindFavoriteCheck()
         initArtistList()
 
-        lifecycle.addObserver(dataBinding.trailerPlayerView)
+        lifecycle.addObserver(dataBinding.trailersPlayer)
         lifecycle.addObserver(dataBinding.playerView)
-        lifecycle.addObserver(dataBinding.playerViewAd)
+        lifecycle.addObserver(dataBinding.adPlayerView)
     }
 
 
@@ -151,14 +150,13 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             // Play auth can only be handled after details are bound; if detailInfoData is still
             // null, the !! below throws.
             dataBinding.playerView.setVideoId(it?.contentId)
-            detailInfoData?.setPlayCode(it.playCode)
-            playAuthController.handlePlayAuth(contentId, it, detailInfoData!!)
+            detailInfoData?.playCode = it.playCode
+            playAuthController.bindPlayAuth(contentId, it, detailInfoData!!)
             playUrls = it.playUrlList as MutableList<PlayAuthData.PlayUrl>?
-            playAuthController.bindPlayButton(dataBinding.playLayout.playButton, dataBinding.playLayout.playText)
-            playAuthController.refreshAuthState()
-            // Each record event from the controller writes play history and duration through
-            // refreshPlayState.
-            playAuthController.setOnRecordListener { refreshPlayState() }
+            // After the end ad the controller writes play history and duration through
+            // refreshPlayState; startPlay plays, or shows the login/purchase prompt on the player.
+            playAuthController.setEndAdCallback { refreshPlayState() }
+            playAuthController.startPlay()
         })
 
         viewModel.previewPlayAuthLiveData.observe(this, Observer {
@@ -184,7 +182,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
      */
     private fun onResultCodeLoaded(it: ResultCodeData) {
         viewModel.getComments(
-            contentId, detailInfoData!!.episodeIndex
+            contentId, detailInfoData!!.getIndex()
         )
     }
 
@@ -197,7 +195,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun onPlayAuthUpdated(it: PlayAuthData) {
-        playAuthController.handlePreviewAuth(it)
+        playAuthController.updatePreviewAuth(it)
     }
 
     private fun onListLoaded(it: List<*>) {
@@ -218,14 +216,14 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun onDetailsLoaded(it: VodDetailsData?) {
-        dataBinding.setDetailsData(it)
+        dataBinding.setVodDetails(it)
         if (it == null || it.contentInfo == null) {
             return
         }
         bindDetails(it)
         viewModel.getComments(
             contentId,
-            detailInfoData!!.episodeIndex
+            detailInfoData!!.getIndex()
         )
     }
 
@@ -244,16 +242,16 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         detailInfoData?.let {
             val playUrlsBp = PlayUrlUtils.toStreamInfos(playAuthData.playUrlList)
             val playUrlsP = PlayUrlUtils.selectDefaultStream(playUrlsBp)
-            if (playUrlsP != null && playUrlsP.url != null) {
-                val streamUrl: String = playUrlsP.codec
-                val streamUrlForDrm: String = playUrlsP.drmAuthUrl
-                val bStreamUrl: String = playUrlsP.url
+            if (playUrlsP != null && playUrlsP.playUrl != null) {
+                val streamUrl: String? = playAuthData.drmCode
+                val streamUrlForDrm: String = playAuthData.drmAuthUrl ?: ""
+                val bStreamUrl: String = playUrlsP.playUrl
                 configurePlayer(playUrlsBp, playUrlsP, streamUrl, streamUrlForDrm, bStreamUrl)
 
-                // Runs after PreviewPlayerManager has been given the stream, so the trailer view
+                // Runs after VideoManager2 has been given the stream, so the trailer view
                 // restarts with the new source.
-                dataBinding.trailerPlayerView.resetPlayer()
-                dataBinding.trailerPlayerView.startPlayer()
+                dataBinding.trailersPlayer.initPlayerView(this)
+                dataBinding.trailersPlayer.startPlayback()
                 return false
             }
         }
@@ -267,10 +265,10 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // The old tab is removed first so that repeated responses do not stack duplicate
         // recommendation tabs.
         viewPagerAdapter.removeFragment(recommendFragment)
-        recommendFragment = DetailTabFragment()
+        recommendFragment = VideoBottomFragment()
         recommendFragment?.run {
-            bindContainer(dataBinding.contentLayout)
-            setRecommends(contentId, contents, this@VodActivity2)
+            setCheckBox(dataBinding.share)
+            showRecommend(contentId, contents, this@VodActivity2)
         }
         viewPagerAdapter.addFragment(recommendFragment)
         dataBinding.viewPager.visibility = View.VISIBLE
@@ -292,8 +290,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 // The first season whose contentId equals contentInfo.guid supplies the rating and
                 // the season index. If none match, seasonIndex keeps its earlier value.
                 if (seasonContents[index].contentId == contentInfo.guid) {
-                    rating = seasonContents[index].star.toFloat()
-                    setSeasonIndex(index)
+                    rating = seasonContents[index].rate.toFloatOrNull() ?: 0F // star is the cast, not a score
+                    seasonIndex = index
                     updateSeasonContent(seasonContents[index])
                     break
                 }
@@ -314,14 +312,14 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         seasonList: List<VodSeasonData.SeasonsDetail.Content>, playSort: Int
     ) {
         seasonContents = seasonList
-        seasonSelector = SeasonFragment()
+        seasonSelector = SeasonEpisodeFragment()
         seasonSelector?.run {
-            bindContainer(dataBinding.contentLayout)
+            setCheckBox(dataBinding.share)
             setSeasons(seasonList, detailInfoData!!.contentId, this@VodActivity2)
             setOnBottomSelectedListener { season, episode ->
                 detailInfoData!!.run {
-                    setSeasonIndex(season)
-                    setEpisodeIndex(episode)
+                    seasonIndex = season
+                    setIndex(episode)
                 }
             }
             // Moving into another season switches the activity's contentId to that season. The
@@ -331,15 +329,15 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 contentId = seasonList[season].contentId
 
                 detailInfoData!!.run {
-                    setSeasonIndex(season)
-                    setEpisodeIndex(episode)
+                    seasonIndex = season
+                    setIndex(episode)
                 }
 
-                dataBinding.playerView.setEpisodeList(
+                dataBinding.playerView.setupEpisodeDialog(
                     seasonList[season].episodes, episode, seasonList[season].templateModel
                 )
                 updateSeasonContent(seasonList[season])
-                detailInfoData!!.setPlayProgress(0L)
+                detailInfoData!!.setProgress(0L)
 
                 playEpisode(episode)
             }
@@ -349,8 +347,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // Playback starts automatically when the seasons arrive. A restorable session resumes;
         // otherwise playback starts at playSort.
         if (isPlayAllowed()) {
-            if (PlayerStateUtils.isPlaybackRestorable(this)) {
-                dataBinding.playerViewAd.visibility = View.GONE
+            if (isPlaybackRestorable()) {
+                dataBinding.adPlayerView.visibility = View.GONE
                 dataBinding.playerView.resumePlay()
             } else {
                 // playSort counts from 1. For example, 3 plays index 2, while 0 or a negative
@@ -365,13 +363,13 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // Removes any earlier episode tab first. With no episodes, no tab is added at all.
         viewPagerAdapter.removeFragment(episodeFragment)
         if (!episodes.isNullOrEmpty()) {
-            episodeFragment = DetailTabFragment().apply {
-                bindContainer(dataBinding.contentLayout)
-                setEpisodes(episodes, this@VodActivity2)
-                selectEpisode(detailInfoData!!.episodeIndex)
+            episodeFragment = VideoBottomFragment().apply {
+                setCheckBox(dataBinding.share)
+                showEpisodes(episodes, this@VodActivity2)
+                selectEpisode(detailInfoData!!.getIndex())
 
-                setOnEpisodeClickListener {
-                    detailInfoData!!.setPlayProgress(0L)
+                setPlayerCallback {
+                    detailInfoData!!.setProgress(0L)
                     playEpisode(it)
                 }
             }
@@ -382,20 +380,20 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     //预告片 ，花絮，剧照
     private fun setupMediaFragments() {
         val screenShotList = contentInfo.screenShot        //剧照
-        val titbits = contentInfo.titbits                  //花絮
-        val trailers = contentInfo.trailers                //预告片
+        val titbits = contentInfo.titbits?.filterNotNull()                  //花絮
+        val trailers = contentInfo.trailers?.filterNotNull()                //预告片
         //预告片
         viewPagerAdapter.removeFragment(trailerFragment)
         // Trailers also control the start-preview button. trailerId defaults to the first trailer,
         // so the button has something to play.
         if (!trailers.isNullOrEmpty()) {
             dataBinding.startPreview.visible()
-            trailerFragment = DetailTabFragment()
+            trailerFragment = VideoBottomFragment()
             trailerFragment?.run {
-                bindContainer(dataBinding.contentLayout)
-                setTrailers(trailers, true, this@VodActivity2)
+                setCheckBox(dataBinding.share)
+                showTrailers(trailers, true, this@VodActivity2)
                 setOnTrailersClickListener {
-                    dataBinding.trailerPlayerView.controlView.setTips(this@VodActivity2.getString(R.string.player_control_trailer))
+                    dataBinding.trailersPlayer.controlView.setTips(this@VodActivity2.getString(R.string.player_control_trailer))
                     trailerId = trailers[it].contentId
                     showTrailer()
                 }
@@ -405,21 +403,21 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         }
         viewPagerAdapter.removeFragment(screenShotFragment)
         if (!screenShotList.isNullOrEmpty()) {
-            screenShotFragment = DetailTabFragment()
+            screenShotFragment = VideoBottomFragment()
             screenShotFragment?.run {
-                bindContainer(dataBinding.contentLayout)
-                setScreenShots(screenShotList, this@VodActivity2)
+                setCheckBox(dataBinding.share)
+                showScreenShots(screenShotList, this@VodActivity2)
             }
             viewPagerAdapter.addFragment(screenShotFragment)
         }
         viewPagerAdapter.removeFragment(titbitFragment)
         if (!titbits.isNullOrEmpty()) {
-            titbitFragment = DetailTabFragment()
+            titbitFragment = VideoBottomFragment()
             titbitFragment?.run {
-                bindContainer(dataBinding.contentLayout)
-                setTitbits(titbits, true, this@VodActivity2)
+                setCheckBox(dataBinding.share)
+                showClips(titbits, true, this@VodActivity2)
                 setOnTrailersClickListener {
-                    dataBinding.trailerPlayerView.controlView.setTips(this@VodActivity2.getString(R.string.player_control_titbit))
+                    dataBinding.trailersPlayer.controlView.setTips(this@VodActivity2.getString(R.string.player_control_titbit))
                     // Titbits share trailerId with trailers, so the last clicked item is what
                     // showTrailer plays.
                     trailerId = titbits[it].contentId
@@ -432,7 +430,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
 
     private fun bindDetails(d: VodDetailsData) {
         dataBinding.infoParent.visible()
-        detailInfoData = DetailInfoMapper.convert(d.contentInfo)
+        detailInfoData = PlayInfoMapper.toPlayInfo(d.contentInfo)
         contentInfo = d.contentInfo
         // rate is preferred over star. A value that fails to parse leaves the rating at 0.
         try {
@@ -444,16 +442,16 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         }
 
         detailInfoData?.run {
-            if (isSeries) {
+            if (isAdEnabled) {
                 dataBinding.playerView.videoType = "TVSERIES"
-                dataBinding.playerView.setEpisodeList(contentInfo.episodes, episodeIndex, contentInfo.templateModel ?: "TVSERIES")
+                dataBinding.playerView.setupEpisodeDialog(contentInfo.episodes, getIndex(), contentInfo.templateModel ?: "TVSERIES")
             } else {
                 dataBinding.playerView.videoType = "MOVIES"
             }
             //login start
-            if (isRestricted && UserInfoUtils.userInfo() == null) {
-                dataBinding.playLayout.playText.text = getString(R.string.vod_detail_v2_login)
-                dataBinding.playLayout.playButton.setOnClickListener {
+            if (isVisible && UserInfoUtils.userInfo() == null) {
+                dataBinding.playButton.playButtonTips.text = getString(R.string.vod_detail_v2_login)
+                dataBinding.playButton.rootLayout.setOnClickListener {
                     open("/mobile_mine/LoginActivity")
                 }
             }
@@ -464,7 +462,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // Without a seasonsAssetId, episodes come straight from the details. With one, the season
         // request runs first and recommendations follow from it.
         if (contentInfo.seasonsAssetId.isNullOrEmpty()) {
-            setupEpisodeFragment(contentInfo.episodes)
+            setupEpisodeFragment(contentInfo.episodes?.filterNotNull())
             setupMediaFragments()
 
             viewModel.getVodRecommendInfo(contentId)
@@ -483,19 +481,19 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun updateSeasonContent(content: VodSeasonData.SeasonsDetail.Content) {
-        dataBinding.brief.text = content.description
-        dataBinding.brief.visible()
+        dataBinding.description.text = content.description
+        dataBinding.description.visible()
 
         // Setting isChecked fires the change listener, so it is cleared first. Otherwise restoring
         // the stored state would send a favourite change.
-        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, _ -> }
-        dataBinding.favoriteCheckBox.isChecked = content.isFavorites
-        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            val token = UserInfoUtils.token
+        dataBinding.favorites.setOnCheckedChangeListener { _, _ -> }
+        dataBinding.favorites.isChecked = content.isFavorites
+        dataBinding.favorites.setOnCheckedChangeListener { _, isChecked ->
+            val token = UserInfoUtils.getToken()
             if (token.isNullOrEmpty()) {
-                LoginTipDialog.create(this).show()
+                ActivityExpand.showLoginDialog(this)
                 // Reverting the box fires this listener again with the opposite value.
-                dataBinding.favoriteCheckBox.isChecked = !isChecked
+                dataBinding.favorites.isChecked = !isChecked
             } else {
                 viewModel.changeFavStatus(content.contentId, if (isChecked) 1 else 0)
             }
@@ -508,8 +506,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         artistAdapter = VideoArtistAdapter()
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        dataBinding.artistRecyclerView.adapter = artistAdapter
-        dataBinding.artistRecyclerView.layoutManager = layoutManager
+        dataBinding.artistList.adapter = artistAdapter
+        dataBinding.artistList.layoutManager = layoutManager
     }
 
     private fun initViewPager() {
@@ -529,25 +527,25 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             showTrailer()
         }
 
-        dataBinding.trailerPlayerView.setTemplateModel("PREVIEW_ONLY", true)
+        dataBinding.trailersPlayer.setVideoType("CLIPS")
 
         dataBinding.expandIcon.setOnClickListener {
-            dataBinding.brief.expandText()
+            dataBinding.description.expandText()
         }
 
-        dataBinding.brief.setExpandChangeListener {
+        dataBinding.description.setExpandChangeListener {
             //描述 改变了
             if (it) {
                 dataBinding.expandIcon.visible()
-                dataBinding.artistRecyclerView.visible()
+                dataBinding.artistList.visible()
             } else {
                 dataBinding.expandIcon.inVisible()
-                dataBinding.artistRecyclerView.gone()
+                dataBinding.artistList.gone()
             }
         }
 
         //播放按钮
-        dataBinding.playLayout.playButton.setOnClickListener {
+        dataBinding.playButton.rootLayout.setOnClickListener {
             if (isPlayAllowed()) {
                 resumePlayback()
             }
@@ -555,12 +553,12 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         }
 
         //评分
-        dataBinding.rateButton.setOnClickListener {
-            val dialog = RateDialog(this)
-            dialog.setRate(rating)
+        dataBinding.rating.setOnClickListener {
+            val dialog = RatingDialog(this)
+            dialog.setRating(rating)
             dialog.setOkText(getString(R.string.dialog_ok))
             dialog.setCancelText(getString(R.string.dialog_cancel))
-            dialog.setOnRateListener(object : RateDialog.OnRateListener {
+            dialog.setCallback(object : RatingDialog.Callback2 {
                 override fun onOkClick(rate: String) {
                     viewModel.rateVideo(contentId, rate)
                 }
@@ -573,21 +571,21 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             dialog.show()
         }
 
-        dataBinding.shareButton.setOnClickListener {
+        dataBinding.shareContent.setOnClickListener {
             shareContent()
         }
 
-        dataBinding.downloadButton.setOnClickListener {
+        dataBinding.rate.setOnClickListener {
             // Downloads need play URLs, which are only filled in by a play auth response.
             if (playUrls.isNullOrEmpty()) return@setOnClickListener
 
             // Content that needs offline-download purchase opens the purchase page with request
             // code 1, and onActivityResult handles the outcome.
             if (contentInfo.offlineDownloadAuth != "Y") {
-                val v = PurchaseTipDialog(this)
+                val v = RentalDialog(this)
                 v.setOkText(getString(R.string.bt_continue))
                 v.setCancelText(getString(R.string.bt_cancel))
-                v.setOnConfirmListener(object : PurchaseTipDialog.OnConfirmListener {
+                v.setCallback(object : RentalDialog.RentalCallback {
                     override fun onCancel() {
                     }
 
@@ -601,23 +599,22 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 v.show()
                 return@setOnClickListener
             }
-            val list = PlayUrlUtils.getDownloadUrls(playUrls)
+            val list = PlayUrlUtils.filterValidUrls(playUrls)
             if (list.isNullOrEmpty()) {
                 dataBinding.playerView.controlView.setDownloadButton(false)
                 return@setOnClickListener
             }
 
             DownloadDialog.Builder(this).run {
-                setTitle(tvTitle?.text.toString())
+                setVideoTitle(dataBinding.title.text.toString())
                 setPoster(contentInfo.poster)
                 setTracks(Gson().toJson(contentInfo.tracks))
-                setPlayContentId(detailInfoData!!.contentId)
+                setVodContentId(detailInfoData!!.contentId)
                 setContentId(contentInfo.contentId)
-                setSourceContentId(contentId)
-                setEpisodes(contentInfo.episodes)
+                setEpisodes(contentInfo.episodes.filterNotNull().ifEmpty { null })
                 // Passes the position of the default URL within playUrls. indexOf gives -1 when it
                 // is absent.
-                setPlayUrls(list, playUrls!!.indexOf(PlayUrlUtils.getDefaultPlayUrl(playUrls)))
+                setQualities(list, list.indexOfFirst { it.isDefault }.coerceAtLeast(0))
 
                 build().run {
                     show()
@@ -628,21 +625,21 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun resumePlayback() {
-        if (PlayerStateUtils.isPlaybackRestorable(this)) {
-            dataBinding.playerViewAd.visibility = View.GONE
+        if (isPlaybackRestorable()) {
+            dataBinding.adPlayerView.visibility = View.GONE
             dataBinding.playerView.resumePlay()
         } else {
             detailInfoData?.let {
-                // Only series with a non-negative episodeIndex play by episode; everything else
+                // Only series with a non-negative getIndex() play by episode; everything else
                 // plays the whole contentId. An out-of-range index wraps to the first episode, for
                 // example index 5 of 3 episodes becomes 0.
-                if (it.episodeIndex >= 0 && it.isSeries) {
-                    it.detailContent?.episodes?.let { episodes ->
-                        if (it.episodeIndex >= episodes.size) {
-                            it.setEpisodeIndex(0)
-                            detailInfoData?.setContentId(episodes[0].contentId)
+                if (it.getIndex() >= 0 && it.isAdEnabled) {
+                    it.getContentInfo()?.episodes?.let { episodes ->
+                        if (it.getIndex() >= episodes.size) {
+                            it.setIndex(0)
+                            detailInfoData?.setContentId(episodes[0]?.contentId)
                         }
-                        playEpisode(it.episodeIndex)
+                        playEpisode(it.getIndex())
                         return
                     }
                 }
@@ -652,19 +649,23 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun bindFavoriteCheck() {
-        dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            val token = UserInfoUtils.token
+        dataBinding.favorites.setOnCheckedChangeListener { _, isChecked ->
+            val token = UserInfoUtils.getToken()
             if (token.isNullOrEmpty()) {
-                LoginTipDialog.create(this).show()
-                dataBinding.favoriteCheckBox.isChecked = !isChecked
+                ActivityExpand.showLoginDialog(this)
+                dataBinding.favorites.isChecked = !isChecked
             } else {
-                detailInfoData?.favoriteContentId?.let {
+                detailInfoData?.getContentInfo()?.contentId?.let {
                     viewModel.changeFavStatus(it,
                         if (isChecked) 1 else 0)
                 }
             }
         }
     }
+
+    /** The main player holds a stream that is paused, not finished, so play resumes it. */
+    private fun isPlaybackRestorable(): Boolean = dataBinding.playerView.player != null &&
+            !dataBinding.playerView.isPlaying() && !dataBinding.playerView.isPlaybackFinished
 
     private fun isPlayAllowed(): Boolean {
         // loginBypassed is set only by the parental dialog and is never cleared, so after one pass
@@ -674,10 +675,10 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // A restricted item always returns false. A logged-out user gets a login link; a logged-in
         // user sees the parental dialog, whose success callback starts playback.
         detailInfoData?.let {
-            if (it.isRestricted) {
+            if (it.isVisible) {
                 if (UserInfoUtils.userInfo() == null) {
-                    dataBinding.playLayout.playText.text = getString(R.string.vod_detail_v2_login)
-                    dataBinding.playLayout.playButton.setOnClickListener {
+                    dataBinding.playButton.playButtonTips.text = getString(R.string.vod_detail_v2_login)
+                    dataBinding.playButton.rootLayout.setOnClickListener {
                         open("/mobile_mine/LoginActivity")
                     }
                 } else {
@@ -702,7 +703,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun initParentDialog() {
-        parentDialog = ParentControlDialog(this, { loginBypassed = true
+        parentDialog = ParentLockDialog(this, { loginBypassed = true
             resumePlayback()
             showStartPoster()
         }, true)
@@ -715,13 +716,13 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             return
         }
         dataBinding.startPreview.gone()
-        dataBinding.backgroundPoster.inVisible()
+        dataBinding.poster.inVisible()
         dataBinding.infoParent.background = null
         // Trailer auth is requested with the "trailer" type. The main player and the ad player are
         // stopped so only the preview plays.
         viewModel.getPlayAuth(trailerId,"trailer")
         dataBinding.playerView.stopPlay()
-        dataBinding.playerViewAd.stopPlay()
+        dataBinding.adPlayerView.stopPlay()
 
     }
 
@@ -729,9 +730,9 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         if (trailerId.isEmpty()){
             return
         }
-        PreviewPlayerManager.getInstance().stop()
+        dataBinding.trailersPlayer.closePlayer()
         dataBinding.startPreview.visible()
-        dataBinding.backgroundPoster.visible()
+        dataBinding.poster.visible()
         dataBinding.infoParent.
         background = getDrawable(R.drawable.background_poster_bottom_shadow)
     }
@@ -744,7 +745,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         dataBinding.playerView.setOnPlayNextEpisodeListener {
             episodeFragment?.selectEpisode(it)
 
-            detailInfoData!!.setPlayProgress(0L)
+            detailInfoData!!.setProgress(0L)
             playEpisode(it)
         }
 
@@ -752,9 +753,9 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             detailInfoData?.let {
                 // The end-of-VOD ad appears only for content with ads and users who are not VIP;
                 // otherwise play history is recorded. The mid-roll ad checks only hasAd.
-                if (it.hasAd() && !VipStatus.isVip()) {
-                    dataBinding.playerViewAd.visibility = View.VISIBLE
-                    playAuthController.getAdController().requestAd("VodEnd")
+                if (it.isReady && FeatureFlags.isAdEnabled()) {
+                    dataBinding.adPlayerView.visibility = View.VISIBLE
+                    playAuthController.adViewModel.getAdContent("VodEnd")
                 } else {
                     refreshPlayState()
                 }
@@ -763,8 +764,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
 
         dataBinding.playerView.setOnMiddleStartListener {
             detailInfoData?.let {
-                if (it.hasAd()) {
-                    playAuthController.getAdController().requestAd("VodMid")
+                if (it.isReady) {
+                    playAuthController.adViewModel.getAdContent("VodMid")
                 }
             }
         }
@@ -775,19 +776,19 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     private fun refreshPlayState() {
         detailInfoData?.run {
             // An index of -1 is treated as episode 0, so history stores episode "1".
-            if (episodeIndex == -1) setEpisodeIndex(0)
-            val token = UserInfoUtils.token
-            if (!token.isNullOrEmpty() && !playAuthController.isAdPlaying()) {
+            if (getIndex() == -1) setIndex(0)
+            val token = UserInfoUtils.getToken()
+            if (!token.isNullOrEmpty() && !dataBinding.playerView.isPlayingAd) {
                 viewModel.addPlayHistory(this@VodActivity2.contentId,
                     contentId,      //当前播放的id
-                    controlTitleName,
-                    (episodeIndex + 1).toString(),
-                    if (dataBinding.playerView.isPlayerComplete) "0" else (dataBinding.playerView.playProgress / 1000).toString(),
+                    subtitle,
+                    (getIndex() + 1).toString(),
+                    if (dataBinding.playerView.isPlaybackFinished) "0" else (dataBinding.playerView.playProgress / 1000).toString(),
                     seasonsAssetId)
-                detailInfoData?.setPlayProgress(dataBinding.playerView.playProgress / 1000)
+                detailInfoData?.setProgress(dataBinding.playerView.playProgress / 1000)
             }
             viewModel.addPlayDuration(
-                this@VodActivity2.contentId, playCode ?: "", DeviceInfo.getInstance().getDeviceId()
+                this@VodActivity2.contentId, playCode ?: "", DurationCounter.getInstance().getDuration()
             )
         }
     }
@@ -796,12 +797,12 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     private fun playEpisode(index: Int) {
         // Any running ad is stopped and tracking is reset, so the statistics for this episode
         // start fresh.
-        if (playAuthController.isAdPlaying()) {
-            dataBinding.playerView.stopAdPlay()
+        if (dataBinding.playerView.isPlayingAd) {
+            dataBinding.playerView.stopAd()
         }
-        PlaybackTracker.getInstance().reset()
+        DurationCounter.getInstance().resetTimer()
 
-        dataBinding.playerView.bindActivity(this)
+        dataBinding.playerView.resetPlayer(this)
         detailInfoData?.run {
             val episodeInfo: EpisodeInfo
             if (seasonContents.isNotEmpty()) {
@@ -813,28 +814,28 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 episodeInfo = seasonContent.episodes[index]
 
                 contentInfo.episodes = seasonContent.episodes
-                rating = seasonContent.star.toFloat()
+                rating = seasonContent.rate.toFloatOrNull() ?: 0F
 
-                // Passes episodeIndex as it stood before this call; the new index is set below and
+                // Passes getIndex() as it stood before this call; the new index is set below and
                 // applied by setCurrentEpisode.
-                dataBinding.playerView.updateEpisodeList(contentInfo.episodes, episodeIndex)
+                dataBinding.playerView.setepisodeList(contentInfo.episodes.filterNotNull(), getIndex())
                 updateSeasonContent(seasonContent)
             } else {
-                val episodes = detailContent?.episodes ?: return
+                val episodes = getContentInfo()?.episodes ?: return
                 if (episodes.size <= index) return
 
-                episodeInfo = episodes[index]
+                episodeInfo = episodes[index] ?: return
             }
 
             // assetId is preferred and contentId is the fallback. Auth, however, uses assetId in
             // the season branch and contentId otherwise.
             setContentId(if (episodeInfo.assetId.isNullOrEmpty()) episodeInfo.contentId else episodeInfo.assetId)
-            setPlayProgress(episodeInfo.playProgress)
-            setEpisodeIndex(index)
-            setControlTitleName(episodeInfo.name)
+            setProgress(episodeInfo.playProgress)
+            setIndex(index)
+            setSubtitle(episodeInfo.name)
 
-            dataBinding.playerView.setCurrentEpisode(index)
-            dataBinding.playerView.videoTitle = episodeInfo.name
+            dataBinding.playerView.setCurrentEpisodeIndex(index)
+            dataBinding.playerView.setVideoTitle(episodeInfo.name)
 
             if (seasonContents.isNotEmpty()) {
                 playContent(episodeInfo.assetId)
@@ -853,8 +854,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     }
 
     private fun configurePlayer(
-        playUrls: ArrayList<PlayUrlInfo>,
-        playUrl: PlayUrlInfo?,
+        playUrls: ArrayList<PlayUrl>,
+        playUrl: PlayUrl?,
         streamUrl: String?,
         streamUrlForDrm: String,
         bStreamUrl: String,
@@ -864,11 +865,11 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // 查找与默认地址相同的播放地址，遇到空地址即停止查找
         for (i in playUrls.indices) {
             val url = playUrls[i]
-            if (url.url == null || playUrl == null) {
+            if (url.playUrl == null || playUrl == null) {
                 break
             }
-            if (url.url.equals(playUrl.url, ignoreCase = true)) {
-                audioEncryptType = url.encryptInfo
+            if (url.playUrl.equals(playUrl.playUrl, ignoreCase = true)) {
+                audioEncryptType = url.aesKey
                 streamingType = "ase128"
                 break
             }
@@ -888,27 +889,26 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 }
         }
 
-        val type = PlayInfo()
-        type.setPlayUrl(bStreamUrl)
-        type.setDrmAuthUrl(drmAuthUrl)
-        type.setCodec(streamType)
-        type.setEncryptInfo(audioEncryptType)
+        val type = VideoData()
+        type.url = bStreamUrl
+        type.drmLicenseUrl = drmAuthUrl
+        type.encryptionType = streamType
+        type.aesCookie = audioEncryptType
         // 预告片
-        PreviewPlayerManager.getInstance().play(type)
-        PreviewPlayerManager.getInstance().setLooping(false)
+        VideoManager2.getInstance().data = type
     }
 
     private fun shareContent() {
         LogUtil.e(TAG, contentId + "  " +
-                      detailInfoData?.episodeIndex + "  " +
-                      detailInfoData?.controlTitleName + "  " +
-                      detailInfoData?.extraInfo)
+                      detailInfoData?.getIndex() + "  " +
+                      detailInfoData?.subtitle + "  " +
+                      detailInfoData?.title)
 
         // Throws if details are not bound. An index of -1 sends an empty group value.
-        val groupId = detailInfoData?.episodeIndex!!
+        val groupId = detailInfoData?.getIndex()!!
         val key = contentId
-        val userId = playAuthController.getPlayAuthData()?.contentId
-        val text = detailInfoData?.controlTitleName ?: ""
+        val userId = playAuthController.playAuthData?.contentId
+        val text = detailInfoData?.subtitle ?: ""
         val dynamicLink = ActionHelper.buildDynamicLink(
             "vod",
             key,
@@ -920,7 +920,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         ActionHelper.shortenLink(this, dynamicLink) { shortUrl ->
             LogUtil.e(TAG, "dynamicLink:$dynamicLink")
             LogUtil.e(TAG, "shortUrl:$shortUrl")
-            ShareManager.getInstance().share(this, shortUrl, detailInfoData?.controlTitleName)
+            ShareManager.getInstance().share(this, shortUrl, detailInfoData?.subtitle)
         }
     }
 
@@ -938,7 +938,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             }
 
             dataBinding.playerView?.changeScreenMode(requestedOrientation)
-            dataBinding.playerViewAd?.onScreenModeChanged(requestedOrientation)
+            dataBinding.adPlayerView?.applyOrientationLayout(requestedOrientation)
         }, 50)
     }
 
@@ -960,7 +960,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         if (dataBinding.playerView.isFullScreen()) {
             dataBinding.playerView?.changeScreenMode(requestedOrientation)
         }
-        DeepLinkHandler.getInstance().handle(intent, this, true, null, object : DeepLinkHandler.Callback {
+        DeepLinkHandler.getInstance().resolveDynamicLink(intent, this, true, null, object : DeepLinkHandler.FailureCallback {
             override fun onFail() {
             }
         })
@@ -972,8 +972,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // back to normal playback.
         if (requestCode == 1 || requestCode == 1009) {
             if (resultCode == Activity.RESULT_OK) {
-                dataBinding.playLayout.playText.text = getString(R.string.vod_detail_v2_play)
-                dataBinding.playLayout.playButton.setOnClickListener {
+                dataBinding.playButton.playButtonTips.text = getString(R.string.vod_detail_v2_play)
+                dataBinding.playButton.rootLayout.setOnClickListener {
                     resumePlayback()
                     showStartPoster()
                 }
@@ -987,20 +987,20 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     override fun onBackPressed() {
         // The trailer view gets the first chance to handle back, then the main player. Only when
         // both decline does the activity close.
-        if (!dataBinding.trailerPlayerView.consumeBackPressed() &&
-            !dataBinding.playerView.handleBackPressed()
+        if (!dataBinding.trailersPlayer.tryExitCompact() &&
+            !dataBinding.playerView.tryExitFullScreen()
         ) {
             super.onBackPressed()
         }
     }
 
     private fun setupPlayerCallback() {
-        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerCollectionCallback {
-            override fun onLiveQuality(quality: LiveQualityData) {
+        dataBinding.playerView.setPlayerCollectionCallback(object : PlayerEventListener2 {
+            override fun onLiveQualityChanged(quality: LiveQualityData) {
 
             }
 
-            override fun onBuffer(buffer: Buffers) {
+            override fun onBuffering(buffer: Buffers) {
                 val where: FluentQuery =
                     LitePal.where("playcode=?", playAuthId)
                 var bufferRecord =
@@ -1019,7 +1019,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 }
             }
 
-            override fun onVodQuality(quality: VodQualityData) {
+            override fun onVodQualityChanged(quality: VodQualityData) {
                 val where: FluentQuery =
                     LitePal.where("playcode=?", playAuthId)
                 //1.1 query db
@@ -1048,13 +1048,13 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 playerError.save()
             }
 
-            override fun onPlayerStatus(playerStatus: PlayerStatus) {
+            override fun onPlayerStatusChanged(playerStatus: PlayerStatus) {
                 playerStatus.contentId = contentId
                 playerStatus.playCode = playAuthId
                 playerModel.postPlayStatus(playerStatus)
             }
 
-            override fun onPlayerRecord(record: PlayerRecord) {
+            override fun onPlayerRecordChanged(record: PlayerRecord) {
                 // 播放埋点
                 record.contentId = contentId
                 record.playCode = playAuthId
@@ -1069,7 +1069,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 // "startPostVodEvent" pauses the player only when it is currently playing.
                 when (it) {
                     "startPostVodEvent" -> {
-                        if (dataBinding.playerView.isPlaying0()) {
+                        if (dataBinding.playerView.isPlaying()) {
                             dataBinding.playerView.pausePlay()
                         }
                     }

@@ -10,8 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.mine.R
-import com.alnora.mobile.mine.adapter.FansAdapter
+import com.alnora.mobile.graphics.personCenter.relation.adapter.FansAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.expand.ActivityExpand
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.views.CustomLoadMoreView
@@ -68,13 +69,12 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
             setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
-            setOnFollowListener(
+            onFollowListener =
                 object : FansAdapter.OnFollowListener {
                     override fun onFollow(memberId: String, isFollow: Boolean) {
                         viewModel.followUser(memberId, if (isFollow) "Y" else "N")
                     }
                 }
-            )
         }
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.adapter = fansAdapter

@@ -16,7 +16,7 @@ import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.mobile.provider.DeleteFragmentService
 import com.zalsaro.network.bean.TordaRiaHistoryData
 import com.zalsaro.network.viewModel.HistoryViewModel
-import com.refresh.listener.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 @Route(path = "/mobile_graphics/HistoryGraphicsFragment")
 class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseBinding>(),
@@ -112,7 +112,7 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = graphicAdapter
         dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListener {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 // pageCount is treated as a total item count. With pageCount 45: pageIndex 0 loads
                 // page 1 (20 < 45), pageIndex 1 loads page 2 (40 < 45), and pageIndex 2 stops (60
@@ -122,8 +122,8 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
                 } else {
                     pageIndex++
                     viewModel.getHistory(
-                        flag = pageIndex,
-                        contentType = contentType
+                        page = pageIndex,
+                        type = contentType
                     )
                 }
             }
@@ -131,8 +131,8 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 pageIndex = 0
                 viewModel.getHistory(
-                    flag = pageIndex,
-                    contentType = contentType
+                    page = pageIndex,
+                    type = contentType
                 )
             }
 

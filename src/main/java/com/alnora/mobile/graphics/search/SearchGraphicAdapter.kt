@@ -27,7 +27,7 @@ class SearchGraphicAdapter (dataList: MutableList<SearchItem>) : BaseMultiItemQu
         )
     }
     override fun convert(holder: BaseViewHolder, item: SearchItem) {
-        val info = item.info
+        val info = item.contentInfo
 
         holder.setText(R.id.tv_title, info.title)
         holder.setText(R.id.account_name, info.nickName)
@@ -38,10 +38,10 @@ class SearchGraphicAdapter (dataList: MutableList<SearchItem>) : BaseMultiItemQu
         // Only types 0 and 1 have layouts registered above, so only they get picture binding.
         when (item.itemType) {
             0 -> {
-                bindSinglePic(holder, item.info)
+                bindSinglePic(holder, item.contentInfo)
             }
             1 -> {
-                bindMultiPics(holder, item.info)
+                bindMultiPics(holder, item.contentInfo)
             }
         }
     }

@@ -40,7 +40,7 @@ class HistoryGraphicAdapter(private val dataList: MutableList<HistoryGraphicItem
         val itemChildCheckBox = holder.getView<CheckBox>(R.id.checkbox)
         val rootLayout = holder.getView<View>(R.id.root_view)
 
-        val browse = item.browseInfo
+        val browse = item.contentInfo
         holder.setText(R.id.tv_title, browse.title)
         holder.setText(R.id.account_name, browse.nickName)
         holder.setText(R.id.comment_count, "${browse.commentCount}")
@@ -107,7 +107,7 @@ class HistoryGraphicAdapter(private val dataList: MutableList<HistoryGraphicItem
         val sb = StringBuffer()
         for (key in mSelectState.keys) {
             if (mSelectState[key]!!) {
-                sb.append(dataList[key].browseInfo.assetId)
+                sb.append(dataList[key].contentInfo.assetId)
                     .append(",")
             }
         }
@@ -122,7 +122,7 @@ class HistoryGraphicAdapter(private val dataList: MutableList<HistoryGraphicItem
         val newList = ArrayList<String>()
         for (key in mSelectState.keys) {
             if (mSelectState[key]!!) {
-                newList.add(dataList[key].browseInfo.assetId)
+                newList.add(dataList[key].contentInfo.assetId)
             }
         }
         return newList

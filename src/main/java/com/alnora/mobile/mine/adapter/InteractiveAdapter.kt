@@ -27,7 +27,7 @@ class InteractiveAdapter :BaseMultiItemQuickAdapter<MessageItem,BaseViewHolder>(
             Bundle().putString("member_id", data.memberId.toString())
             // The logged-in member is compared at tap time. A tap on one's own entry opens
             // HomePageActivity, and any other opens ThirdHomePageActivity, both with member_id.
-            if (data.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
+            if (data.memberId.toString() != UserInfoUtils.userInfo().userInfo.memberId) {
                 contextOpen("/mobile_graphics/ThirdHomePageActivity"){
                     withString("member_id", data.memberId.toString())
                 }
@@ -40,7 +40,7 @@ class InteractiveAdapter :BaseMultiItemQuickAdapter<MessageItem,BaseViewHolder>(
         // Same routing as the avatar, so both views lead to the same page.
         holder.getView<TextView>(R.id.user_name).setOnClickListener {
             Bundle().putString("member_id", data.memberId.toString())
-            if (data.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
+            if (data.memberId.toString() != UserInfoUtils.userInfo().userInfo.memberId) {
                 contextOpen("/mobile_graphics/ThirdHomePageActivity"){
                     withString("member_id", data.memberId.toString())
                 }

@@ -23,7 +23,7 @@ class HomePageTrendsAdapter:BaseMultiItemQuickAdapter<TrendsItem, BaseViewHolder
      */
     private lateinit var onAvatarListener: OnAvatarListener
     override fun convert(holder: BaseViewHolder, item: TrendsItem) {
-        val news = item.news
+        val news = item.wmNewInfo
         when (item.itemType) {
             0->{
                holder.setText(R.id.event_action,getActionText(news))

@@ -33,14 +33,14 @@ class TabletInteractiveAdapter(interacts: MutableList<MessageItem>? = null) :
 
     override fun convert(holder: BaseViewHolder, item: MessageItem) {
         item.message.let {
-            loadImage(holder.getView(R.id.avatar), context, it.avatar, R.drawable.placeholder_448x448)
+            holder.getView<ImageView>(R.id.avatar).loadImage(context, it.avatar, R.drawable.placeholder_448x448)
             // A tap on the avatar opens a member page with "member_id" as a string extra. The
             // signed-in user's own id goes to the home page, and any other id goes to the
             // third-party page.
             holder.getView<ImageView>(R.id.avatar).setOnClickListener { view ->
                 val bundle = Bundle()
                 bundle.putString("member_id", item.message.memberId.toString())
-                val intent: Intent = if (item.message.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
+                val intent: Intent = if (item.message.memberId.toString() != UserInfoUtils.userInfo().userInfo.memberId) {
                     Intent(context, TabletThirdPartPageActivity::class.java)
 
                 } else {
@@ -54,7 +54,7 @@ class TabletInteractiveAdapter(interacts: MutableList<MessageItem>? = null) :
             holder.getView<TextView>(R.id.user_name).setOnClickListener { view ->
                 val bundle = Bundle()
                 bundle.putString("member_id", item.message.memberId.toString())
-                val intent: Intent = if (item.message.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
+                val intent: Intent = if (item.message.memberId.toString() != UserInfoUtils.userInfo().userInfo.memberId) {
                     Intent(context, TabletThirdPartPageActivity::class.java)
 
                 } else {
@@ -69,7 +69,7 @@ class TabletInteractiveAdapter(interacts: MutableList<MessageItem>? = null) :
             // has different views.
             when (item.itemType) {
                 0 -> {
-                    loadImage(holder.getView(R.id.event_pic), context, it.poster)
+                    holder.getView<ImageView>(R.id.event_pic).loadImage(context, it.poster)
                     holder.setText(R.id.user_time, TimeUtils.timeAnalysis(it.createTime, context))
                     holder.setText(R.id.event_des, it.title)
                     holder.setText(
@@ -86,7 +86,7 @@ class TabletInteractiveAdapter(interacts: MutableList<MessageItem>? = null) :
                         context.getString(R.string.dynamic_praise_comment)
                     )
                     holder.setText(R.id.event_comment, it.commentContent)
-                    loadImage(holder.getView(R.id.event_pic), context, it.poster)
+                    holder.getView<ImageView>(R.id.event_pic).loadImage(context, it.poster)
                     holder.setText(R.id.user_time, TimeUtils.timeAnalysis(it.createTime, context))
                     holder.setText(R.id.event_des, it.title)
                 }

@@ -14,7 +14,7 @@ import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.expand.viewExpand.textColor
 import com.zalsaro.common.mobile.provider.DeleteFragmentService
 import com.zalsaro.network.viewModel.HistoryViewModel
-import common.refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.databinding.ManageListBaseBinding
 import android.view.View
 import android.widget.CheckBox
@@ -127,7 +127,7 @@ class FavourGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseBi
         graphicAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
         graphicAdapter.resetSelectState()
         graphicAdapter.setOnItemClickListener { _, view, position ->
-            if (graphicAdapter.isEditMode) {
+            if (graphicAdapter.isEditMode()) {
                 val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
                 // The count is adjusted from the state before performClick toggles the checkbox.
                 if (checkBox.isChecked) {
@@ -158,7 +158,7 @@ class FavourGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseBi
         /**
          * 设置刷新控件监听器
          */
-        dataBinding.swipeRefresh?.setOnRefreshListener(object : RefreshListener() {
+        dataBinding.swipeRefresh?.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 curPageNum = 0
                 viewModel.getFavorites("article", curPageNum)

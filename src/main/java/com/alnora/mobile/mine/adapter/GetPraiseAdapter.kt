@@ -25,7 +25,7 @@ class GetPraiseAdapter(dataList: ArrayList<PraiseItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: PraiseItem) {
-        val data = item.praises
+        val data = item.praiseData
         when (item.itemType) {
             2 -> {
                 holder.setText(R.id.event_action,context.getString(R.string.dynamic_praise_video))

@@ -45,9 +45,9 @@ class FavouritesGraphicAdapter(private val dataList: MutableList<FavouriteGraphi
         val itemChildCheckBox = holder.getView<CheckBox>(R.id.checkbox)
         val rootLayout = holder.getView<View>(R.id.root_view)
 
-        val content = item.content
+        val content = item.contentInfo
         holder.setText(R.id.tv_title, content.title)
-        holder.setText(R.id.account_name, item.content.nickName)
+        holder.setText(R.id.account_name, item.contentInfo.nickName)
         holder.setText(R.id.comment_count, "${content.commentCount}")
         holder.setText(R.id.time, TimeUtils.timeAnalysis(content.createTime, context))
 
@@ -112,7 +112,7 @@ class FavouritesGraphicAdapter(private val dataList: MutableList<FavouriteGraphi
         val sb = StringBuffer()
         for (key in mSelectState.keys) {
             if (mSelectState[key]!!) {
-                sb.append(dataList[key].content.assetId).append(",")
+                sb.append(dataList[key].contentInfo.assetId).append(",")
             }
         }
         return if (sb.contains(",")) {
@@ -126,7 +126,7 @@ class FavouritesGraphicAdapter(private val dataList: MutableList<FavouriteGraphi
         val newList = ArrayList<String>()
         for (key in mSelectState.keys) {
             if (mSelectState[key]!!) {
-                newList.add(dataList[key].content.assetId)
+                newList.add(dataList[key].contentInfo.assetId)
             }
         }
         return newList

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.ColorRes
-import app.tv.chat.ChatMessage
+import androidx.annotation.ColorInt
+import app.config.LiveChatRoomData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalsaro.common.expand.viewExpand.loadImage
@@ -16,14 +16,13 @@ import com.zalsaro.home.R
 import skin.support.content.res.SkinCompatResources
 
 class LiveChatRoomAdapter :
-    BaseQuickAdapter<ChatMessage, BaseViewHolder>(R.layout.tablet_item_live_chat_room) {
+    BaseQuickAdapter<LiveChatRoomData, BaseViewHolder>(R.layout.tablet_item_live_chat_room) {
 
-    override fun convert(holder: BaseViewHolder, item: ChatMessage) {
+    override fun convert(holder: BaseViewHolder, item: LiveChatRoomData) {
         val timeTextColor = SkinCompatResources.getColor(context, R.color.skin_live_chat_time_color)
         val nameTextColor = SkinCompatResources.getColor(context, R.color.skin_live_chat_name_color)
 
-        // Text is time, two spaces, username, two spaces, message. A null time or name renders as
-        // "null".
+        // Text is time, two spaces, username, two spaces, message.
         val countDown =
             "${item.createTime}" + "  " + "${item.username}" + "  " + item.message
 
@@ -51,8 +50,8 @@ class LiveChatRoomAdapter :
 
     fun highlightText(
         textView: TextView,
-        @ColorRes timeTextHighLightColorResId: Int,
-        @ColorRes nameTextHighLightColorResId: Int,
+        @ColorInt timeTextHighLightColorResId: Int,
+        @ColorInt nameTextHighLightColorResId: Int,
         createTime: String,
         userName: String
     ) {
@@ -76,7 +75,7 @@ class LiveChatRoomAdapter :
                 return
             }
             builder.setSpan(
-                ForegroundColorSpan(context.resources.getColor(timeTextHighLightColorResId)),
+                ForegroundColorSpan(timeTextHighLightColorResId),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -93,7 +92,7 @@ class LiveChatRoomAdapter :
             if (userNameStart != -1 && userNameEnd != -1) {
                 //高亮显示userName
                 builder.setSpan(
-                    ForegroundColorSpan(context.resources.getColor(nameTextHighLightColorResId)),
+                    ForegroundColorSpan(nameTextHighLightColorResId),
                     userNameStart,
                     userNameEnd,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
