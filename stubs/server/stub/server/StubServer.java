@@ -113,6 +113,7 @@ public final class StubServer implements AutoCloseable {
   private final Set<String> usedRedeemCodes = new HashSet<>();
   private final Set<String> joinedEvents = new HashSet<>();
   private final Set<String> readEvents = new HashSet<>();
+  private final Set<String> checkIns = new HashSet<>();
   private final List<JsonObject> analytics = new CopyOnWriteArrayList<>();
   private int nextId = 3000;
 
@@ -120,7 +121,7 @@ public final class StubServer implements AutoCloseable {
     this.data = data;
     this.template = str(data, "template", "mobile_industry");
     this.adKey = str(data, "adKey", "zs-ad-key-000001");
-    for (String list : new String[] {"vods", "channels", "articles", "shortVideos"}) {
+    for (String list : new String[] {"vods", "youtube", "channels", "articles", "shortVideos"}) {
       for (JsonElement e : arr(data, list)) {
         JsonObject item = e.getAsJsonObject();
         items.put(str(item, "id", ""), item);
@@ -920,7 +921,19 @@ public final class StubServer implements AutoCloseable {
       JsonObject r = ok();
       r.addProperty("data", true);
       return r;
-    }, "/boapi/v2/integral/current", "/boapi/v2/integral/rule", "/boapi/v2/integral/goods/list");
+    }, "/boapi/v2/integral/rule", "/boapi/v2/integral/goods/list");
+    route(member(c -> {
+      JsonObject r = ok();
+      r.addProperty("integral", num(members.get(c.member), "integral", 0));
+      return r;
+    }), "/boapi/v2/integral/current");
+    // Check-in: 10 points, once a day per member.
+    route(member(c -> {
+      if (!checkIns.add(c.member + ":" + java.time.LocalDate.now())) return fail(1015, "Already checked in today");
+      JsonObject m = members.get(c.member);
+      m.addProperty("integral", num(m, "integral", 0) + 10);
+      return ok();
+    }), "/boapi/v2/integral/add");
   }
 
   // ---- Account handlers ----
@@ -964,9 +977,12 @@ public final class StubServer implements AutoCloseable {
     }
     u.addProperty("memberId", id);
     u.addProperty("userid", id);
+    u.addProperty("chatId", id); // the member's id and signature in the chat service
+    u.addProperty("userSig", "sig-" + id);
     u.addProperty("name", str(m, "username", ""));
     u.addProperty("avatar", avatar(m));
     u.addProperty("birthday", num(m, "birthday", 0));
+    u.addProperty("integral", num(m, "integral", 0));
     u.addProperty("isMedia", m.has("isMedia"));
     u.addProperty("fansCount", followersOf(id).size());
     u.addProperty("subscribeCount", follows.getOrDefault(id, Collections.emptySet()).size());
@@ -1094,6 +1110,14 @@ public final class StubServer implements AutoCloseable {
         for (String id : strings(arr(block, "items"))) {
           if (items.containsKey(id)) content.add(card(items.get(id), c.member));
         }
+        for (String id : strings(arr(block, "categories"))) {
+          JsonObject more = new JsonObject();
+          more.addProperty("type", "category");
+          more.addProperty("url", id);
+          more.addProperty("title", categoryName(id));
+          more.addProperty("poster", poster("category-" + id));
+          content.add(more);
+        }
         out.addProperty("poster", content.size() > 0 ? str(content.get(0).getAsJsonObject(), "poster", "") : "");
         out.add("rContent", content);
         recommend.add(out);
@@ -1147,7 +1171,7 @@ public final class StubServer implements AutoCloseable {
     ch.addProperty("channelNumber", num(item, "channelNumber", 0));
     ch.addProperty("id", num(item, "channelNumber", 0));
     ch.addProperty("isFavorites", c.member != null && favouritesOf(c.member).containsKey(str(item, "id", "")));
-    ch.addProperty("isTimeShift", yn(num(item, "timeShift", 0) > 0));
+    ch.addProperty("isTimeShift", num(item, "timeShift", 0) > 0 ? "yes" : "no");
     ch.addProperty("timeShift", num(item, "timeShift", 0));
     ch.addProperty("isPreview", false);
     ch.addProperty("isParentLock", "0");
@@ -1155,6 +1179,10 @@ public final class StubServer implements AutoCloseable {
     ch.addProperty("productId", str(item, "productId", ""));
     ch.add("products", new JsonArray());
     ch.addProperty("timeZone", ZoneId.systemDefault().getId());
+    if (c.member != null) { // each channel has a chat room; members get their chat signature
+      ch.addProperty("chatRoomId", "chat-" + str(item, "id", ""));
+      ch.addProperty("userSig", "sig-" + c.member);
+    }
     JsonArray today = schedulesOf(item, 0);
     for (JsonElement s : today) {
       if ("Y".equals(str(s.getAsJsonObject(), "live", ""))) ch.addProperty("scheduleId", str(s.getAsJsonObject(), "scheduleId", ""));
@@ -1190,7 +1218,7 @@ public final class StubServer implements AutoCloseable {
       row.addProperty("scheduleId", str(channel, "id", "") + "-" + day.toString().replace("-", "") + "-" + index++);
       row.addProperty("live", yn(offset == 0 && now.compareTo(str(s, "start", "")) >= 0
           && now.compareTo(str(s, "end", "")) < 0));
-      row.addProperty("isTimeShift", yn(num(channel, "timeShift", 0) > 0));
+      row.addProperty("isTimeShift", num(channel, "timeShift", 0) > 0 ? "yes" : "no");
       out.add(row);
     }
     return out;
@@ -1315,10 +1343,10 @@ public final class StubServer implements AutoCloseable {
     info.addProperty("category", categoryName(str(item, "categoryId", "")));
     info.addProperty("categoryIds", str(item, "categoryId", ""));
     info.addProperty("onlineyear", str(item, "year", ""));
-    info.addProperty("isAds", "N");
+    info.addProperty("isAds", str(item, "isAds", "N")); // "Y": a pre-roll is asked for before playing
     info.addProperty("isDownload", "Y");
     info.addProperty("offlineDownloadAuth", "Y");
-    info.addProperty("isParentLock", "0");
+    info.addProperty("isParentLock", str(item, "isParentLock", "0")); // "Y": the parental PIN is asked first
     info.addProperty("isPreview", false);
     info.addProperty("seasonsAssetId", str(item, "seasonsAssetId", ""));
     JsonObject r = ok();
@@ -1634,7 +1662,9 @@ public final class StubServer implements AutoCloseable {
       for (JsonElement e : arr(slot, "materials")) {
         JsonObject m = e.getAsJsonObject().deepCopy();
         String ext = "video".equals(str(m, "adType", "")) ? ".mp4" : ".png";
-        m.addProperty("url", baseUrl() + "/media/ad-" + num(m, "materialId", 0) + ext);
+        // A video ad's media lasts the material's duration (seconds), as the player reads it.
+        m.addProperty("url", baseUrl() + "/media/ad-" + num(m, "materialId", 0) + ext
+            + (ext.equals(".mp4") ? "?duration=" + num(m, "duration", 0) : ""));
         m.addProperty("linkUrl", baseUrl() + "/pages/ad-" + num(m, "materialId", 0) + ".html");
         m.addProperty("showTimes", 1);
         materials.add(m);

@@ -41,6 +41,7 @@ class LiveEpgContainerFragment :
         liveActivity = activity as LiveActivity
         // The controller is created before setupPager, which hands it to each page with !!.
         playAuthController = LivePlayAuthController(liveActivity, viewModel)
+        liveActivity.attachPlayAuth(playAuthController!!)
         playAuthController?.setCatchUpEndListener {
             when (it) {
                 PlayMode.CatchUp -> {

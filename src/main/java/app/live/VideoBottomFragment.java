@@ -226,6 +226,16 @@ public class VideoBottomFragment extends BaseFragment {
         }
     }
 
+    public void showComments(List<CommentsData.Comment> data, Context context) {
+        currentTab = 8;
+        setFragmentName(context.getString(R.string.vod_details_comments));
+        if (mCommentAdapter != null) {
+            mCommentAdapter.setList(data);
+        } else {
+            mData = new ArrayList<>(data);
+        }
+    }
+
     public void setCheckBox(CheckBox checkBox) {
         this.checkBox = checkBox;
     }

@@ -1,8 +1,31 @@
 package jobs.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import app.config.LiveChatRoomData;
+import app.tablet.home.TabletLiveChatFragment;
+import app.tablet.home.TabletLiveFragment;
+import com.orhanobut.hawk.Hawk;
+import com.tellato.txmedia.android.MainApplication;
+import com.zalsaro.activity.TabletHomeActivity;
+import com.zalsaro.collection.CollectionService;
+import com.zalsaro.common.CommonManager;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.common.views.NavigationBarView;
+import com.zalsaro.home.R;
+import com.zalsaro.network.viewModel.LoginViewModel;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import stub.server.StubServer;
 
 import app.config.GroupController;
 import app.config.ImConfigUtil;
@@ -72,5 +95,73 @@ public class LiveChatTest {
         });
         // The app hears its own message (echoed by the send callback) and Bob's.
         assertEquals("[Alice: hello from the app, Bob: hi Alice]", appReceived.toString());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    @Config(application = MainApplication.class, qualifiers = "xlarge-land")
+    public void tabletChatListShowsAnotherMembersMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build();
+        CommonManager.init(app);
+        StubServer server = StubServer.start(0);
+        try {
+            UserInfoUtils.saveCurApiAddress(server.baseUrl());
+            new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+            waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                    Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+            TabletHomeActivity home = Robolectric.buildActivity(TabletHomeActivity.class).setup().get();
+            NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
+            waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
+            for (int i = 0; i < nav.getData().size(); i++) {
+                if ("live".equals(nav.getData().get(i).getType())) nav.selectIcon(i); // the user picks the Live tab
+            }
+            // The channel's chat room is joined; the user opens the chat page.
+            waitFor(() -> !GroupController.Companion.getGroupId().isEmpty());
+            String room = GroupController.Companion.getGroupId();
+            TabletLiveFragment live = find(home.getSupportFragmentManager(), TabletLiveFragment.class);
+            ((ViewPager) live.requireView().findViewById(R.id.view_pager)).setCurrentItem(0);
+            waitFor(() -> {
+                TabletLiveChatFragment chat = find(home.getSupportFragmentManager(), TabletLiveChatFragment.class);
+                return chat != null && chat.getChatAdapter() != null;
+            });
+
+            V2TIMManager bob = new V2TIMManager();
+            bob.initSDK(app, 1400628345, null, null);
+            bob.login("bob", "sig-b", IGNORE);
+            V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
+            profile.setNickname("Bob");
+            bob.setSelfInfo(profile, IGNORE);
+            bob.joinGroup(room, "", IGNORE);
+            bob.sendGroupTextMessage("who is playing tonight?", room, 2, new V2TIMValueCallback<V2TIMMessage>() {
+                @Override public void onSuccess(V2TIMMessage message) { }
+                @Override public void onError(int code, String desc) { throw new AssertionError(desc); }
+            });
+            TabletLiveChatFragment chat = find(home.getSupportFragmentManager(), TabletLiveChatFragment.class);
+            waitFor(() -> chat.getChatAdapter().getItemCount() == 1);
+            LiveChatRoomData row = chat.getChatAdapter().getData().get(0);
+            assertEquals("Bob", row.getUsername());
+            assertEquals("who is playing tonight?", row.getMessage());
+        } finally {
+            server.close();
+        }
     }
 }

@@ -6,9 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import app.live.LiveCatchUpFragment;
 import app.live.LiveChannelFragment;
+import app.live.LiveEpgContainerFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.mobile.R;
 import com.zalsaro.ott.LiveActivity;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
-/** P7: the live tab lists the channels; tapping one opens the channel with its programme guide. */
+/** P7: the live tab lists the channels; tapping one opens the channel with its programme guide, whose past programmes play as catch-up. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private StubServer server;
@@ -35,6 +42,30 @@ public class LiveTest {
 
     @Test
     public void liveTabShowsChannelsAndGuide() throws Exception {
+        LiveActivity live = openFirstChannel();
+        Phone.waitFor(() -> Phone.lists(live.getWindow().getDecorView(), "scheduleName=Live Desk"));
+    }
+
+    @Test
+    public void pastProgrammePlaysItsCatchUp() throws Exception {
+        LiveActivity live = openFirstChannel();
+        // The guide's day tabs run from three days back to three ahead; pick yesterday.
+        LiveEpgContainerFragment guide = find(live.getSupportFragmentManager().getFragments(), LiveEpgContainerFragment.class);
+        Phone.waitFor(() -> guide.getView() != null && guide.getDataBinding().tabLayout.getTabCount() == 7);
+        guide.getDataBinding().tabLayout.getTabAt(2).select();
+        LiveCatchUpFragment yesterday = (LiveCatchUpFragment) guide.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("offset") == -1).findFirst().get();
+        RecyclerView rows = yesterday.getDataBinding().recyclerView;
+        Phone.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+
+        // Tapping "Morning Report" asks for its catch-up and plays the address the server gives.
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performClick();
+        String day = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        Phone.waitFor(() -> String.valueOf(live.getDataBinding().playerView.playUrl).endsWith("/media/c1-" + day + "-1.mp4"));
+    }
+
+    /** The live tab lists the channels; tapping the first opens it. */
+    private static LiveActivity openFirstChannel() throws InterruptedException {
         LiveChannelFragment tab = Phone.showTab(LiveChannelFragment.Factory.newInstance("live", 0));
         RecyclerView channels = tab.getDataBinding().recyclerView;
         Phone.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
@@ -45,7 +76,10 @@ public class LiveTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
-        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, started).setup().get();
-        Phone.waitFor(() -> Phone.lists(live.getWindow().getDecorView(), "scheduleName=Live Desk"));
+        return Robolectric.buildActivity(LiveActivity.class, started).setup().get();
+    }
+
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        return fragments.stream().filter(type::isInstance).map(type::cast).findFirst().get();
     }
 }

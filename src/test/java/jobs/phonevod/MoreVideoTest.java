@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.mobile.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
 import com.zalsaro.ott.MoreVideoActivity;
 import com.zalsaro.ott.VodFragment;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
-/** P4: a category item in the VOD tab opens the "see all" grid with the backend's filter groups and that category's items. */
+/** P4: the "more" entry at the end of a VOD tab row opens the "see all" grid with the backend's filter groups and that category's items. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreVideoTest {
     private StubServer server;
@@ -40,23 +41,28 @@ public class MoreVideoTest {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
         Phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        // The tab's item click, as its rows and banner call it, for an item of type "category".
-        HomeMenuRecommend.Menu.Recommend.RContent item = new Gson().fromJson(
-                "{\"type\":\"category\",\"url\":\"11\",\"title\":\"Movies\"}", HomeMenuRecommend.Menu.Recommend.RContent.class);
-        int row = 0;
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
-        while (adapter.getData().get(row).getRecommend() == null) row++;
-        tab.onItemClick(null, item, adapter.getData().get(row).getRecommend(), row, 0);
+        int index = 0;
+        while (adapter.getData().get(index).getRecommend() == null
+                || !"Series".equals(adapter.getData().get(index).getRecommend().getTitle())) index++;
+        int row = index + adapter.getHeaderLayoutCount();
+        // The Series row ends with the backend's category entry; a tap on it goes through the row's own click.
+        rows.scrollToPosition(row);
+        Phone.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        RecyclerView cards = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.vod_video_recycler_view);
+        BaseQuickAdapter<?, ?> cardAdapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        int last = cardAdapter.getItemCount() - 1;
+        assertEquals("category", ((HomeMenuRecommend.Menu.Recommend.RContent) cardAdapter.getItem(last)).getType());
+        cardAdapter.getOnItemClickListener().onItemClick(cardAdapter, cards, last);
         Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
-        assertEquals("11", started.getStringExtra("categoryId"));
+        assertEquals("12", started.getStringExtra("categoryId"));
 
-        MoreVideoActivity more = Robolectric.buildActivity(MoreVideoActivity.class, started).setup().get();
-        RecyclerView grid = more.getDataBinding().recyclerView;
-        Phone.waitFor(() -> Phone.lists(grid, "Iron Pass"));
-        assertTrue(Phone.lists(grid, "The Long Ride") && Phone.lists(grid, "Laugh Track"));
-        assertFalse("another category's item", Phone.lists(grid, "River Town"));
+        MoreVideoActivity grid = Robolectric.buildActivity(MoreVideoActivity.class, started).setup().get();
+        RecyclerView list = grid.getDataBinding().recyclerView;
+        Phone.waitFor(() -> Phone.lists(list, "River Town II"));
+        assertFalse("another category's item", Phone.lists(list, "The Long Ride"));
         // The filter groups from the backend are shown above the grid, one row a group.
-        assertEquals(2, more.getDataBinding().filterConditionView.getChildCount());
-        assertTrue(Phone.lists(more.getDataBinding().filterConditionView, "Comedy"));
+        assertEquals(2, grid.getDataBinding().filterConditionView.getChildCount());
+        assertTrue(Phone.lists(grid.getDataBinding().filterConditionView, "Comedy"));
     }
 }

@@ -3,7 +3,15 @@ package jobs.phonevod;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import com.google.android.material.tabs.TabLayout;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.mobile.R;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.ott.VodActivity;
 import com.zalsaro.player.PlayerControlView;
 import org.junit.After;
@@ -12,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /** P5: a VOD item opens its detail, which shows the title and hands the free movie to the player once mobile data is allowed. */
@@ -43,5 +52,53 @@ public class VodDetailTest {
         // The play auth's default stream is handed to the player.
         Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
         assertEquals("v100", started.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void commentRatingAndFavouriteReachTheServer() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        Phone.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        VodActivity detail = open("v100");
+
+        // Rate four stars in the rating dialog, then mark the title a favourite.
+        detail.getDataBinding().ratingContainer.performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(4f);
+        rating.findViewById(R.id.ok).performClick();
+        detail.getDataBinding().favoriteCheckBox.performClick();
+
+        // The comment field opens the input; Send posts the text and the comments tab lists it.
+        detail.getDataBinding().commentEdit.performClick();
+        ViewGroup input = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) input.getChildAt(0)).setText("Worth the long ride");
+        input.getChildAt(1).performClick();
+        selectTab(detail, detail.getString(R.string.vod_details_comments));
+        Phone.waitFor(() -> Phone.lists(detail.getWindow().getDecorView(), "content=Worth the long ride"));
+
+        // A second visit reads the favourite and the rating back from the server.
+        VodActivity again = open("v100");
+        Phone.waitFor(() -> again.getDataBinding().favoriteCheckBox.isChecked());
+        assertEquals(4f, again.getDataBinding().ratingBar.getStarMark(), 0f);
+    }
+
+    private static VodActivity open(String contentId) throws InterruptedException {
+        Phone.HomeHost home = Robolectric.buildActivity(Phone.HomeHost.class).setup().get();
+        VodActivity.launchActivity(home, contentId, null);
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Phone.waitFor(() -> detail.getDataBinding().titleText.getText().length() > 0);
+        return detail;
+    }
+
+    private static void selectTab(VodActivity detail, String title) throws InterruptedException {
+        TabLayout tabs = detail.getDataBinding().tabLayout;
+        Phone.waitFor(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

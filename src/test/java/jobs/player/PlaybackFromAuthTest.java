@@ -130,7 +130,8 @@ public class PlaybackFromAuthTest {
         liveViewModel.getPlayAuthLiveData().setValue(auth);
         advance(100);
 
-        assertEquals("LIVE", playerView.getVideoType());
+        // Steppe News keeps two hours of time shift, so its live stream plays in time-shift mode.
+        assertEquals("TIME SHIFT", playerView.getVideoType());
         assertEquals(Player.STATE_READY, playerView.player.getPlaybackState());
         long before = playerView.player.getCurrentPosition();
         advance(3000);

@@ -1,6 +1,7 @@
 package jobs.tabletvod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,27 +15,45 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.ads.signing.ToastUtil;
 import app.home.databinding.ChannelDetailBaseBinding;
+import app.home.databinding.ParentLockActivityBinding;
+import app.network.FeatureFlags;
 import app.home.databinding.VodDetailsBaseBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.zalsaro.collection.CollectionService;
 import androidx.appcompat.app.AppCompatActivity;
 import app.tablet.home.EpgListFragment;
 import app.tablet.home.TabletLiveFragment;
 import app.tablet.home.VodFragment2;
+import com.zalsaro.activity.TabletCategoryActivity;
 import com.zalsaro.activity.TabletClipsActivity;
 import com.zalsaro.activity.TabletHomeActivity;
 import com.zalsaro.activity.TabletMgrSearchResultActivity;
+import com.zalsaro.activity.TabletParentControlCheckActivity;
 import com.zalsaro.activity.TabletSearchResultActivity;
 import com.zalsaro.activity.TabletVodDetailsActivity;
+import com.zalsaro.adPlayer.PlayerAdView;
+import com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter;
+import com.zalsaro.category.TabletCategoryFilterActivity;
+import com.zalsaro.category.view.FilterConditionAdapter;
+import com.zalsaro.category.view.FilterConditionView;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.common.views.NavigationBarView;
 import com.zalsaro.fragment.MgrSearchVodFragment;
 import com.zalsaro.home.R;
+import com.zalsaro.network.bean.HomeMenuRecommend;
+import com.zalsaro.network.bean.category.CategoryVideoInfo;
+import com.zalsaro.network.viewModel.AdViewModel;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.player.PlayerView;
 import java.time.Duration;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +64,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
-/** T3 VOD tab rows, T4 detail with episodes, T5 clip player, T6 live tab, T10 both searches, against the backend stand-in. */
+/** T3 VOD tab rows and category grids, T4 detail with episodes, pre-roll and parental PIN, T5 clip player, T6 live tab, T10 both searches, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TabletVodJobsTest {
     private StubServer server;
@@ -64,6 +84,21 @@ public class TabletVodJobsTest {
     @After
     public void tearDown() {
         server.close();
+        FeatureFlags.setAlwaysOn(true);
+    }
+
+    /** Serves data (data.json with a test's own changes) instead. */
+    private void restart(JsonObject data) throws Exception {
+        server.close();
+        server = new StubServer(0, data);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+    }
+
+    private static JsonObject vod(JsonObject data, String id) {
+        for (JsonElement e : data.getAsJsonArray("vods")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(id);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -189,5 +224,125 @@ public class TabletVodJobsTest {
         fragment.getMenuIdData().setValue(1);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(() -> count(fragment.requireView(), R.id.recycler_view) >= 3);
+    }
+
+    @Test
+    public void categoryItemOfTheVodTabOpensItsGrid() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VodFragment2 tab = new VodFragment2();
+        tab.getMenuIdData().setValue(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView rows = tab.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+        VodRecommendRvAdapter adapter = (VodRecommendRvAdapter) rows.getAdapter();
+        int index = 0;
+        while (adapter.getData().get(index).getRecommend() == null
+                || !"Series".equals(adapter.getData().get(index).getRecommend().getTitle())) index++;
+        int row = index + adapter.getHeaderLayoutCount();
+        // The Series row ends with the backend's category entry; the user taps it.
+        rows.scrollToPosition(row);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        RecyclerView cards = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> cardAdapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        int last = cardAdapter.getItemCount() - 1;
+        assertEquals("category", ((HomeMenuRecommend.Menu.Recommend.RContent) cardAdapter.getItem(last)).getType());
+        cardAdapter.getOnItemClickListener().onItemClick(cardAdapter, cards, last);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(TabletCategoryActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<TabletCategoryActivity> c = Robolectric.buildActivity(TabletCategoryActivity.class, next);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        TabletCategoryActivity grid = c.setup().get();
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getData().size() == 2);
+        assertEquals(Set.of("River Town", "River Town II"),
+                grid.getAdapter().getData().stream().map(v -> v.getName()).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void filterChipNarrowsTheCategoryGrid() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TabletCategoryFilterActivity.Companion.start(host, "Movies", "11"); // as the tab's category strip starts it
+        Intent next = shadowOf(host).getNextStartedActivity();
+        ActivityController<TabletCategoryFilterActivity> c = Robolectric.buildActivity(TabletCategoryFilterActivity.class, next);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        TabletCategoryFilterActivity filter = c.setup().get();
+        RecyclerView grid = filter.findViewById(R.id.recycler_view);
+        java.util.function.Supplier<Set<String>> listed = () -> grid.getAdapter() == null ? Set.of()
+                : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().stream()
+                        .map(v -> ((CategoryVideoInfo.Content) v).getName()).collect(Collectors.toSet());
+        waitFor(() -> listed.get().equals(Set.of("The Long Ride", "Laugh Track", "Iron Pass")));
+        FilterConditionView chips = filter.findViewById(R.id.filter_condition_view);
+        FilterConditionAdapter genre = chips.adapters.get(0);
+        int comedy = 0;
+        while (!"Comedy".equals(genre.getData().get(comedy).getLabelName())) comedy++;
+        genre.getOnItemClickListener().onItemClick(genre, chips.getChildAt(0), comedy); // the user picks "Comedy"
+        waitFor(() -> listed.get().equals(Set.of("Laugh Track")));
+    }
+
+    @Test
+    public void preRollPlaysBeforeTheFilm() throws Exception {
+        JsonObject data = StubServer.loadData(null);
+        vod(data, "v100").addProperty("isAds", "Y");
+        restart(data);
+        FeatureFlags.setAlwaysOn(false); // native pre-rolls in the ad view (the other flavour is VAST)
+        new AdViewModel().signDevice(); // as the tablet splash does
+        waitFor(() -> !UserInfoUtils.Companion.getAdSign().isEmpty());
+        TabletVodDetailsActivity detail = openDetail("v100");
+        PlayerAdView ad = detail.findViewById(R.id.player_view_ad);
+        PlayerView film = detail.dataBinding.playerView;
+        waitFor(() -> ad.getVisibility() == View.VISIBLE && ad.isPlayerActive());
+        assertTrue(film.playUrl.endsWith("/media/v100.mp4"));
+        assertFalse("the film waits for the ad", film.player.getPlayWhenReady());
+        // The 5 s ad ends; its view reports it and the film plays.
+        waitFor(() -> server.analytics().stream().anyMatch(e -> "ad_show".equals(e.get("eventId").getAsString())));
+        assertEquals(View.GONE, ad.getVisibility());
+        assertTrue(film.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void filmPlaysWithoutPreRollWhenTheServerHasNone() throws Exception {
+        JsonObject data = StubServer.loadData(null);
+        vod(data, "v100").addProperty("isAds", "Y");
+        data.getAsJsonObject("ads").remove("VodStart");
+        restart(data);
+        FeatureFlags.setAlwaysOn(false);
+        new AdViewModel().signDevice();
+        waitFor(() -> !UserInfoUtils.Companion.getAdSign().isEmpty());
+        TabletVodDetailsActivity detail = openDetail("v100");
+        PlayerAdView ad = detail.findViewById(R.id.player_view_ad);
+        PlayerView film = detail.dataBinding.playerView;
+        waitFor(() -> film.playUrl.endsWith("/media/v100.mp4") && ad.getVisibility() == View.GONE
+                && film.player != null && film.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void lockedFilmAsksForThePinAndAWrongPinDoesNotPlay() throws Exception {
+        JsonObject data = StubServer.loadData(null);
+        vod(data, "v100").addProperty("isParentLock", "Y");
+        restart(data);
+        ToastUtil.toastShowing = false;
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false); // the PIN is 1234
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        TabletVodDetailsActivity detail = openDetail("v100");
+        PlayerView film = detail.dataBinding.playerView;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] pin = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (TabletParentControlCheckActivity.class.getName().equals(i.getComponent().getClassName())) pin[0] = i;
+            }
+            return pin[0] != null;
+        });
+        TabletParentControlCheckActivity check = Robolectric.buildActivity(TabletParentControlCheckActivity.class, pin[0]).setup().get();
+        ParentLockActivityBinding form = check.dataBinding;
+        form.pinView.setText("9999");
+        form.submitView.performClick();
+        waitFor(() -> check.getString(R.string.parent_lock_dialog_pin_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.isFinishing());
+        assertFalse("nothing plays", film.playUrl.contains("/media/v100"));
+
+        form.pinView.setText("1234");
+        form.submitView.performClick();
+        assertTrue(check.isFinishing());
+        waitFor(() -> film.playUrl.endsWith("/media/v100.mp4"));
     }
 }

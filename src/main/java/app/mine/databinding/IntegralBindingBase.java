@@ -15,6 +15,9 @@ public abstract class IntegralBindingBase extends ViewDataBinding {
   public final TextView checkIn;
 
   @NonNull
+  public final TextView integral;
+
+  @NonNull
   public final TextView record;
 
   @NonNull
@@ -22,7 +25,7 @@ public abstract class IntegralBindingBase extends ViewDataBinding {
 
   /**
    * Parameters are positional and four are TextViews; a subclass that swaps two of them still
-   * compiles. Only three views are exposed as fields.
+   * compiles. Only four views are exposed as fields.
    */
   public IntegralBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton back, TextView checkIn, TextView integral, TextView record,
@@ -30,6 +33,7 @@ public abstract class IntegralBindingBase extends ViewDataBinding {
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkIn = checkIn;
+    this.integral = integral;
     this.record = record;
     this.recyclerMall = recyclerMall;
   }

@@ -1,5 +1,6 @@
 package app.network.api
 
+import com.zalsaro.network.bean.IntegralData
 import com.zalsaro.network.bean.ResultCodeData
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -10,7 +11,10 @@ import retrofit2.http.POST
  */
 interface IntegralApi {
     @POST("/boapi/v2/integral/current")
-    suspend fun getCurrentIntegral(@Body body:RequestBody) : ResultCodeData
+    suspend fun getCurrentIntegral(@Body body:RequestBody) : IntegralData
+
+    @POST("/boapi/v2/integral/add")
+    suspend fun addIntegral(@Body body:RequestBody) : ResultCodeData
 
     @POST("/boapi/v2/integral/rule")
     suspend fun getIntegralRule(@Body body:RequestBody) : ResultCodeData

@@ -20,19 +20,19 @@ class PlayControlState : BasePlaybackState() {
     var coverUrl: String = ""
 
     fun toggleOrder() {
-        isAscending = !isAscending
-        // Flipping direction moves index one step that way. It is clamped at 0 with no upper
-        // bound, e.g. index 0 turned descending gives -1 and becomes 0.
-        index = if (isAscending) index + 1 else index-1
-        if (index < 0) {
-            index = 0
+        isFavourite = !isFavourite
+        // Liking adds one to likes and unliking takes one off. It is clamped at 0 with no upper
+        // bound, e.g. likes 0 unliked gives -1 and becomes 0.
+        likes = if (isFavourite) likes + 1 else likes-1
+        if (likes < 0) {
+            likes = 0
         }
     }
     fun toggleEnabled() {
         isEnabled = !isEnabled
     }
     fun incrementCount() {
-        count++
+        commentCount++
     }
 
     /**

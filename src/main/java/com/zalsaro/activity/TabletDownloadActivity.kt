@@ -178,8 +178,8 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
         isNormalMode = !isNormalMode
         downloads_clear_normal.visibility = if (isNormalMode) View.GONE else View.VISIBLE
         downloads_clear_selected.visibility = if (isNormalMode) View.VISIBLE else View.GONE
-        // The adapter receives isNormalMode itself, so true means not editing.
-        downloadAdapter.setEditMode(isNormalMode)
+        // The adapter takes whether the list is being edited.
+        downloadAdapter.setEditMode(!isNormalMode)
     }
 
     private fun deleteDownloadInfo(selectedItems: kotlin.collections.ArrayList<DownloadVideoInfo>) {

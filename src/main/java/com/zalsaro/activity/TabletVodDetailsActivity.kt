@@ -43,6 +43,9 @@ import com.zalsaro.adPlayer.PlayerAdView
 import com.zalsaro.adapter.vod.TabletVodCommentsAdapter
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.bean.PlayAuthData
+import app.download.DownloadInfoHelper
+import app.player.support.PlayUrlUtils
+import com.zalsaro.adapter.download.DownloadQualityAdapter
 import com.zalsaro.common.expand.viewExpand.getDpInt
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.visibilityState
@@ -329,6 +332,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         }
 
         dataBinding.playerView.setOnDownloadClickListener {
+            showDownloadQualities()
             dataBinding.drawerLayout.openDrawer(Gravity.END)
         }
 
@@ -857,6 +861,27 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
             }
         }
     }
+
+    /** The drawer lists the played VOD's qualities when it may be downloaded; a tap starts that download. */
+    private fun showDownloadQualities() {
+        val auth = playAuthController.playAuthData ?: return
+        if (contentInfo.offlineDownloadAuth != "Y") return
+        val urls = PlayUrlUtils.filterValidUrls(playUrls)
+        val qualityAdapter = DownloadQualityAdapter()
+        qualityAdapter.setList(urls)
+        qualityAdapter.setOnItemClickListener { _, _, position ->
+            qualityAdapter.selectedPosition = position
+            qualityAdapter.notifyDataSetChanged()
+            val info = DownloadInfoHelper.createDownloadInfo(playAuthId, auth, dataBinding.title.text.toString(), null,
+                contentInfo.poster, "", contentId, auth.playUrlList.indexOf(urls[position]), urls[position].qualityName, null)
+            DownloadInfoHelper.startServiceDownload(info, this)
+        }
+        findViewById<RecyclerView>(R.id.recycler_view_quality).apply {
+            layoutManager = LinearLayoutManager(this@TabletVodDetailsActivity)
+            adapter = qualityAdapter
+        }
+    }
+
     private var playerModel = PlayerModel()
     private val adViewModel: AdViewModel by lazy { ViewModelProvider(this)[AdViewModel::class.java] }
     // 播放鉴权
@@ -1208,7 +1233,8 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         // After one pass in this activity instance the check is never repeated.
         if (parentalUnlocked) return true
         val info = playInfo
-        // Only live content, and only when playInfo exists, goes through the check.
+        // Only parent-locked content (isVisible: the details' isParentLock is "Y"), and only when
+        // playInfo exists, goes through the check.
         if (info == null || !info.isVisible) return true
         // 已登录才检查防沉迷
         if (

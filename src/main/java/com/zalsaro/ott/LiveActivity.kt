@@ -14,6 +14,7 @@ import app.config.GroupController
 import app.config.ImConfigUtil
 import app.live.LiveChatFragment
 import app.live.LiveEpgContainerFragment
+import app.live.playback.LivePlayAuthController
 import app.home.adapter.TitlePagerAdapter
 import app.player.support.ScreenOrientationListener
 import app.player.support.StatusBarHelper
@@ -144,13 +145,17 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
         dataBinding.viewPager.adapter = adapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.tabLayout.bindData(this, true)
-        // If the EPG fragment returns no controller, the player is neither attached nor given the
-        // channel.
-        val playAuth = epgParentFragment.playAuthController
-        playAuth?.attachPlayerView(dataBinding.playerView)
-        // setupTabs is only called from onChannelDetailLoaded after channel is assigned, so it is
-        // non-null here.
-        playAuth?.loadChannel(channel!!, scheduleId)
+        // The EPG fragment creates its play controller when it first shows, and then hands it to
+        // attachPlayAuth.
+    }
+
+    /**
+     * Gives the EPG's play controller the player and the channel. It is only called once the
+     * channel detail has loaded, since the EPG fragment is created from onChannelDetailLoaded.
+     */
+    fun attachPlayAuth(playAuth: LivePlayAuthController) {
+        playAuth.attachPlayerView(dataBinding.playerView)
+        playAuth.loadChannel(channel!!, scheduleId)
     }
 
     private fun onTimeShiftSwitched(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -27,6 +27,7 @@ import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.download.DownloadVideoInfo
 import com.zalsaro.mobile.R
+import com.zalsaro.network.bean.CommentsData
 import com.zalsaro.network.bean.EpisodeInfo
 import com.zalsaro.network.bean.VodDetailsData
 import com.zalsaro.network.bean.VodRecommendData
@@ -157,6 +158,11 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
      */
     private var trailerFragment: VideoBottomFragment? = null
 
+    /**
+     * 评论
+     */
+    private var commentFragment: VideoBottomFragment? = null
+
     // 返回页面时执行的操作
     private var pendingAction: Runnable? = null
 
@@ -222,7 +228,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
             }
 
         })
-        viewModel.commentsLiveData.observe(this, Observer { })
+        viewModel.commentsLiveData.observe(this, Observer { comments -> bindComments(comments) })
         viewModel.resultCodeLiveData.observe(this, Observer {
             run {
                 viewModel.getComments(contentId, playInfo!!.getIndex())
@@ -724,6 +730,21 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
     }
 
 
+
+    private fun bindComments(comments: List<CommentsData.Comment>) {
+        if (commentFragment == null) {
+            commentFragment = VideoBottomFragment().apply {
+                setCheckBox(this@VodActivity.dataBinding.infoArrow)
+                setSendMsgOnListener { text ->
+                    this@VodActivity.viewModel.sendComment(contentId, playInfo!!.getIndex(), text)
+                }
+            }
+            viewPagerAdapter.addFragment(commentFragment)
+        }
+        commentFragment!!.showComments(comments, this)
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.bindData(this, true)
+    }
 
     /**
      * 从服务端获取播放鉴权

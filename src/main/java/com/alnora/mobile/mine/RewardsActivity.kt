@@ -63,6 +63,9 @@ class RewardsActivity : BaseVMActivity<RewardsViewModel, IntegralBindingBase>() 
     }
 
     override fun startObserve() {
+        viewModel.integral.observe(this) {
+            dataBinding.integral.text = it.toString()
+        }
         // Only a true value has an effect. False leaves any shown dialog open until onDestroy.
         viewModel.addResult.observe(this){
             onLoadingChanged(it)

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalsaro.common.bean.PlayAuthData
 import com.zalsaro.home.R
 
-class DownloadQualityAdapter protected constructor() :
-    BaseQuickAdapter<PlayAuthData.PlayUrl, BaseViewHolder>(0) {
+class DownloadQualityAdapter :
+    BaseQuickAdapter<PlayAuthData.PlayUrl, BaseViewHolder>(R.layout.item_dialog_quality) {
 
     var showIconState = false
     var selectedPosition = 0

@@ -82,8 +82,9 @@ class AdViewModel : BaseViewModel<Any, Any>() {
     }
 
     private fun publishAdInfo(type: String, info: AdInfo) {
-        // With no materials nothing is posted, not even a failure result.
+        // With no materials a playback slot gets the failure result, so its content plays on.
         if (info.materials.isEmpty()) {
+            updateAdResult(type)
             return
         }
         when (type) {

@@ -12,6 +12,8 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
      * is delivered.
      */
     val addResult = MutableLiveData<Boolean>()
+    /** The member's current points, posted by getCurrentIntegral. */
+    val integral = MutableLiveData<Int>()
     fun getCurrentIntegral(
         type: String = "vod",
         page: Int = 0,
@@ -25,7 +27,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
         }
         val body = getBody(params)
         val data = apiService.getCurrentIntegral(body)
-        data.resultCode
+        if (data.resultCode == 0) integral.postValue(data.integral)
     }
 
     fun getIntegralGoodsList(
@@ -69,9 +71,10 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
             this["pageSize"] = pageSize
         }
         val body = getBody(params)
-        val data = apiService.getIntegralRule(body)
+        val data = apiService.addIntegral(body)
         // Posts true only when resultCode is 0; any other code posts false. postValue is used
         // because it may be called from a background thread, unlike setValue.
         addResult.postValue(data.resultCode == 0)
+        if (data.resultCode == 0) getCurrentIntegral()
     }
 }

@@ -286,10 +286,10 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
                 .build("/tablet/TabletShortVideoActivity").withString("video_id", content.resAssetId)
                 .navigation(requireActivity())
             "youtube_category" -> ARouter.getInstance()
-                .build("/tablet/YoutubePlayerActivity").withString("contentKey", content.url)
+                .build("/mobile/YoutubeActivity").withString("contentKey", content.url)
                 .navigation(requireActivity())
             "youtube_content" -> ARouter.getInstance()
-                .build("/tablet/YoutubePlayerActivity").withString("contentKey", content.url)
+                .build("/mobile/YoutubeActivity").withString("contentKey", content.url)
                 .navigation(requireActivity())
         }
     }

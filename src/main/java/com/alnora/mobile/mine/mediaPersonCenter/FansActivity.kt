@@ -91,7 +91,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
                 if ((page + 1) * pageSize >= pageCount){
                     dataBinding.swipeRefresh.finishLoadmore()
                 }else{
-                    viewModel.loadFansList(memberId, page,pageSize)
+                    viewModel.loadFansList(memberId, ++page,pageSize)
                 }
             }
 
@@ -104,7 +104,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
         if ((page + 1) * pageSize >= pageCount){
             fansAdapter.loadMoreModule.loadMoreEnd() // close loadMore and do not trigger next load
         }else{
-            viewModel.loadFansList(memberId, page,pageSize)
+            viewModel.loadFansList(memberId, ++page,pageSize)
         }
     }
 

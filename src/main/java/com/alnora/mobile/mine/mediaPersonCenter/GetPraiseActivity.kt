@@ -61,7 +61,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
                 if ((page + 1) * pageSize >= pageCount)
                     dataBinding.swipeRefresh.finishLoadmore()
                 else
-                    viewModel.loadPraiseList(memberId, page, pageSize)
+                    viewModel.loadPraiseList(memberId, ++page, pageSize)
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
@@ -128,7 +128,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
         if ((page + 1) * pageSize >= pageCount) {
             getPariseAdapter.loadMoreModule.loadMoreEnd()
         } else {
-            viewModel.loadPraiseList(memberId, page, pageSize)
+            viewModel.loadPraiseList(memberId, ++page, pageSize)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.mine.databinding.LanguageBindingBase
 import com.alnora.mobile.mine.R
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.util.AppLanguageUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.network.viewModel.EmptyViewModel
@@ -91,6 +92,7 @@ class LanguageActivity : BaseVMActivity<EmptyViewModel, LanguageBindingBase>() {
      */
     private fun saveLanguage(lang: String) {
         UserInfoUtils.saveUserLanguage(lang)
+        AppLanguageUtils.changeAppLanguage(this, lang)
         // The flag is set only when a language is actually saved. Checked ids that match no branch
         // leave it unchanged.
         UserInfoUtils.setLanguageIsChange(true)

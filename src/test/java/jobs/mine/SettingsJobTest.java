@@ -1,0 +1,57 @@
+package jobs.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.alnora.mobile.mine.R;
+import com.alnora.mobile.mine.SettingActivity;
+import com.alnora.mobile.mine.setting.LanguageActivity;
+import com.zalsaro.common.router.RouterPath;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.ott.HomeActivity;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** P22: the language chosen in settings is stored, applied, and home restarts in it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class SettingsJobTest {
+    private final Locale saved = Locale.getDefault();
+
+    @Before
+    public void setUp() throws Exception {
+        MineJobs.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(saved);
+    }
+
+    @Test
+    public void languageChoiceRestartsHomeInIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingActivity settings = (SettingActivity) MineJobs.open(RouterPath.MOBILE_MINE_SETTING);
+        settings.dataBinding.languageItem.performClick();
+        LanguageActivity language = (LanguageActivity) MineJobs.startNext();
+        language.dataBinding.radioGroup.check(R.id.radio_th);
+
+        assertEquals("th_TH", UserInfoUtils.getUserLanguage());
+        assertTrue(language.isFinishing());
+        Intent[] home = new Intent[1];
+        MineJobs.waitFor(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        assertTrue(home[0].getBooleanExtra(RouterPath.MOBILE_HOME_IN_RECREATE_BOOLEAN, false));
+        assertEquals(new Locale("th", "TH"), app.getResources().getConfiguration().getLocales().get(0));
+    }
+}
