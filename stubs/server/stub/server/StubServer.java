@@ -443,8 +443,9 @@ public final class StubServer implements AutoCloseable {
     route(c -> {
       String media = str(c.body, "mediaType", "vod");
       String category = str(c.body, "categoryId", "");
+      List<String> cats = split(category); // one id, or the filter's "11,12," list
       JsonObject r = page(c, "contents", cards(i -> media.equals(kind(i))
-          && (category.isEmpty() || category.equals(str(i, "categoryId", ""))), c.member));
+          && (cats.isEmpty() || cats.contains(str(i, "categoryId", ""))), c.member));
       r.addProperty("categoryId", category);
       r.addProperty("categoryName", categoryName(category));
       r.addProperty("style", "");
@@ -719,7 +720,7 @@ public final class StubServer implements AutoCloseable {
     }), "/boapi/v2/activity/result");
 
     // Filters, config, offline download
-    route(c -> list(ok(), "groups", arr(data, "filterGroups")), "/boapi/v2/vod/filter/group/list");
+    route(c -> list(ok(), "groups", filterGroups()), "/boapi/v2/vod/filter/group/list");
     route(c -> {
       List<String> cats = split(str(c.body, "categoryIds", ""));
       List<String> labels = split(str(c.body, "labelIds", ""));
@@ -1152,6 +1153,27 @@ public final class StubServer implements AutoCloseable {
     JsonObject r = ok();
     r.add("categorys", list);
     return r;
+  }
+
+  /** The VOD categories as the first filter group (type "category"), then the label groups. */
+  private JsonArray filterGroups() {
+    JsonArray children = new JsonArray();
+    for (JsonElement e : arr(data, "categories")) {
+      if (!"vod".equals(str(e.getAsJsonObject(), "mediaType", ""))) continue;
+      JsonObject chip = new JsonObject();
+      chip.addProperty("labelId", str(e.getAsJsonObject(), "categoryId", ""));
+      chip.addProperty("labelName", str(e.getAsJsonObject(), "categoryName", ""));
+      children.add(chip);
+    }
+    JsonObject group = new JsonObject();
+    group.addProperty("groupId", "category");
+    group.addProperty("groupName", "Category");
+    group.addProperty("groupType", "category");
+    group.add("children", children);
+    JsonArray groups = new JsonArray();
+    groups.add(group);
+    groups.addAll(arr(data, "filterGroups"));
+    return groups;
   }
 
   private String categoryName(String id) {

@@ -3,7 +3,6 @@ package jobs.tabacct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,9 +76,8 @@ public class TabletSignInTest {
         form.etPw.setText("secret22");
         form.etPwConfirm.setText("secret22");
         form.signUpSubmit.performClick();
-        Tablet.waitFor(Tablet::signedIn);
+        Tablet.waitFor(register::isFinishing); // the screen closes on the login reply, after the profile is stored
         assertEquals("new.member@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
-        assertTrue(register.isFinishing());
     }
 
     @Test

@@ -271,10 +271,10 @@ public class TabletVodJobsTest {
                         .map(v -> ((CategoryVideoInfo.Content) v).getName()).collect(Collectors.toSet());
         waitFor(() -> listed.get().equals(Set.of("The Long Ride", "Laugh Track", "Iron Pass")));
         FilterConditionView chips = filter.findViewById(R.id.filter_condition_view);
-        FilterConditionAdapter genre = chips.adapters.get(0);
+        FilterConditionAdapter genre = chips.adapters.get(1); // after the category row
         int comedy = 0;
         while (!"Comedy".equals(genre.getData().get(comedy).getLabelName())) comedy++;
-        genre.getOnItemClickListener().onItemClick(genre, chips.getChildAt(0), comedy); // the user picks "Comedy"
+        genre.getOnItemClickListener().onItemClick(genre, chips.getChildAt(1), comedy); // the user picks "Comedy"
         waitFor(() -> listed.get().equals(Set.of("Laugh Track")));
     }
 
