@@ -62,7 +62,7 @@ public class MoreVideoTest {
         Phone.waitFor(() -> Phone.lists(list, "River Town II"));
         assertFalse("another category's item", Phone.lists(list, "The Long Ride"));
         // The filter groups from the backend are shown above the grid, one row a group.
-        assertEquals(3, grid.getDataBinding().filterConditionView.getChildCount());
+        Phone.waitFor(() -> grid.getDataBinding().filterConditionView.getChildCount() == 3);
         assertTrue(Phone.lists(grid.getDataBinding().filterConditionView, "Comedy"));
     }
 }
