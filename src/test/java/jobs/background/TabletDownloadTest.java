@@ -118,8 +118,8 @@ public class TabletDownloadTest {
         ServiceController<ExoDownloadService> service = Robolectric.buildService(ExoDownloadService.class, add)
                 .create().startCommand(0, 1);
         waitFor(() -> row(rows) != null && row(rows).findViewById(R.id.play).getVisibility() == View.VISIBLE);
+        waitFor(() -> LitePal.where("assetid=?", "v100").findFirst(DownloadVideoInfo.class).getState() == 3); // the record follows the row
         DownloadVideoInfo saved = LitePal.where("assetid=?", "v100").findFirst(DownloadVideoInfo.class);
-        assertEquals(3, saved.getState());
         assertEquals(100f, saved.getPercent(), 0f);
         String playUrl = saved.getPlayUrl();
         File file = DataSourceProvider.getInstance().getDownloadManager().getDownloadFile(playUrl);
