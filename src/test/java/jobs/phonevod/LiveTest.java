@@ -50,6 +50,7 @@ public class LiveTest {
     public void pastProgrammePlaysItsCatchUp() throws Exception {
         LiveActivity live = openFirstChannel();
         // The guide's day tabs run from three days back to three ahead; pick yesterday.
+        Phone.waitFor(() -> live.getSupportFragmentManager().getFragments().stream().anyMatch(LiveEpgContainerFragment.class::isInstance));
         LiveEpgContainerFragment guide = find(live.getSupportFragmentManager().getFragments(), LiveEpgContainerFragment.class);
         Phone.waitFor(() -> guide.getView() != null && guide.getDataBinding().tabLayout.getTabCount() == 7);
         guide.getDataBinding().tabLayout.getTabAt(2).select();
