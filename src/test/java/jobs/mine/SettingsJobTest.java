@@ -1,14 +1,20 @@
 package jobs.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import com.alnora.mobile.mine.R;
 import com.alnora.mobile.mine.SettingActivity;
+import com.alnora.mobile.mine.setting.BackgroundColorActivity;
 import com.alnora.mobile.mine.setting.LanguageActivity;
+import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.router.RouterPath;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.ott.HomeActivity;
@@ -17,11 +23,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P22: the language chosen in settings is stored, applied, and home restarts in it. */
+/** P22: the language and the background chosen in settings reach the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -53,5 +60,29 @@ public class SettingsJobTest {
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertTrue(home[0].getBooleanExtra(RouterPath.MOBILE_HOME_IN_RECREATE_BOOLEAN, false));
         assertEquals(new Locale("th", "TH"), app.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void backgroundChoiceRecoloursHome() throws Exception {
+        int before = selectedMenuColour();
+        SettingActivity settings = (SettingActivity) MineJobs.open(RouterPath.MOBILE_MINE_SETTING);
+        settings.dataBinding.backgroundColorItem.performClick();
+        BackgroundColorActivity background = (BackgroundColorActivity) MineJobs.startNext();
+        background.findViewById(R.id.radio_light).performClick();
+
+        int light = ContextCompat.getColor(background, com.zalsaro.common.R.color.skin_theme_color_light);
+        assertEquals(light, selectedMenuColour());
+        assertNotEquals(before, light);
+    }
+
+    /** The text colour of the home drawer's selected menu entry, on a newly started home. */
+    private static int selectedMenuColour() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Binding the collection service hands over its own binder, as the system would.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MineJobs.waitFor(() -> home.dataBinding.menuList.getChildCount() > 0);
+        return ((TextView) home.dataBinding.menuList.getChildAt(0).findViewById(com.zalsaro.home.R.id.tv_title)).getCurrentTextColor();
     }
 }
