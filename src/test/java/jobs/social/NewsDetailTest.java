@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
-/** P9: an article's comment shows in its list; like and follow hold after reopening. */
+/** P9: an article shows its date; its comment shows in its list; like and follow hold after reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
     private StubServer server;
@@ -48,6 +48,8 @@ public class NewsDetailTest {
     public void commentLikeAndFollow() throws Exception {
         ActivityController<GraphicDetailActivity> first = open();
         ArticleDetailBinding b = first.get().getDataBinding();
+        // The article's date reads as a sentence: a count, then its unit.
+        assertTrue(b.time.getText().toString(), b.time.getText().toString().matches("\\d+ years? ago"));
         b.editComment.performClick();
         android.app.Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.edit_text)).setText("Great ride");
