@@ -2,6 +2,7 @@ package jobs.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,15 +52,16 @@ public class SettingsJobTest {
         SettingActivity settings = (SettingActivity) MineJobs.open(RouterPath.MOBILE_MINE_SETTING);
         settings.dataBinding.languageItem.performClick();
         LanguageActivity language = (LanguageActivity) MineJobs.startNext();
-        language.dataBinding.radioGroup.check(R.id.radio_th);
+        language.findViewById(R.id.radio_cn).performClick();
 
-        assertEquals("th_TH", UserInfoUtils.getUserLanguage());
+        assertEquals("zh_CN", UserInfoUtils.getUserLanguage());
         assertTrue(language.isFinishing());
         Intent[] home = new Intent[1];
         MineJobs.waitFor(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertTrue(home[0].getBooleanExtra(RouterPath.MOBILE_HOME_IN_RECREATE_BOOLEAN, false));
-        assertEquals(new Locale("th", "TH"), app.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(new Locale("zh", "CN"), app.getResources().getConfiguration().getLocales().get(0));
+        assertNotNull(MineJobs.findText(MineJobs.open(RouterPath.MOBILE_MINE_SETTING).getWindow().getDecorView(), "设置"));
     }
 
     @Test
