@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import app.ads.signing.ToastUtil;
 import app.mine.databinding2.ChangePasswordBinding;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /** T11: sign-in and sign-up on the tablet against the backend stand-in. */
@@ -52,6 +55,25 @@ public class TabletSignInTest {
         form.signInBtn.performClick();
         Tablet.waitFor(Tablet::signedIn);
         assertEquals("demo@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void signInButtonTakesATapAtItsCentre() throws Exception {
+        server = Tablet.start(false);
+        TabletLoginActivity login = Tablet.open(TabletLoginActivity.class);
+        login.dataBinding.etName.setText("demo@example.com");
+        login.dataBinding.etPw.setText("secret1");
+        View button = login.dataBinding.signInBtn;
+        Tablet.waitFor(() -> button.getWidth() > 0);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = login.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Tablet.waitFor(Tablet::signedIn);
     }
 
     @Test
