@@ -3,13 +3,17 @@ package jobs.tabacct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import app.mine.databinding2.ProfileBaseBinding;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.tablet_mine.R;
+import com.zalsaro.tablet_mine.activity.TabletChangeGenderActivity;
 import com.zalsaro.tablet_mine.activity.TabletEditInfoActivity;
 import com.zalsaro.tablet_mine.activity.TabletSettingActivity;
 import com.zalsaro.tablet_mine.activity.v1.EditInfoActivity;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import tablet.mine.edit.EditInfoDialog2;
 
 /** T12: the signed-in member edits the profile, then signs out from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,26 @@ public class TabletProfileTest {
         Tablet.relogin();
         assertEquals("Demo", UserInfoUtils.userInfo().getUserInfo().getNickName());
         assertEquals("1990-05-07", DateUtils.convertLongToTime(UserInfoUtils.userInfo().getUserInfo().getBirthday()));
+    }
+
+    @Test
+    public void genderPickedInTheDialogReachesTheServer() throws Exception {
+        EditInfoViewModel setup = new EditInfoViewModel();
+        setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
+        Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        Tablet.relogin();
+
+        EditInfoActivity host = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        EditInfoDialog2 dialog = (EditInfoDialog2) ShadowDialog.getLatestDialog();
+        dialog.getDataBinding().gender.getRoot().performClick();
+        Intent picker = shadowOf(host).getNextStartedActivity();
+        TabletChangeGenderActivity genders = Robolectric.buildActivity(TabletChangeGenderActivity.class, picker).setup().get();
+        genders.findViewById(R.id.radio_female).performClick();
+        genders.findViewById(R.id.gender_submit).performClick();
+        dialog.findViewById(R.id.edit_info_submit).performClick();
+        Tablet.waitFor(host::isFinishing);
+
+        Tablet.relogin();
+        assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());
     }
 }

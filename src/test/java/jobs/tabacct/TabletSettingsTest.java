@@ -9,9 +9,11 @@ import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.tablet_mine.R;
+import com.zalsaro.tablet_mine.activity.TabletChangeLanguageActivity;
 import com.zalsaro.tablet_mine.activity.TabletMgrSettingActivity;
 import com.zalsaro.tablet_mine.activity.TabletSetNewPINActivity;
 import com.zalsaro.tablet_mine.activity.TabletSettingActivity;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,19 @@ public class TabletSettingsTest {
         settings.dataBinding.switchToggle.setChecked(true);
         assertTrue(UserInfoUtils.canUseTrafficWatch());
         assertTrue(Tablet.open(TabletMgrSettingActivity.class).dataBinding.allowTrafficSwitch.isChecked());
+    }
+
+    @Test
+    public void languageTappedOnTheTabletIsStored() {
+        Locale saved = Locale.getDefault(); // the switch sets the JVM's default locale
+        try {
+            TabletChangeLanguageActivity language = Tablet.open(TabletChangeLanguageActivity.class);
+            language.findViewById(R.id.language_th).performClick();
+            assertEquals("th_TH", UserInfoUtils.getUserLanguage());
+            assertTrue(language.isFinishing());
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test
