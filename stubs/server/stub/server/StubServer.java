@@ -897,12 +897,14 @@ public final class StubServer implements AutoCloseable {
 
     // Start-up
     route(c -> {
+      // The start-up ad of data.json, served from /media.
+      JsonObject splash = data.getAsJsonObject("splash");
       JsonObject anim = new JsonObject();
-      anim.addProperty("id", 1);
-      anim.addProperty("name", "welcome");
-      anim.addProperty("type", "image");
-      anim.addProperty("duration", 3);
-      anim.addProperty("url", baseUrl() + "/media/splash.png");
+      anim.addProperty("id", num(splash, "id", 1));
+      anim.addProperty("name", str(splash, "name", ""));
+      anim.addProperty("type", str(splash, "type", "image"));
+      anim.addProperty("duration", num(splash, "duration", 3));
+      anim.addProperty("url", baseUrl() + "/media/" + str(splash, "file", "splash.png"));
       JsonObject r = ok();
       r.add("animation", anim);
       return r;
@@ -1259,7 +1261,9 @@ public final class StubServer implements AutoCloseable {
         : item.has("parent") ? null : productFor(item);
     if (needed != null && !needed.isEmpty()) {
       if (c.member == null) return fail(1009, "Login to play");
-      if (!entitled(c.member, needed)) return fail(2000, "Purchase needed");
+      // An item with a preview answers a preview request with its play URLs, however it is owned.
+      boolean preview = item.has("preview") && "preview".equals(str(c.body, "playType", ""));
+      if (!preview && !entitled(c.member, needed)) return fail(2000, "Purchase needed");
     }
     // An id served through its item (a trailer "v100-trailer", a catch-up "c1-20261215-0") streams its own media.
     String media = items.containsKey(id) ? str(item, "id", "") : id;
@@ -1369,7 +1373,7 @@ public final class StubServer implements AutoCloseable {
     info.addProperty("isDownload", "Y");
     info.addProperty("offlineDownloadAuth", "Y");
     info.addProperty("isParentLock", str(item, "isParentLock", "0")); // "Y": the parental PIN is asked first
-    info.addProperty("isPreview", false);
+    info.addProperty("isPreview", item.has("preview")); // the paid item offers a free preview
     info.addProperty("seasonsAssetId", str(item, "seasonsAssetId", ""));
     JsonObject r = ok();
     r.add("contentInfo", info);

@@ -89,6 +89,28 @@ public class TabletMineJobsTest {
     }
 
     @Test
+    public void t13HistoryRowKeepsItsOwnTitleAfterADelete() throws Exception {
+        new VodViewModel().addPlayHistory("v100", "v100", "The Long Ride", "1", "60", "", "vod");
+        new VodViewModel().addPlayHistory("v300", "v300", "Little Camel", "1", "30", "", "vod");
+        Thread.sleep(300);
+        Activity history = MineJobs.open("/tablet_mine/TabletWatchHistoryActivity");
+        MineJobs.page(history, history.getString(R.string.watch_history_vod));
+        View tab = tab(history, "vod");
+        MineJobs.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 2);
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        WatchHistoryData.Content kept = ((BaseQuickAdapter<WatchHistoryData.Content, ?>) list.getAdapter()).getData().get(1);
+
+        // Edit mode, select the first row and delete it: the remaining row shows its own title.
+        MineJobs.click(history, "cancel");
+        MineJobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tab.findViewById(R.id.tv_delete).performClick();
+        MineJobs.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 1
+                && list.findViewHolderForAdapterPosition(0) != null
+                && MineJobs.findText(list.findViewHolderForAdapterPosition(0).itemView, kept.getName()) != null);
+    }
+
+    @Test
     public void t14NotificationOpensItsDetailFromTheListAndTheBell() throws Exception {
         // The "me" pane opens the list with a plain intent.
         Activity notifications = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), TabletNotificationActivity.class));

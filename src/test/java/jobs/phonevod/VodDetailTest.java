@@ -1,10 +1,12 @@
 package jobs.phonevod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
@@ -79,6 +83,47 @@ public class VodDetailTest {
         VodActivity again = open("v100");
         Phone.waitFor(() -> again.getDataBinding().favoriteCheckBox.isChecked());
         assertEquals(4f, again.getDataBinding().ratingBar.getStarMark(), 0f);
+    }
+
+    @Test
+    public void previewOfAPaidItemCountsDownIntoTheRentalPrompt() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        Phone.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        VodActivity detail = open("v101");
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        // Unpaid, the item plays its preview with the trial countdown, then asks to rent.
+        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mp4"));
+        Phone.waitFor(() -> controls.tryTimeView.isShown() && "4".contentEquals(controls.tryTimeView.getText()));
+        Phone.waitFor(() -> controls.stateControlButton.isShown()
+                && detail.getString(com.zalsaro.player.R.string.rental).contentEquals(controls.stateControlButton.getText()));
+    }
+
+    @Test
+    public void fullscreenTurnsToLandscapeAndBack() throws Exception {
+        Phone.HomeHost home = Robolectric.buildActivity(Phone.HomeHost.class).setup().get();
+        VodActivity.launchActivity(home, "v100", null);
+        ActivityController<VodActivity> controller = Robolectric.buildActivity(VodActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        VodActivity detail = controller.get();
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
+
+        controls.fullScreenCheck.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Phone.waitFor(() -> detail.getDataBinding().playerView.isFullScreen());
+        assertSame(detail, controller.get());
+
+        controls.fullScreenCheck.performClick();
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        Phone.waitFor(() -> !detail.getDataBinding().playerView.isFullScreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
     }
 
     private static VodActivity open(String contentId) throws InterruptedException {

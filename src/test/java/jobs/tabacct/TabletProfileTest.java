@@ -14,6 +14,19 @@ import com.zalsaro.tablet_mine.activity.TabletEditInfoActivity;
 import com.zalsaro.tablet_mine.activity.TabletSettingActivity;
 import com.zalsaro.tablet_mine.activity.v1.EditInfoActivity;
 import org.robolectric.Robolectric;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.tablet_mine.activity.TabletFanActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
+import com.zalsaro.network.bean.FansDate;
+import tablet.mine.fragment.TabletMgrMeFragment;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +66,41 @@ public class TabletProfileTest {
         assertEquals("Edited on a tablet", UserInfoUtils.userInfo().getUserInfo().getAboutMe());
         // Female is code 2, as every form and the bean use.
         assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());
+    }
+
+    @Test
+    public void mgrMeFansCountListsTheFans() throws Exception {
+        // Nomad Stories follows the demo member; the demo member follows nobody.
+        String token = new JSONObject(post("/boapi/v2/user/login",
+                "{\"username\":\"nomad@example.com\",\"password\":\"steppe22\"}", "")).getString("token");
+        post("/boapi/v1/subscribe/action", "{\"subscribeId\":\"1001\",\"action\":\"subscribe\"}", token);
+        AppCompatActivity host = Robolectric.buildActivity(Phone.class).setup().get();
+        TabletMgrMeFragment me = new TabletMgrMeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+
+        me.dataBinding.fansCount.performClick();
+        TabletFanActivity fans = Robolectric.buildActivity(TabletFanActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = fans.dataBinding.recyclerView;
+        Tablet.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(row -> "2001".equals(((FansDate.Subscribes) row).getMemberId())));
+    }
+
+    private String post(String path, String json, String token) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path).header("token", token)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** A host themed like the tablet app. */
+    public static class Phone extends AppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(com.zalsaro.mobile.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
     }
 
     @Test

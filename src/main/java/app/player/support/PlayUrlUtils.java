@@ -29,6 +29,8 @@ public class PlayUrlUtils {
         for (PlayAuthData.PlayUrl url : urls) {
             PlayUrl info = new PlayUrl();
             info.isDefault = url.isDefault();
+            // The default stream is the one that plays first, so the quality panel shows it chosen.
+            info.selected = url.isDefault();
             info.qualityName = url.getQualityName();
             info.playUrl = url.getPlayUrl();
             info.timeShiftUrl = url.getTimeShiftUrl();

@@ -37,6 +37,7 @@ import com.zalsaro.network.viewModel.NotificationViewModel
 import com.zalsaro.network.viewModel.SplashViewModel
 import io.reactivex.disposables.Disposable
 import skin.support.SkinCompatManager
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>(),
@@ -92,12 +93,25 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
 
     override fun startObserve() {
         viewModel.splashAd.observe(this, Observer {
+            // A video ad is downloaded for the next start, and cached once its file is complete.
+            if (it?.animation?.type == "video") {
+                val offered = it.animation
+                DownloadMp4Utils.startDownload(cachedAnimation!!.url ?: "", offered.url ?: "", object : DownloadMp4Utils.OnDownloadListener {
+                    override fun onSuccess(file: File?) = SplashViewModel.cacheAnimation(offered)
+                    override fun onFail() {}
+                    override fun onProgress(progress: Int) {}
+                })
+            }
             // 如果只有视频;但是本地没有缓存，直接跳过
             if (cachedAnimation!!.url.isNullOrEmpty() && it?.animation?.type == "video") {
                 navigateToHome()
                 return@Observer
             }
             if (null != it?.animation && it.resultCode == 0) {
+                // A cached video already plays with its own countdown, which any reply leaves alone.
+                if (VideoManager.instance.isPlaying()) {
+                    return@Observer
+                }
                 adAnimation = it.animation
                 // The response counts as an image only if its type is not "video" and its URL does
                 // not end in ".mp4". Either marker routes it to the video branch. navigateToHome
@@ -135,11 +149,6 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
                         e.printStackTrace()
                     }
                 } else {   //mp4类型
-                    // A cached video may already have been started from onHasPermission, and this
-                    // keeps it from being restarted.
-                    if (VideoManager.instance.isPlaying()) {
-                        return@Observer
-                    }
                     val animIn =
                         AnimationUtils.loadAnimation(
                             this@SplashActivity,

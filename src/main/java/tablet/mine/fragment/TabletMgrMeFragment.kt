@@ -61,6 +61,7 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
             val bundle = Bundle()
             // memberId may be null, in which case the extra is null.
             bundle.putString("member_id", UserInfoUtils.userInfo()?.userInfo?.memberId)
+            bundle.putBoolean(TabletFanActivity.EXTRA_IS_FANS, true)
             val intent = Intent(requireActivity(), TabletFanActivity::class.java)
             intent.putExtras(bundle)
             requireActivity().startActivity(intent)

@@ -2,6 +2,7 @@ package com.tellato.txmedia.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,8 +19,13 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalsaro.collection.CollectionService;
+import com.zalsaro.common.util.DownloadMp4Utils;
+import com.zalsaro.network.viewModel.SplashViewModel;
+import com.zalsaro.ott.SplashActivity;
 import com.zalsaro.common.util.UserInfoUtils;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +69,36 @@ public class StartTest {
     @Config(qualifiers = "xlarge-land")
     public void tabletStartsAtHome() throws Exception {
         assertEquals(TABLET_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+    }
+
+    @Test
+    public void phoneSplashVideoAdIsCachedThenPlaysWithOneCountdown() throws Exception {
+        // The first start downloads the server's video ad for the next one.
+        assertEquals(PHONE_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+        File video = new File(DownloadMp4Utils.getFILE_PATH());
+        long end = System.currentTimeMillis() + 10_000;
+        while (!SplashViewModel.Companion.getCachedAnimation().getUrl().endsWith("/media/splash.mp4")
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(video.length() > 0);
+
+        // The next start plays it with one countdown, whose labels only go down.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        List<Integer> labels = new ArrayList<>();
+        end = System.currentTimeMillis() + 15_000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            String label = splash.getDataBinding().time.getText().toString();
+            if (label.endsWith("s")) {
+                int seconds = Integer.parseInt(label.substring(0, label.length() - 1));
+                if (labels.isEmpty() || labels.get(labels.size() - 1) != seconds) labels.add(seconds);
+            }
+            Thread.sleep(20);
+        }
+        assertTrue(splash.isFinishing());
+        assertEquals(5, (int) labels.get(0));
+        for (int i = 1; i < labels.size(); i++) assertTrue(labels.toString(), labels.get(i) < labels.get(i - 1));
     }
 
     @Test

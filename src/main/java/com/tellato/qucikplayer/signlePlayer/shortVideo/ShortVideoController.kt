@@ -143,6 +143,7 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
             // setOnClickListener replaces any earlier listener, so rebinding does not stack
             // handlers.
             nickName.setOnClickListener { onNickNameClick(it) }
+            avatar.setOnClickListener { onNickNameClick(it) }
 
         }
     }
