@@ -1273,7 +1273,8 @@ public final class StubServer implements AutoCloseable {
       JsonObject u = new JsonObject();
       u.addProperty("isDefault", q[1].isEmpty());
       u.addProperty("qualityName", q[0]);
-      u.addProperty("playUrl", baseUrl() + "/media/" + media + q[1] + ".mp4");
+      // An item whose data names the "dash" format streams DASH manifests; the others MP4 files.
+      u.addProperty("playUrl", baseUrl() + "/media/" + media + q[1] + ("dash".equals(str(top, "format", "")) ? ".mpd" : ".mp4"));
       u.addProperty("timeShiftUrl", "live".equals(kind(item)) ? baseUrl() + "/media/" + media + q[1] + "-ts.mp4" : "");
       u.addProperty("vcodec", "h264");
       urls.add(u);

@@ -25,6 +25,8 @@ import com.tellato.xmedia.acpi.APIXMediaPlay;
 import com.tellato.xmedia.elements.ReturnDefaultElement;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.network.viewModel.LoginViewModel;
+import com.google.android.exoplayer2.Player;
 import com.zalsaro.download.DownloadVideoInfo;
 import com.zalsaro.download.ExoDownloadService;
 import com.zalsaro.mobile.R;
@@ -171,6 +173,44 @@ public class OfflineDownloadTest {
         assertEquals(0, LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).size());
         assertFalse(DataSourceProvider.getInstance().getDownloadTracker().getDownloads().containsKey(
                 android.net.Uri.parse(playUrl)));
+    }
+
+    @Test
+    public void downloadedDashItemPlaysFromTheCacheWithTheServerStopped() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        server.grant("1001", "201");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VodActivity.launchActivity(home, "v101", null);
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mpd"));
+
+        // The rented item's DASH stream is downloaded through the service.
+        controls.downloadButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView qualities = list(dialog.getWindow().getDecorView());
+        waitFor(() -> qualities.findViewHolderForAdapterPosition(0) != null);
+        qualities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent add = nextServiceIntent();
+        dialog.findViewById(R.id.view_cache).performClick();
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView rows = downloads.getDataBinding().recyclerView;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        DownloadVideoInfo row = (DownloadVideoInfo) ((com.zalsaro.ott.download.DownloadAdapter) rows.getAdapter())
+                .getData().get(0);
+        Robolectric.buildService(ExoDownloadService.class, add).create().startCommand(0, 1);
+        waitFor(() -> row.getState() == 3);
+
+        // With the server stopped, the finished row plays from the download cache.
+        server.close();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Robolectric.buildActivity(ClipsVodActivity.class, shadowOf(downloads).getNextStartedActivity()).setup();
+        waitFor(() -> VideoManager2.getInstance().getPlayer().getPlaybackState() == Player.STATE_READY);
     }
 
     @Test

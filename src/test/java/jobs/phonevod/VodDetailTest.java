@@ -16,6 +16,9 @@ import com.zalsaro.mobile.R;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.ott.VodActivity;
 import com.zalsaro.player.PlayerControlView;
+import com.zalsaro.player.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.player.settings.ui.QualityAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,10 +97,31 @@ public class VodDetailTest {
         Phone.waitFor(() -> controls.stateControlButton.isShown());
         controls.stateControlButton.performClick();
         // Unpaid, the item plays its preview with the trial countdown, then asks to rent.
-        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mp4"));
+        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mpd"));
         Phone.waitFor(() -> controls.tryTimeView.isShown() && "4".contentEquals(controls.tryTimeView.getText()));
         Phone.waitFor(() -> controls.stateControlButton.isShown()
                 && detail.getString(com.zalsaro.player.R.string.rental).contentEquals(controls.stateControlButton.getText()));
+    }
+
+    @Test
+    public void chosenQualityPlays() throws Exception {
+        VodActivity detail = open("v100");
+        PlayerView player = detail.getDataBinding().playerView;
+        PlayerControlView controls = player.getControlView();
+        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        Phone.waitFor(() -> player.playUrl.endsWith("/media/v100.mp4"));
+
+        // The settings sheet marks 720P as playing; tapping 480P plays that stream.
+        controls.settingButton.performClick();
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(com.zalsaro.player.R.id.quality_recycler_view);
+        QualityAdapter adapter = (QualityAdapter) qualities.getAdapter();
+        assertEquals("720P", adapter.items.get(adapter.selectedPosition).qualityName);
+        assertEquals("480P", adapter.items.get(1).qualityName);
+        QualityAdapter.QualityViewHolder row = adapter.createViewHolder(qualities, 0);
+        adapter.bindViewHolder(row, 1);
+        row.textView.performClick();
+        Phone.waitFor(() -> player.playUrl.endsWith("/media/v100-480.mp4"));
     }
 
     @Test

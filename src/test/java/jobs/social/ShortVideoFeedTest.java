@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.model.PlayControlState;
+import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellato.qucikplayer.signlePlayer.shortVideo.VideoManager;
 import com.zalsaro.collection.CollectionService;
@@ -31,11 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import com.tellato.txmedia.android.ShadowRouteScan;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /** P8: the Stories tab of the news template lists the creators' short videos, plays the first, takes a like and a comment. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ShortVideoFeedTest {
     private StubServer server;
 
@@ -95,6 +99,14 @@ public class ShortVideoFeedTest {
         Social.waitFor(() -> ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().size() == 1);
         assertEquals("What a bird", ((CommentsData.Comment) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(0)).getContent());
         assertEquals("1 comments", ((TextView) sheet.findViewById(R.id.commentCount)).getText().toString());
+
+        // The creator's avatar opens the creator's page.
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        controller.findViewById(com.example.quickPlayer.R.id.avatar).performClick();
+        Intent[] page = new Intent[1];
+        Social.waitFor(() -> (page[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(ThirdPartPageActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals("2001", page[0].getStringExtra("member_id"));
     }
 
     private static ShortVideoTikTokFragment feed(HomeActivity home) {

@@ -7,6 +7,8 @@
 // then READY in a main-Looper message). Once READY with a video view set, the video listeners
 // hear a nominal 1280x720 size and a first frame. No cues are ever sent to text outputs.
 // simulateError(e) lets a test raise a playback error (player goes to STATE_IDLE, as the library).
+// Before READY a source built with a data source reads its first byte through it; a failed read is
+// a source error, as when the media cannot be reached.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -17,6 +19,7 @@ import android.os.SystemClock;
 import android.view.SurfaceView;
 import android.view.TextureView;
 
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceFactory;
@@ -25,6 +28,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.video.VideoListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -56,6 +60,14 @@ public class SimpleExoPlayer implements Player, Player.VideoComponent {
     private final Runnable becomeReady = new Runnable() {
         @Override
         public void run() {
+            if (mediaSource instanceof BaseMediaSource) {
+                try {
+                    ((BaseMediaSource) mediaSource).probe();
+                } catch (IOException e) {
+                    simulateError(ExoPlaybackException.createForSource(e));
+                    return;
+                }
+            }
             if (durationMs == C.TIME_UNSET) {
                 durationMs = durationOf(mediaSource);
             }

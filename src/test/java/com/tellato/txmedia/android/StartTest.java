@@ -84,7 +84,9 @@ public class StartTest {
         assertTrue(video.length() > 0);
 
         // The next start plays it with one countdown, whose labels only go down.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SplashActivity> started =
+                Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = started.get();
         List<Integer> labels = new ArrayList<>();
         end = System.currentTimeMillis() + 15_000;
         while (!splash.isFinishing() && System.currentTimeMillis() < end) {
@@ -97,6 +99,7 @@ public class StartTest {
             Thread.sleep(20);
         }
         assertTrue(splash.isFinishing());
+        started.pause().stop().destroy();
         assertEquals(5, (int) labels.get(0));
         for (int i = 1; i < labels.size(); i++) assertTrue(labels.toString(), labels.get(i) < labels.get(i - 1));
     }

@@ -1,5 +1,7 @@
 // Stand-in for ExoPlayer (not served here): downloads each request's URI as one resource over
-// the given DataSource.Factory (HTTP) on background threads, into <filesDir>/exo-downloads/,
+// the given DataSource.Factory (HTTP) on background threads, into the given SimpleCache under the
+// request id (the URI, as the app builds its requests) so CacheDataSource reads it back as in the
+// library, else into <filesDir>/exo-downloads/,
 // resuming a partial file with a Range request. States: QUEUED, DOWNLOADING, COMPLETED, FAILED,
 // STOPPED (stop reason != 0), REMOVING. Progress is polled (getCurrentDownloads, the index);
 // listeners hear state changes on the Looper that created the manager. With a DatabaseProvider
@@ -21,6 +23,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +61,7 @@ public final class DownloadManager {
     private final File directory;
     private final Handler handler;
     private final SQLiteDatabase database;
+    private final SimpleCache cache;
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private final LinkedHashMap<String, Task> tasks = new LinkedHashMap<>();
     /** One lock per download id guards its file, so a removal and a new start never overlap. */
@@ -79,6 +83,7 @@ public final class DownloadManager {
         this.upstreamFactory = upstreamFactory;
         this.executor = executor;
         this.directory = new File(context.getFilesDir(), "exo-downloads");
+        this.cache = cache instanceof SimpleCache ? (SimpleCache) cache : null;
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
         this.database = databaseProvider == null ? null : databaseProvider.getWritableDatabase();
@@ -439,6 +444,9 @@ public final class DownloadManager {
     }
 
     private File fileFor(String id) {
+        if (cache != null) {
+            return cache.fileForKey(id);
+        }
         try {
             byte[] digest = MessageDigest.getInstance("SHA-1").digest(id.getBytes(StandardCharsets.UTF_8));
             return new File(directory, String.format("%040x", new BigInteger(1, digest)));

@@ -7,16 +7,19 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class ProgressiveMediaSource extends BaseMediaSource {
-    private ProgressiveMediaSource(MediaItem mediaItem) {
-        super(mediaItem);
+    private ProgressiveMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
+        super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
+        private DataSource.Factory dataSourceFactory;
+
         public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ProgressiveMediaSource createMediaSource(Uri uri) {
-            return new ProgressiveMediaSource(MediaItem.fromUri(uri));
+            return new ProgressiveMediaSource(MediaItem.fromUri(uri), dataSourceFactory);
         }
     }
 }

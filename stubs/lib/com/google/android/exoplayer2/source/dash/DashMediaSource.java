@@ -9,15 +9,19 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DashMediaSource extends BaseMediaSource {
-    private DashMediaSource(MediaItem mediaItem) {
-        super(mediaItem);
+    private DashMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
+        super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
+        private DataSource.Factory dataSourceFactory;
+
         public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
         }
 
         public Factory(DefaultDashChunkSource.Factory chunkSourceFactory, DataSource.Factory manifestDataSourceFactory) {
+            this.dataSourceFactory = manifestDataSourceFactory;
         }
 
         public Factory setDrmSessionManager(DefaultDrmSessionManager drmSessionManager) {
@@ -25,7 +29,7 @@ public final class DashMediaSource extends BaseMediaSource {
         }
 
         public DashMediaSource createMediaSource(Uri uri) {
-            return new DashMediaSource(MediaItem.fromUri(uri));
+            return new DashMediaSource(MediaItem.fromUri(uri), dataSourceFactory);
         }
     }
 }

@@ -9,12 +9,15 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class HlsMediaSource extends BaseMediaSource {
-    private HlsMediaSource(MediaItem mediaItem) {
-        super(mediaItem);
+    private HlsMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
+        super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
+        private DataSource.Factory dataSourceFactory;
+
         public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
         }
 
         public Factory setDrmSessionManager(DefaultDrmSessionManager drmSessionManager) {
@@ -22,7 +25,7 @@ public final class HlsMediaSource extends BaseMediaSource {
         }
 
         public HlsMediaSource createMediaSource(Uri uri) {
-            return new HlsMediaSource(MediaItem.fromUri(uri));
+            return new HlsMediaSource(MediaItem.fromUri(uri), dataSourceFactory);
         }
     }
 }

@@ -9,15 +9,19 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class SsMediaSource extends BaseMediaSource {
-    private SsMediaSource(MediaItem mediaItem) {
-        super(mediaItem);
+    private SsMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
+        super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
+        private DataSource.Factory dataSourceFactory;
+
         public Factory(DataSource.Factory manifestDataSourceFactory) {
+            this.dataSourceFactory = manifestDataSourceFactory;
         }
 
         public Factory(DefaultSsChunkSource.Factory chunkSourceFactory, DataSource.Factory manifestDataSourceFactory) {
+            this.dataSourceFactory = manifestDataSourceFactory;
         }
 
         public Factory setDrmSessionManager(DefaultDrmSessionManager drmSessionManager) {
@@ -25,7 +29,7 @@ public final class SsMediaSource extends BaseMediaSource {
         }
 
         public SsMediaSource createMediaSource(Uri uri) {
-            return new SsMediaSource(MediaItem.fromUri(uri));
+            return new SsMediaSource(MediaItem.fromUri(uri), dataSourceFactory);
         }
     }
 }

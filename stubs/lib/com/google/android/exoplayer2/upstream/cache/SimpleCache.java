@@ -87,6 +87,11 @@ public final class SimpleCache implements Cache {
         }
     }
 
+    /** Stand-in only: the file that holds key, where a download writes it (see DownloadManager). */
+    public File fileForKey(String key) {
+        return fileFor(key);
+    }
+
     private File fileFor(String key) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-1").digest(key.getBytes(StandardCharsets.UTF_8));
