@@ -96,7 +96,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
             // A video ad is downloaded for the next start, and cached once its file is complete.
             if (it?.animation?.type == "video") {
                 val offered = it.animation
-                DownloadMp4Utils.startDownload(cachedAnimation!!.url ?: "", offered.url ?: "", object : DownloadMp4Utils.OnDownloadListener {
+                DownloadMp4Utils.startDownload(cachedAnimation!!.url, offered.url, object : DownloadMp4Utils.OnDownloadListener {
                     override fun onSuccess(file: File?) = SplashViewModel.cacheAnimation(offered)
                     override fun onFail() {}
                     override fun onProgress(progress: Int) {}
