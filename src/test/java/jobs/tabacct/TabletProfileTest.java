@@ -74,7 +74,7 @@ public class TabletProfileTest {
         String token = new JSONObject(post("/boapi/v2/user/login",
                 "{\"username\":\"nomad@example.com\",\"password\":\"steppe22\"}", "")).getString("token");
         post("/boapi/v1/subscribe/action", "{\"subscribeId\":\"1001\",\"action\":\"subscribe\"}", token);
-        AppCompatActivity host = Robolectric.buildActivity(Phone.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(Host.class).setup().get();
         TabletMgrMeFragment me = new TabletMgrMeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
 
@@ -94,8 +94,8 @@ public class TabletProfileTest {
         }
     }
 
-    /** A host themed like the tablet app. */
-    public static class Phone extends AppCompatActivity {
+    /** A host for the "me" pane, themed like the app. */
+    public static class Host extends AppCompatActivity {
         @Override
         protected void onCreate(android.os.Bundle savedInstanceState) {
             setTheme(com.zalsaro.mobile.R.style.AppTheme);
