@@ -496,13 +496,15 @@ public final class StubServer implements AutoCloseable {
       return ok();
     }, "/boapi/v1/play/duration");
     route(member(c -> {
-      String id = str(c.body, "assetId", "");
-      if (!items.containsKey(id)) return fail(1005, "Unknown content");
+      JsonObject item = itemOrChannel(str(c.body, "assetId", ""));
+      if (item == null) return fail(1005, "Unknown content");
+      String id = str(item, "id", "");
       String action = str(c.body, "action", "1");
       LinkedHashMap<String, String> fav = favouritesOf(c.member);
       fav.remove(id);
       if (Arrays.asList("1", "add", "Y", "true", "collect").contains(action)) {
-        fav.put(id, str(c.body, "type", kind(items.get(id))));
+        // A channel is kept as live whatever type the screen sends (the tablet sends "vod").
+        fav.put(id, "live".equals(kind(item)) ? "live" : str(c.body, "type", kind(item)));
       }
       return ok();
     }), "/boapi/v1/favorites/record");
@@ -592,7 +594,7 @@ public final class StubServer implements AutoCloseable {
       article.addProperty("likeCount", likesOf(str(item, "id", "")).size());
       article.addProperty("isPraise", yn(likesOf(str(item, "id", "")).contains(c.member)));
       article.addProperty("isComment", "Y");
-      article.addProperty("isOpenComment", "Y");
+      article.addProperty("isOpenComment", "1");
       JsonObject r = ok();
       r.add("article", article);
       return r;
@@ -775,7 +777,7 @@ public final class StubServer implements AutoCloseable {
       return page(c, "products", products(p -> type.equals(str(p, "productType", "")), c.member));
     }, "/boapi/v2/package/*/list");
     route(c -> {
-      JsonObject item = items.get(str(c.body, "contentId", ""));
+      JsonObject item = itemOrChannel(str(c.body, "contentId", ""));
       if (item == null) return fail(1005, "Unknown content");
       String needed = productFor(item);
       return page(c, "products", products(p -> needed != null && covers(p, needed), c.member));
@@ -846,7 +848,8 @@ public final class StubServer implements AutoCloseable {
     // Search
     route(this::search, "/boapi/v1/global/search");
     route(c -> {
-      List<JsonElement> out = cards(i -> !"episode".equals(kind(i)), c.member);
+      String type = str(c.body, "type", "");
+      List<JsonElement> out = cards(i -> !"episode".equals(kind(i)) && (type.isEmpty() || type.equals(kind(i))), c.member);
       out.sort((a, b) -> Long.compare(num((JsonObject) b, "hitCount", 0), num((JsonObject) a, "hitCount", 0)));
       out.forEach(e -> e.getAsJsonObject().addProperty("searchCount", num((JsonObject) e, "hitCount", 0)));
       return page(c, "contents", out);
@@ -1181,6 +1184,13 @@ public final class StubServer implements AutoCloseable {
       if (id.equals(str(e.getAsJsonObject(), "categoryId", ""))) return str(e.getAsJsonObject(), "categoryName", "");
     }
     return "";
+  }
+
+  /** The item with this id, or the channel a schedule id ("<channel>-<yyyyMMdd>-<n>") belongs to. */
+  private JsonObject itemOrChannel(String id) {
+    JsonObject item = items.get(id);
+    JsonObject channel = id.contains("-") ? items.get(id.substring(0, id.indexOf('-'))) : null;
+    return item == null && channel != null && "live".equals(kind(channel)) ? channel : item;
   }
 
   private Object channelDetail(Call c) {

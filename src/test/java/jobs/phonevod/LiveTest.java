@@ -1,6 +1,7 @@
 package jobs.phonevod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,10 @@ import androidx.fragment.app.Fragment;
 import app.live.LiveCatchUpFragment;
 import app.live.LiveChannelFragment;
 import app.live.LiveEpgContainerFragment;
+import android.graphics.Typeface;
+import android.widget.TextView;
+import com.alnora.mobile.mine.FavouritesActivity;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalsaro.mobile.R;
 import com.zalsaro.ott.LiveActivity;
@@ -63,6 +68,34 @@ public class LiveTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performClick();
         String day = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
         Phone.waitFor(() -> String.valueOf(live.getDataBinding().playerView.playUrl).endsWith("/media/c1-" + day + "-1.mp4"));
+    }
+
+    @Test
+    public void favouriteChannelIsReadBackAndListedInFavourites() throws Exception {
+        LoginViewModel login = new LoginViewModel();
+        login.login("demo@example.com", "secret1", "", "", false);
+        Phone.waitFor(() -> login.getLoginResult().getValue() != null);
+        LiveActivity live = openFirstChannel();
+        Phone.waitFor(() -> live.getDataBinding().tabLayout.getTabCount() == 3);
+        // The selected tab (chat) is bold; picking the guide makes it bold instead.
+        assertEquals(Typeface.DEFAULT_BOLD, tabTitle(live, 0).getTypeface());
+        live.getDataBinding().tabLayout.getTabAt(1).select();
+        assertEquals(Typeface.DEFAULT_BOLD, tabTitle(live, 1).getTypeface());
+        assertEquals(Typeface.DEFAULT, tabTitle(live, 0).getTypeface());
+
+        live.getDataBinding().collectView.performClick();
+        LiveActivity reopened = openFirstChannel();
+        Phone.waitFor(() -> reopened.getDataBinding().tabLayout.getTabCount() == 3);
+        assertTrue(reopened.getDataBinding().collectView.isChecked());
+
+        FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = favourites.findViewById(com.alnora.mobile.mine.R.id.view_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
+        Phone.waitFor(() -> Phone.shows(favourites.getWindow().getDecorView(), "Steppe News"));
+    }
+
+    private static TextView tabTitle(LiveActivity live, int index) {
+        return live.getDataBinding().tabLayout.getTabAt(index).getCustomView().findViewById(com.zalsaro.common.R.id.tv_title);
     }
 
     /** The live tab lists the channels; tapping the first opens it. */

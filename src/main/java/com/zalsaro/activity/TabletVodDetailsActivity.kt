@@ -241,6 +241,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     private fun bindPlayerListeners() {
 
         findViewById<PlayerAdView>(R.id.player_view_ad).setIsTablet(true)
+        dataBinding.playerView.setTablet(true)
 
         // 流量费弹窗点击继续
         dataBinding.playerView.setOnTrafficConfirmClickListener {

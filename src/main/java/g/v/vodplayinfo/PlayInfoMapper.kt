@@ -20,7 +20,7 @@ class PlayInfoMapper {
             playInfo.contentId = contentInfo.guid
             playInfo.setNotice(contentInfo.duration.toString())
             playInfo.isLive = contentInfo.isPreview
-            playInfo.assetId = contentInfo.poster
+            playInfo.assetId = contentInfo.contentId
             playInfo.setError(contentInfo.description)
             val adList = ArrayList<VodDetailsData.ContentInfo.Ads>()
             // adList is assigned only when adsList is non-null; otherwise the PlayerState keeps

@@ -88,7 +88,7 @@ class EditInfoViewModel : BaseViewModel<Any, Any>() {
             userData.userInfo.birthday = birthdayData.toLong()
             userData.userInfo.nickName = nickName
             userData.userInfo.sex = sex.toString()
-            userData.userInfo.aboutMe = aboutMe
+            userData.userInfo.aboutMe = aboutMe.ifEmpty { userData.userInfo.aboutMe }
             // An empty pin leaves the stored parental-control pin as it was.
             if (pin.isNotEmpty()) {
                 userData.userInfo.parentControlPin = pin

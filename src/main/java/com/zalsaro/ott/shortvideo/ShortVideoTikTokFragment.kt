@@ -219,8 +219,8 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                     this.commentCount = content.commentCount
                     this.nickName = content.nickName
                     this.hitCount = content.hitCount
-                    // Only "Y" counts as true for favourite and subscribe.
-                    this.isFavourite = content.isFavorites == "Y"
+                    // Only "Y" counts as true for like and subscribe.
+                    this.isFavourite = content.isLikes == "Y"
                     this.likes = content.likes
                     this.isEnabled = content.isSubscribe == "Y"
                     this.memberId = content.memberId
@@ -283,7 +283,7 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
             controller.setOnLikeClickListener { isLiked ->
                 runIfLoggedIn {
                     it.toggleOrder()
-                    viewModel.setCollection(videoData.assetId, isLiked, "tordaria")
+                    viewModel.thumbsUp(videoData.assetId, videoData.memberId, isLiked, type = "tordaria")
                 }
             }
             controller.setOnShareClickListener {

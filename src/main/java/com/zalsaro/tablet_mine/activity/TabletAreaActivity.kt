@@ -42,6 +42,7 @@ class TabletAreaActivity : BaseVMActivity<LoginViewModel, BaseRecyclerBinding>()
         areaAdapter = AreaAdapter()
         areaAdapter.setOnItemClickListener { _, _, position ->
             areaAdapter.setSelectedPosition(position)
+            UserInfoUtils.setAreaNum(areaAdapter.data[position].phoneAreaCode)
             // Sends "areaName phoneAreaCode" joined by one space, e.g. "A" and "+1" give "A +1".
             // listener is lateinit, so this throws UninitializedPropertyAccessException unless
             // start() ran first.

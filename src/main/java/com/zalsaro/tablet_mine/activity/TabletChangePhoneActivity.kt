@@ -61,8 +61,8 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
     }
 
     /**
-     * Returns true when the number is rejected. On success, phone holds the second space-separated
-     * part of the area label plus the typed digits: "X +12" and "12345678" give "+1212345678".
+     * Returns true when the number is rejected. On success, phone holds the stored area number plus
+     * the typed digits: "976" and "88123456" give "97688123456".
      */
     private fun checkValidPhone(): Boolean {
         areaCode = dataBinding.tvArea.text.toString()
@@ -75,8 +75,8 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
             ToastUtil.showToast(getString(R.string.dialog_phone_number_format_error), this)
             return true
         }
-        // Prefix the number with the second space-separated part of the area text
-        phone = areaCode.split(" ")[1] + phone
+        // Prefix the number with the stored area number (the picked one, else the default)
+        phone = UserInfoUtils.getAreaNum() + phone
         return false
     }
 
@@ -170,7 +170,7 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
     fun onAreaClick(view: View) {
         TabletAreaActivity.start(this,object : TabletAreaActivity.AreaSelectionListener{
             override fun onAreaSelected(area: String) {
-                // The chosen area text replaces the label that checkValidPhone later splits.
+                // The chosen area text replaces the label.
                 dataBinding.tvArea.setText(area)
             }
         })

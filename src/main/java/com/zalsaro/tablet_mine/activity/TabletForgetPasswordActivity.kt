@@ -242,10 +242,10 @@ class TabletForgetPasswordActivity : BaseVMActivity<LoginViewModel, ForgetPwBase
                 ToastUtil.showToast(getString(R.string.dialog_phone_number_format_error), this)
                 return true
             }
-            // The second space-separated token of the area text is put in front of the number. "A
-            // 44" with input 12345678 gives 4412345678. phone is re-read from the input each time,
-            // so the prefix is never doubled.
-            phone = areaCode.split(" ")[1] + phone
+            // The stored area number is put in front of the number. "44" with input 12345678
+            // gives 4412345678. phone is re-read from the input each time, so the prefix is never
+            // doubled.
+            phone = UserInfoUtils.getAreaNum() + phone
         }
         return false
     }

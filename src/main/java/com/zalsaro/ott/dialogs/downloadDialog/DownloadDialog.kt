@@ -383,8 +383,8 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
             episodeAdapter.setOnItemClickListener { _, _, position ->
                 val episode = episodeList?.get(position)
                 val assetId = episode?.contentId
-                // Episodes whose isLock is "Y" open the rental prompt instead of downloading.
-                if (episode?.isLock != "Y") {
+                // Episodes whose isLock is "true" open the rental prompt instead of downloading.
+                if (episode?.isLock != "true") {
                     assetId?.let { id ->
                         val downloadVideo = LitePal.where("assetId=?", id)
                             .findFirst(DownloadVideoInfo::class.java)
