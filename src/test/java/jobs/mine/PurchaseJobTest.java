@@ -1,20 +1,27 @@
 package jobs.mine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnora.mobile.mine.R;
+import com.alnora.mobile.mine.SubscriptionActivity;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.network.bean.pay.PurchaseData;
 import com.zalsaro.network.viewModel.PayViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import stub.server.StubServer;
 
 /** P21: buying a rental reaches the store (stand-in) and comes back unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +51,23 @@ public class PurchaseJobTest {
         for (PurchaseData.Product p : MineJobs.await(check.getPurchaseData()).getProducts()) {
             assertNotEquals("Y", p.isEffective());
         }
+    }
+
+    @Test
+    public void subscriptionHeaderNamesThePackageAndItsEndDate() throws Exception {
+        StubServer server = MineJobs.startSignedIn();
+        LoginViewModel login = new LoginViewModel(); // a member of its own, so the package stays with them
+        login.login("kitchen@example.com", "dumpling", "", "", false);
+        MineJobs.await(login.getLoginResult());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class);
+        SubscriptionActivity none = (SubscriptionActivity) MineJobs.start(open);
+        MineJobs.waitFor(() -> none.dataBinding.productLayout.getVisibility() == View.GONE);
+        assertFalse(none.dataBinding.productTime.isShown());
+
+        server.grant("2002", "101"); // what a redeemed code or a paid order gives
+        SubscriptionActivity held = (SubscriptionActivity) MineJobs.start(open);
+        MineJobs.waitFor(() -> "Basic Monthly".contentEquals(held.dataBinding.productName.getText()));
+        String end = new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date(System.currentTimeMillis() + 30 * 86_400_000L));
+        assertTrue(held.dataBinding.productTime.getText().toString().endsWith(end));
     }
 }

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.mobile.R;
@@ -74,6 +76,12 @@ public class VodDetailTest {
         input.getChildAt(1).performClick();
         selectTab(detail, detail.getString(R.string.vod_details_comments));
         Phone.waitFor(() -> Phone.lists(detail.getWindow().getDecorView(), "content=Worth the long ride"));
+        // The selected tab's title is bold, the others plain.
+        TabLayout tabs = detail.getDataBinding().tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertEquals(tabs.getTabAt(i).isSelected(), Typeface.DEFAULT_BOLD
+                    == ((TextView) tabs.getTabAt(i).getCustomView().findViewById(com.zalsaro.common.R.id.tv_title)).getTypeface());
+        }
 
         // A second visit reads the favourite and the rating back from the server.
         VodActivity again = open("v100");

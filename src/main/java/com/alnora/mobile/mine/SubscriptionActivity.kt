@@ -130,7 +130,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
                         dataBinding.productLayout.visibility = View.GONE
                     } else {
                         dataBinding.productLayout.visibility = View.VISIBLE
-                        dataBinding.subscription = it.subscription
+                        dataBinding.setSubscription(it.subscription)
                         // A permanent product has no expiry to show.
                         if (it.subscription?.productTime?.isPermanent == "Y") {
                             dataBinding.productTime.visibility = View.GONE
@@ -142,7 +142,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
     }
 
     override fun onSubscribed(subscription: SubscriptionResultData.Subscription) {
-        dataBinding.subscription = subscription
+        dataBinding.setSubscription(subscription)
         // Re-shows the time, which startObserve may have hidden for a permanent product.
         dataBinding.productTime.visible()
     }

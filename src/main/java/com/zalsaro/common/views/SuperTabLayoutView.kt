@@ -90,9 +90,10 @@ class SuperTabLayoutView @JvmOverloads @SuppressLint("RestrictedApi") constructo
                     try {
                         // The callback runs inside the try, before styling. If it throws, the bold
                         // change is skipped and the exception is only printed. Reselecting a tab
-                        // does not invoke it.
+                        // does not invoke it. Tabs the pager adapter rebuilt after bindData have no
+                        // custom view until the next bindData, which bolds the selected one.
                         onClick?.invoke(it.position)
-                        val txtView = it.customView!!.findViewById<TextView>(R.id.tv_title)
+                        val txtView = it.customView?.findViewById<TextView>(R.id.tv_title) ?: return
                         if (boldTextWhenSelect) {
                             txtView.typeface = Typeface.DEFAULT_BOLD
                             // Resetting the width to WRAP_CONTENT lets the tab re-measure to fit
@@ -111,7 +112,7 @@ class SuperTabLayoutView @JvmOverloads @SuppressLint("RestrictedApi") constructo
             override fun onTabUnselected(tab: Tab?) {
                 tab?.let {
                     try {
-                        val txtView = it.customView!!.findViewById<TextView>(R.id.tv_title)
+                        val txtView = it.customView?.findViewById<TextView>(R.id.tv_title) ?: return
                         if (boldTextWhenSelect) {
                             txtView.typeface = Typeface.DEFAULT
                             tab.view.layoutParams?.apply {
