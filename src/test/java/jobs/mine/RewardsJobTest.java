@@ -38,5 +38,7 @@ public class RewardsJobTest {
         screen.checkIn.performClick();
         MineJobs.waitFor(() -> Boolean.FALSE.equals(rewards.getViewModel().getAddResult().getValue()));
         assertEquals(String.valueOf(before + 10), screen.integral.getText().toString());
+        String refused = app.ads.signing.ErrorMessageUtil.getErrorMessage(rewards, 1015);
+        MineJobs.waitFor(() -> refused.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.find.ui.HotListFragment;
+import com.zalsaro.network.bean.search.SearchHostData;
 import app.databinding.ArticleDetailBinding;
 import com.alnora.mobile.graphics.graphic.GraphicDetailActivity;
 import com.zalsaro.common.R;
@@ -48,6 +53,7 @@ public class NewsDetailTest {
     public void commentLikeAndFollow() throws Exception {
         ActivityController<GraphicDetailActivity> first = open();
         ArticleDetailBinding b = first.get().getDataBinding();
+        assertTrue(b.editComment.isClickable()); // comments are open on this article
         b.editComment.performClick();
         android.app.Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.edit_text)).setText("Great ride");
@@ -65,5 +71,17 @@ public class NewsDetailTest {
                 && ((BaseQuickAdapter<?, ?>) again.commentRecycler.getAdapter()).getData().size() == 1);
         assertTrue(again.likeIcon.isSelected());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed), again.follow.getText().toString());
+    }
+
+    @Test
+    public void hotListListsOnlyArticles() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment hot = HotListFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+        RecyclerView list = hot.requireView().findViewById(com.alnora.mobile.graphics.R.id.recycler_view);
+        Social.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertEquals("article", ((SearchHostData.Content) row).getType());
+        }
     }
 }

@@ -79,7 +79,7 @@ public class ShortVideoFeedTest {
         TordaRiaViewModel reread = new TordaRiaViewModel(); // the feed as it reads after reopening
         Social.waitFor(() -> {
             TordaRiaContentList page = reread.getContentListLiveData().getValue();
-            if (page != null && "Y".equals(page.getContents().get(0).isFavorites())) return true;
+            if (page != null && "Y".equals(page.getContents().get(0).isLikes())) return true;
             reread.getTordaRiaContentList("31", 0, 10);
             return false;
         });

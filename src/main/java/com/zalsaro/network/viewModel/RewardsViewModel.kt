@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalsaro.common.base.BaseViewModel
 import app.network.RetrofitClient
 import app.network.api.IntegralApi
+import app.ads.signing.ToastUtil
+import com.zalsaro.common.CommonManager
 
 class RewardsViewModel : BaseViewModel<Any, Any>() {
     private val apiService: IntegralApi = RetrofitClient.payApiSingleton
@@ -76,5 +78,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
         // because it may be called from a background thread, unlike setValue.
         addResult.postValue(data.resultCode == 0)
         if (data.resultCode == 0) getCurrentIntegral()
+        // A refusal (such as 1015, already checked in today) is told to the member.
+        else ToastUtil.showErrorCodeToast(data.resultCode, CommonManager.context)
     }
 }
