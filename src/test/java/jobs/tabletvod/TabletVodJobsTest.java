@@ -36,6 +36,7 @@ import com.zalsaro.activity.TabletMgrSearchResultActivity;
 import com.zalsaro.activity.TabletParentControlCheckActivity;
 import com.zalsaro.activity.TabletSearchResultActivity;
 import com.zalsaro.activity.TabletVodDetailsActivity;
+import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity;
 import com.zalsaro.adPlayer.PlayerAdView;
 import com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter;
 import com.zalsaro.category.TabletCategoryFilterActivity;
@@ -344,5 +345,34 @@ public class TabletVodJobsTest {
         form.submitView.performClick();
         assertTrue(check.isFinishing());
         waitFor(() -> film.playUrl.endsWith("/media/v100.mp4"));
+    }
+
+    @Test
+    public void favouriteTickedBeforePlayIsListedAndFullscreenShowsTheSettings() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        TabletVodDetailsActivity detail = openDetail("v100");
+        waitFor(() -> "The Long Ride".contentEquals(detail.dataBinding.title.getText()));
+        detail.dataBinding.favorite.performClick();
+
+        // The tablet player goes fullscreen in place and opens its own settings panel.
+        PlayerView film = detail.dataBinding.playerView;
+        film.getControlView().fullScreenCheck.performClick();
+        assertTrue(film.isFullScreen());
+        film.getControlView().settingButton.performClick();
+        assertEquals(View.VISIBLE, film.settingView.getVisibility());
+
+        ActivityController<TabletFavouritesActivity> c = Robolectric.buildActivity(TabletFavouritesActivity.class);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        TabletFavouritesActivity favourites = c.setup().get(); // opens on its VOD tab
+        waitFor(() -> shows(favourites.getWindow().getDecorView(), "The Long Ride"));
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
