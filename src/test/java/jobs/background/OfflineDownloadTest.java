@@ -174,6 +174,40 @@ public class OfflineDownloadTest {
     }
 
     @Test
+    public void lockedEpisodeOffersTheRentalInsteadOfDownloading() throws Exception {
+        com.google.gson.JsonObject data = StubServer.loadData(null);
+        for (com.google.gson.JsonElement v : data.getAsJsonArray("vods")) {
+            if ("v300".equals(v.getAsJsonObject().get("id").getAsString())) {
+                v.getAsJsonObject().getAsJsonArray("episodes").get(1).getAsJsonObject().remove("free");
+            }
+        }
+        server.close();
+        server = new StubServer(0, data); // "Sandstorm" now needs the series package
+        UserInfoUtils.Companion.saveCurApiAddress(server.baseUrl());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VodActivity.launchActivity(home, "v300", null);
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        waitFor(() -> detail.getDataBinding().playerView.playUrl.contains("/media/v300"));
+
+        // The episode grid: tapping the locked second episode offers the rental.
+        controls.downloadButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView episodes = list(dialog.getWindow().getDecorView());
+        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> grid = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) episodes.getAdapter();
+        grid.getOnItemClickListener().onItemClick(grid, episodes, 1); // the user taps the episode
+        Dialog rental = ShadowDialog.getLatestDialog();
+        assertTrue(rental != dialog && rental.isShowing());
+        assertNotNull(rental.findViewById(R.id.ok));
+        assertEquals(null, shadowOf(app).peekNextStartedService());
+        assertEquals(0, LitePal.where("assetid=?", "v300e2").find(DownloadVideoInfo.class).size());
+    }
+
+    @Test
     public void unknownContentGivesNoPlayAuth() {
         ReturnDefaultElement auth = new APIXMediaPlay().playAuth("nope", "vod", "");
         assertEquals(1005, auth.resultCode);
