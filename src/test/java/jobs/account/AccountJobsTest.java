@@ -188,7 +188,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void pinChangeRefusesMismatchAndKeepsGenderAndBirthday() throws Exception {
+    public void pinChangeRefusesMismatchAndKeepsGenderBirthdayAndAbout() throws Exception {
         signIn("demo@example.com", "secret1");
         waitFor(AccountJobsTest::signedIn);
         EditInfoViewModel setup = new EditInfoViewModel();
@@ -209,6 +209,7 @@ public class AccountJobsTest {
         b.verificationCode.setText(server.verificationCode("demo@example.com"));
         b.submit.performClick();
         waitFor(() -> "5678".equals(UserInfoUtils.userInfo().getUserInfo().getParentControlPin()));
+        assertEquals("Watches everything", UserInfoUtils.userInfo().getUserInfo().getAboutMe()); // kept on the device
         // Only the PIN changed on the server: the male member keeps the gender and birthday.
         UserInfoUtils.clearAllData();
         signIn("demo@example.com", "secret1");

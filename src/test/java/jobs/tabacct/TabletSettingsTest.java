@@ -44,7 +44,7 @@ public class TabletSettingsTest {
     }
 
     @Test
-    public void newPinKeepsGenderAndBirthday() throws Exception {
+    public void newPinKeepsGenderBirthdayAndAbout() throws Exception {
         EditInfoViewModel setup = new EditInfoViewModel();
         setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
         Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
@@ -58,6 +58,7 @@ public class TabletSettingsTest {
         form.countTextView.setText(server.verificationCode("demo@example.com"));
         form.setText.performClick();
         Tablet.waitFor(screen::isFinishing);
+        assertEquals("Watches everything", UserInfoUtils.userInfo().getUserInfo().getAboutMe()); // kept on the device
 
         Tablet.relogin();
         LoginData.UserInfo info = UserInfoUtils.userInfo().getUserInfo();

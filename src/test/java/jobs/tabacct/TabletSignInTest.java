@@ -15,6 +15,10 @@ import app.mine.databinding2.SignUpBaseBinding;
 import app.mine.databinding2.ThirdPartyLoginBaseBinding;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.tablet_mine.R;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.network.viewModel.EditInfoViewModel;
+import com.zalsaro.tablet_mine.activity.TabletAreaActivity;
 import com.zalsaro.tablet_mine.activity.TabletChangePasswordActivity;
 import com.zalsaro.tablet_mine.activity.TabletForgetPasswordActivity;
 import com.zalsaro.tablet_mine.activity.TabletLoginActivity;
@@ -52,6 +56,30 @@ public class TabletSignInTest {
         form.signInBtn.performClick();
         Tablet.waitFor(Tablet::signedIn);
         assertEquals("demo@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
+    }
+
+    @Test
+    public void pickedAreaCodeIsPutBeforeThePhoneNumber() throws Exception {
+        server = Tablet.start(true);
+        EditInfoViewModel phone = new EditInfoViewModel(); // the member's phone is +976 88123456
+        phone.updatePhoneOrEmail("97688123456", "");
+        Tablet.waitFor(() -> phone.getUpdateInfoResult().getValue() != null);
+        UserInfoUtils.Companion.clearAllData();
+
+        TabletLoginActivity login = Tablet.open(TabletLoginActivity.class);
+        login.dataBinding.tvArea.performClick();
+        TabletAreaActivity areas = Robolectric.buildActivity(TabletAreaActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        RecyclerView list = areas.dataBinding.recyclerView;
+        Tablet.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 1); // the user picks Mongolia
+        assertEquals("Mongolia 976", login.dataBinding.tvArea.getText().toString());
+        login.dataBinding.etName.setText("88123456");
+        login.dataBinding.etPw.setText("secret1");
+        login.dataBinding.signInBtn.performClick();
+        Tablet.waitFor(Tablet::signedIn);
+        assertEquals("97688123456", UserInfoUtils.userInfo().getUserInfo().getPhone());
     }
 
     @Test
