@@ -54,6 +54,16 @@ public class PurchaseJobTest {
     }
 
     @Test
+    public void liveRentalListsTheChannelsPackages() throws Exception {
+        // The live player's pay button sends the channel's schedule id, as LivePlayAuthController does.
+        String scheduleId = "c2-" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "-0";
+        ARouter.getInstance().build("/mobile_mine/PurchaseActivity").withString("contentId", scheduleId)
+                .withString("type", "live").navigation();
+        Activity purchase = MineJobs.startNext();
+        MineJobs.waitFor(() -> MineJobs.shows(purchase, "Basic Monthly"));
+    }
+
+    @Test
     public void subscriptionHeaderNamesThePackageAndItsEndDate() throws Exception {
         StubServer server = MineJobs.startSignedIn();
         LoginViewModel login = new LoginViewModel(); // a member of its own, so the package stays with them

@@ -192,6 +192,17 @@ public class TabletVodJobsTest {
             EpgListFragment epg = find(home.getSupportFragmentManager(), EpgListFragment.class);
             return epg != null && epg.getView() != null && count(epg.requireView(), R.id.recycler_view) > 0;
         });
+
+        // A signed-in member favourites the channel; the favourites' Live tab lists it.
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        find(home.getSupportFragmentManager(), TabletLiveFragment.class).requireView().findViewById(R.id.collect_view).performClick();
+        ActivityController<TabletFavouritesActivity> c = Robolectric.buildActivity(TabletFavouritesActivity.class);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        TabletFavouritesActivity favourites = c.setup().get();
+        ViewPager pager = favourites.findViewById(com.zalsaro.tablet_mine.R.id.view_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
+        waitFor(() -> shows(favourites.getWindow().getDecorView(), "Steppe News"));
     }
 
     @Test
