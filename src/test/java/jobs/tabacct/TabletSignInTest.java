@@ -1,5 +1,9 @@
 package jobs.tabacct;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.network.viewModel.EditInfoViewModel;
+import com.zalsaro.tablet_mine.activity.TabletAreaActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -164,5 +168,29 @@ public class TabletSignInTest {
         form.signUpSubmit.performClick();
         assertEquals(text(R.string.dialog_pw_compare_error), Tablet.toast());
         assertNull(server.verificationCode("other@example.com"));
+    }
+
+    @Test
+    public void pickedAreaCodeIsPutBeforeThePhoneNumber() throws Exception {
+        server = Tablet.start(true);
+        EditInfoViewModel phone = new EditInfoViewModel(); // the member's phone is +976 88123456
+        phone.updatePhoneOrEmail("97688123456", "");
+        Tablet.waitFor(() -> phone.getUpdateInfoResult().getValue() != null);
+        UserInfoUtils.Companion.clearAllData();
+
+        TabletLoginActivity login = Tablet.open(TabletLoginActivity.class);
+        login.dataBinding.tvArea.performClick();
+        TabletAreaActivity areas = Robolectric.buildActivity(TabletAreaActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        RecyclerView list = areas.dataBinding.recyclerView;
+        Tablet.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 1); // the user picks Mongolia
+        assertEquals("Mongolia 976", login.dataBinding.tvArea.getText().toString());
+        login.dataBinding.etName.setText("88123456");
+        login.dataBinding.etPw.setText("secret1");
+        login.dataBinding.signInBtn.performClick();
+        Tablet.waitFor(Tablet::signedIn);
+        assertEquals("97688123456", UserInfoUtils.userInfo().getUserInfo().getPhone());
     }
 }
