@@ -28,6 +28,9 @@ for aar in "$t"/aar/*.aar; do
   pkg="$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
   [ -n "$pkg" ] && [ -d "$dir/res" ] && pkgs+=("$pkg")
 done
+# As in an AndroidX build (jetifier): ARouter hands a postcard's extras to androidx's Fragment.
+perl -pi -e 's/\x01\x00\x1fandroid\/support\/v4\/app\/Fragment/\x01\x00\x1eandroidx\/fragment\/app\/Fragment/g' \
+  "$t/aar-classes/com/alibaba/android/arouter/launcher/_ARouter.class"
 # The data binding runtime stand-in is compiled ahead of the app, as a library: library classes
 # (the adapter library's BaseDataBindingHolder) refer to it, and Kotlin resolves a binary class's
 # types among binaries only. $1 is the compile class path.

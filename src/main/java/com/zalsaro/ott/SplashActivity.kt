@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.orhanobut.hawk.Hawk
 import app.player.manager.BasePlaybackState
 import app.analytics.ActionCollectionHelper
 import app.deeplink.DeepLinkHandler
@@ -155,9 +156,10 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
         })
 
         // Only the listed template codes switch the UI template and skin. Any other code with
-        // resultCode 0 changes nothing and does not navigate.
+        // resultCode 0 is only stored (FeatureFlags reads it) and does not navigate.
         viewModel.template.observe(this, {
             if (it.resultCode == 0) {
+                Hawk.put("template", it.data.templateCode)
                 when (it.data.templateCode) {
                     // 竖版
                     "mobile_ott", "mobile_tv" ->  {
