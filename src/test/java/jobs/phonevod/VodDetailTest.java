@@ -55,6 +55,15 @@ public class VodDetailTest {
     }
 
     @Test
+    public void seriesPlaysItsFirstEpisodeFromDetail() throws Exception {
+        VodActivity detail = open("v200");
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
+    }
+
+    @Test
     public void commentRatingAndFavouriteReachTheServer() throws Exception {
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
         Phone.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());

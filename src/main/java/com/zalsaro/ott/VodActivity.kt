@@ -267,7 +267,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         dataBinding.playerView.setOnTrafficConfirmClickListener {
             dataBinding.playerViewAd.visibility = View.VISIBLE
             UserInfoUtils.saveEachTrafficWatchState(true)
-            playInfo?.contentId?.let { loadPlayUrl(it) }
+            resumePlayback()
         }
         dataBinding.playerView.setOnPlayNextEpisodeListener { position ->
             playInfo!!.setProgress(0L)
@@ -526,9 +526,12 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         seasonFragment = SeasonEpisodeFragment().apply {
 
             setCheckBox(this@VodActivity.dataBinding.infoArrow)
+            // Index -1 is a season only browsed (no episode picked): the playing episode stays.
             setOnBottomSelectedListener { seasonIndex, episodeIndex ->
-                this@VodActivity.playInfo!!.seasonIndex = seasonIndex
-                this@VodActivity.playInfo!!.setIndex(episodeIndex)
+                if (episodeIndex >= 0) {
+                    this@VodActivity.playInfo!!.seasonIndex = seasonIndex
+                    this@VodActivity.playInfo!!.setIndex(episodeIndex)
+                }
             }
             setOnPlayNextSeasonEpisodeListener { seasonIndex, episodeIndex ->
                 val activity = this@VodActivity

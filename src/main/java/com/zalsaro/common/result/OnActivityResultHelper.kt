@@ -53,11 +53,11 @@ object OnActivityResultHelper {
         if (!helperFragment.isAdded) {
             val transaction = fragmentManager.beginTransaction()
             transaction.add(helperFragment, HELPER_FRAGMENT_TAG)
-            transaction.commit()
+            transaction.commitNow()
         } else if (helperFragment.isDetached) {
             val transaction = fragmentManager.beginTransaction()
             transaction.attach(helperFragment)
-            transaction.commit()
+            transaction.commitNow()
         }
 
         helperFragment.startTask(activityRequestTask)
