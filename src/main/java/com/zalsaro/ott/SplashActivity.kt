@@ -301,6 +301,9 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
         VideoManager.instance.apply {
             // 设置playerView
             currentVideoView = mBinding.adView
+            // The old player and its render view (an earlier start's) are released first, as the
+            // other screens do, so a new render view is bound to the new player.
+            releasePlayer()
             bindData(dataSource)
             startPlayback()
 
