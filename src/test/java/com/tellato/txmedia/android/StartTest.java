@@ -11,6 +11,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.alnora.mobile.mine.MeActivity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -19,11 +27,15 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.mobile.R;
+import com.zalsaro.common.bean.HomeMenuData;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +75,69 @@ public class StartTest {
     @Config(qualifiers = "xlarge-land")
     public void tabletStartsAtHome() throws Exception {
         assertEquals(TABLET_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+    }
+
+    @Test
+    public void repeatedStartReachesHome() throws Exception {
+        // From the second start on, the splash plays the video ad it downloaded the first time.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(PHONE_HOME, launch(PHONE_HOME).getClass().getName());
+        }
+    }
+
+    @Test
+    public void phoneDrawerPagesListTheirItems() throws Exception {
+        Activity home = launch(PHONE_HOME);
+        ExpandableListView drawer = home.findViewById(R.id.menu_list);
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        // Find's hot list, the News articles and the RSS feed's items.
+        String[][] pages = {{"Find", "River Town"}, {"News", "Ten days on horseback"}, {"RSS", "Five dumplings for winter"}};
+        for (String[] page : pages) {
+            waitFor(() -> drawer.getExpandableListAdapter().getGroupCount() > 0);
+            for (int g = 0; g < drawer.getExpandableListAdapter().getGroupCount(); g++) {
+                if (page[0].equals(((HomeMenuData.Menu) drawer.getExpandableListAdapter().getGroup(g)).getMenuName())) {
+                    drawer.performItemClick(null, g, 0);
+                }
+            }
+            waitFor(() -> shows(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), page[1]));
+        }
+    }
+
+    @Test
+    public void ottTemplateGivesThePhoneMeActivity() throws Exception {
+        server.setTemplate("mobile_ott");
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(UserInfoUtils::isLogged);
+        Activity home = launch(PHONE_HOME);
+        home.findViewById(R.id.user_name).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletNewsTabOpensAnArticle() throws Exception {
+        Activity home = launch(TABLET_HOME);
+        ViewGroup bar = home.findViewById(R.id.bottom_navigation);
+        waitFor(() -> bar.getChildCount() == 5);
+        View news = null;
+        int me = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (shows(bar.getChildAt(i), "News")) news = bar.getChildAt(i);
+            if (shows(bar.getChildAt(i), "Me")) me++;
+        }
+        assertEquals(1, me);
+        news.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        news.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // The tab lists the menu's articles and opens the first one in its article pane.
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        waitFor(() -> {
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            TextView title = page == null ? null : page.findViewById(com.zalsaro.tablet_graphic.R.id.title_text);
+            return shows(page, "Five dumplings for winter") && "Ten days on horseback".contentEquals(title.getText());
+        });
     }
 
     @Test
@@ -117,6 +192,27 @@ public class StartTest {
             }
         }
         return current;
+    }
+
+    /** Runs the main looper until done holds (at most 10 s): replies come from the server thread. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** Whether a shown TextView under root reads text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static Activity start(String name, Intent intent) throws Exception {
