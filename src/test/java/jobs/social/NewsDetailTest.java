@@ -2,6 +2,7 @@ package jobs.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -42,6 +43,17 @@ public class NewsDetailTest {
         ArticleDetailBinding b = c.get().getDataBinding();
         Social.waitFor(() -> "Ten days on horseback".contentEquals(b.title.getText()));
         return c;
+    }
+
+    @Test
+    public void shareOpensTheChooserWithTheLink() throws Exception {
+        GraphicDetailActivity detail = open().get();
+        detail.getDataBinding().shareContent.performClick();
+        Intent[] chooser = new Intent[1];
+        Social.waitFor(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("assetId=a1"));
     }
 
     @Test
