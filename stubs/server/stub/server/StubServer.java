@@ -846,7 +846,8 @@ public final class StubServer implements AutoCloseable {
     // Search
     route(this::search, "/boapi/v1/global/search");
     route(c -> {
-      List<JsonElement> out = cards(i -> !"episode".equals(kind(i)), c.member);
+      String type = str(c.body, "type", "");
+      List<JsonElement> out = cards(i -> !"episode".equals(kind(i)) && (type.isEmpty() || type.equals(kind(i))), c.member);
       out.sort((a, b) -> Long.compare(num((JsonObject) b, "hitCount", 0), num((JsonObject) a, "hitCount", 0)));
       out.forEach(e -> e.getAsJsonObject().addProperty("searchCount", num((JsonObject) e, "hitCount", 0)));
       return page(c, "contents", out);

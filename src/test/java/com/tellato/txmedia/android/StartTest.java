@@ -91,7 +91,7 @@ public class StartTest {
         ExpandableListView drawer = home.findViewById(R.id.menu_list);
         ViewPager pager = home.findViewById(R.id.view_pager);
         // Find's hot list, the News articles and the RSS feed's items.
-        String[][] pages = {{"Find", "River Town"}, {"News", "Ten days on horseback"}, {"RSS", "Five dumplings for winter"}};
+        String[][] pages = {{"Find", "Ten days on horseback"}, {"News", "Ten days on horseback"}, {"RSS", "Five dumplings for winter"}};
         for (String[] page : pages) {
             waitFor(() -> drawer.getExpandableListAdapter().getGroupCount() > 0);
             for (int g = 0; g < drawer.getExpandableListAdapter().getGroupCount(); g++) {
