@@ -154,6 +154,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void facebookButtonOpensTheSdkScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.dataBinding.formLayout.performClick(); // the Facebook button
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", next.getComponent().getClassName());
+        Robolectric.buildActivity(com.facebook.FacebookActivity.class, next).setup();
+    }
+
+    @Test
+    public void firstAvatarTapOpensThePicker() throws Exception {
+        signIn("demo@example.com", "secret1");
+        waitFor(AccountJobsTest::signedIn);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        me.dataBinding.ivAvatar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zalsaro.common.R.id.choose_photo).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(me).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void setNewPasswordRefusesShortPasswordAndEyeReveals() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetNewPasswordActivity.class)
                 .putExtra("account", "demo@example.com");
