@@ -58,7 +58,8 @@ public class VodDetailTest {
     public void seriesPlaysItsFirstEpisodeFromDetail() throws Exception {
         VodActivity detail = open("v200");
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        // On mobile data the episode waits for the traffic prompt's "Play".
+        Phone.waitFor(() -> detail.getString(R.string.player_control_Play).contentEquals(controls.stateControlButton.getText()));
         controls.stateControlButton.performClick();
         Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
     }
