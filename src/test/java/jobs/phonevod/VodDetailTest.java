@@ -64,6 +64,16 @@ public class VodDetailTest {
     }
 
     @Test
+    public void seriesPlaysItsFirstEpisodeFromDetail() throws Exception {
+        VodActivity detail = open("v200");
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        // On mobile data the episode waits for the traffic prompt's "Play".
+        Phone.waitFor(() -> detail.getString(R.string.player_control_Play).contentEquals(controls.stateControlButton.getText()));
+        controls.stateControlButton.performClick();
+        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
+    }
+
+    @Test
     public void commentRatingAndFavouriteReachTheServer() throws Exception {
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
         Phone.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
