@@ -69,6 +69,9 @@ public class VodDetailTest {
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
         // On mobile data the episode waits for the traffic prompt's "Play".
         Phone.waitFor(() -> detail.getString(R.string.player_control_Play).contentEquals(controls.stateControlButton.getText()));
+        // The tap comes once the seasons' tab shows its list, as a user sees it.
+        Phone.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.live.SeasonEpisodeFragment && f.getView() != null));
         controls.stateControlButton.performClick();
         Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
     }

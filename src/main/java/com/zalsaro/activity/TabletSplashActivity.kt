@@ -179,6 +179,8 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
 
 
         VideoManager.instance.currentVideoView = binding.videoView
+        // An earlier start's player and render view are released first, as on the phone.
+        VideoManager.instance.releasePlayer()
         VideoManager.instance.bindData(baseVideoItem)
         VideoManager.instance.startPlayback()
         VideoManager.instance.startPlay()
