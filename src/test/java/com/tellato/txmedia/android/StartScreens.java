@@ -1,14 +1,18 @@
 package com.tellato.txmedia.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.zalsaro.common.util.UserInfoUtils;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +44,10 @@ public class StartScreens {
         try (StubServer server = StubServer.start(0)) {
             UserInfoUtils.saveCurApiAddress(server.baseUrl());
             Activity home = StartTest.launch(StartTest.PHONE_HOME, StartTest.TABLET_HOME);
+            // Lets the server's replies (menus, rows) reach the home screen before it is read.
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             View root = home.getWindow().getDecorView();
             StringBuilder texts = new StringBuilder();
             collect(root, texts);
