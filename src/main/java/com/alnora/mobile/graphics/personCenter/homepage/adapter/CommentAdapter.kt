@@ -18,6 +18,11 @@ import com.zalsaro.network.bean.tordaria.CommentData
 class CommentAdapter : BaseMultiItemQuickAdapter<CommentItem, BaseViewHolder>(),
     LoadMoreModule {
 
+    init {
+        addItemType(0, R.layout.item_news_normal_pairse)
+        addItemType(1, R.layout.item_news_comment_pairse)
+    }
+
     /**
      * Must be set through setOnAvatarListener before any avatar is tapped, or reading this
      * lateinit throws.
