@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zalsaro.collection.CollectionService;
 import androidx.appcompat.app.AppCompatActivity;
 import app.tablet.home.EpgListFragment;
+import app.tablet.home.EpgPagerFragment;
 import app.tablet.home.TabletLiveFragment;
 import app.tablet.home.VodFragment2;
 import com.zalsaro.activity.TabletCategoryActivity;
@@ -44,6 +46,7 @@ import com.zalsaro.category.view.FilterConditionView;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.common.views.NavigationBarView;
+import com.zalsaro.fragment.LiveRelatedFragment;
 import com.zalsaro.fragment.MgrSearchVodFragment;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
@@ -51,7 +54,10 @@ import com.zalsaro.network.bean.category.CategoryVideoInfo;
 import com.zalsaro.network.viewModel.AdViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.player.PlayerView;
+import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
@@ -191,6 +197,26 @@ public class TabletVodJobsTest {
             EpgListFragment epg = find(home.getSupportFragmentManager(), EpgListFragment.class);
             return epg != null && epg.getView() != null && count(epg.requireView(), R.id.recycler_view) > 0;
         });
+
+        // Yesterday's guide: every programme is past, and tapping "Morning Report" plays its catch-up.
+        EpgPagerFragment guide = find(home.getSupportFragmentManager(), EpgPagerFragment.class);
+        ((TabLayout) guide.requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        EpgListFragment yesterday = (EpgListFragment) guide.getChildFragmentManager().getFragments().stream()
+                .filter(f -> ((EpgListFragment) f).getViewpagerPosition() == 2).findFirst().get();
+        RecyclerView rows = yesterday.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performClick();
+        String day = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        waitFor(() -> String.valueOf(live.playerView.playUrl).endsWith("/media/c1-" + day + "-1.mp4"));
+
+        // The Related tab (the last) shows each item with its title.
+        TabLayout liveTabs = find(home.getSupportFragmentManager(), TabletLiveFragment.class).requireView().findViewById(R.id.tab_layout);
+        liveTabs.getTabAt(liveTabs.getTabCount() - 1).select();
+        RecyclerView related = find(home.getSupportFragmentManager(), LiveRelatedFragment.class).requireView().findViewById(R.id.rv_related);
+        waitFor(() -> related.findViewHolderForAdapterPosition(0) != null);
+        TextView title = related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals(((LiveRelatedFragment.LiveRelatedAdapter) related.getAdapter()).getData().get(0).getTitle(), title.getText().toString());
+        assertFalse(title.getText().toString().isEmpty());
     }
 
     @Test
