@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.databinding.TordaRiaDetailBinding;
@@ -13,17 +19,20 @@ import app.video.player.VideoData;
 import com.zalsaro.activity.TabletShortVideoDetailsActivity;
 import com.zalsaro.adapter.graphic.TabletShortVideoAdapter;
 import com.zalsaro.home.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
-/** T7: a row of the tablet short-video tab opens its detail, and a like there holds after reopening. */
+/** T7: a row of the tablet short-video tab opens its detail, a like there holds after reopening and shows in the list, and comments show on the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TabletShortVideoLikeTest {
@@ -67,5 +76,49 @@ public class TabletShortVideoLikeTest {
         first.pause().stop().destroy();
 
         assertTrue(open(started).get().getDataBinding().backIcon.isSelected());
+
+        // The Stories list, loaded again, shows the liked video's count.
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        again.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ShortVideoFragment("31")).commitNow();
+        RecyclerView stories = again.findViewById(R.id.recycler_view);
+        Tabs.waitFor(() -> stories.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("1", ((TextView) stories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.praise_count)).getText().toString());
+    }
+
+    @Test
+    public void twoCommentsShowOnTheDetailAndAfterReopening() throws Exception {
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), TabletShortVideoDetailsActivity.class).putExtra("video_id", "sv1");
+        TabletShortVideoDetailsActivity detail = open(started).get();
+        for (String text : new String[] {"First!", "Second"}) {
+            // The input opens once per second at most, as a person taps.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            detail.getDataBinding().infoLayout.performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.edit_text)).setText(text);
+            input.findViewById(R.id.comment_send).performClick();
+            RecyclerView comments = detail.getDataBinding().videoList;
+            Tabs.waitFor(() -> comments.getAdapter().getItemCount() > 0 && shows(comments, text));
+        }
+        RecyclerView reopened = open(started).get().getDataBinding().videoList;
+        Tabs.waitFor(() -> shows(reopened, "First!") && shows(reopened, "Second"));
+    }
+
+    /** Whether a row of the list shows text in its comment or name views. */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -21,7 +21,7 @@ class TabletEventListAdapter :
     override fun convert(holder: BaseDataBindingHolder<EventItemBaseBinding>, item: EventListData.EventData) {
 
         with(holder.dataBinding) {
-            this?.event = item
+            this?.setEvent(item)
         }
         // Applies the new item to the bound views now, not on the next frame.
         holder.dataBinding?.executePendingBindings()

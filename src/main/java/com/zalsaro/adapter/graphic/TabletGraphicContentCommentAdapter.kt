@@ -38,7 +38,7 @@ class TabletGraphicContentCommentAdapter(var activity: FragmentActivity) :
         item: CommentsData.Comment
     ) {
         val binding = holder.dataBinding
-        binding?.comment = item
+        binding?.setComment(item)
         // Applies the new comment to the bound views now instead of on a later frame.
         binding?.executePendingBindings()
         val avatar = holder.getView<ImageView>(R.id.avatar)

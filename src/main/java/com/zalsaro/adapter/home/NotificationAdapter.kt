@@ -9,7 +9,7 @@ import com.zalsaro.home.R
 class NotificationAdapter : BaseQuickAdapter<Message, BaseDataBindingHolder<NotificationItemBinding>>(R.layout.tablet_item_notification){
     override fun convert(holder: BaseDataBindingHolder<NotificationItemBinding>, item: Message) {
        holder.dataBinding?.apply {
-           this.message = item
+           setMessage(item)
            // Binding runs now instead of on the next frame, so a recycled row never briefly shows
            // the previous message.
            executePendingBindings()

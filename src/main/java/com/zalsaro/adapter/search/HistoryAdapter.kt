@@ -15,7 +15,7 @@ class HistoryAdapter :
      * previous keyword.
      */
     override fun convert(holder: BaseDataBindingHolder<SearchHistoryItemBinding>, item: SearchHistoryData.Keyword) {
-        holder.dataBinding?.keyword = item
+        holder.dataBinding?.setKeyword(item)
         holder.dataBinding?.executePendingBindings()
     }
 }

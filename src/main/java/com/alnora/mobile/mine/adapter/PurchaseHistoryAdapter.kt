@@ -10,7 +10,7 @@ class PurchaseHistoryAdapter : BaseQuickAdapter<PurchaseHistoryData.Order, BaseD
 
     override fun convert(holder: BaseDataBindingHolder<PurchaseOrderItemBinding>, item: PurchaseHistoryData.Order) {
         val binding = holder.dataBinding
-        binding?.order = item
+        binding?.setOrder(item)
         // Applies the binding immediately, so the posted title below is set after it.
         binding?.executePendingBindings()
         val contentInfo = item.contentInfo

@@ -38,7 +38,7 @@ class WatchHistoryVodLiveAdapter :
         val binding = holder.dataBinding
         val episodeTv = holder.getView<TextView>(R.id.episode)
         val checkBox = holder.getView<CheckBox>(R.id.checkbox)
-        binding?.content = item
+        binding?.setContent(item)
         binding?.executePendingBindings()
         checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
         checkBox.isChecked = selectState[holder.adapterPosition]!!

@@ -19,7 +19,7 @@ class TabletPurchaseHistoryAdapter :
         // Pending bindings are flushed first, so the title set below is not overwritten later by a
         // binding on the same view.
         holder.dataBinding?.apply {
-            order = item
+            setOrder(item)
             executePendingBindings()
         }
         // A purchase type other than "1" that has content shows the content title. Type "1", or a

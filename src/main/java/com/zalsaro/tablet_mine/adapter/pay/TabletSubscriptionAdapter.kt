@@ -18,7 +18,7 @@ class TabletSubscriptionAdapter :
         item: PurchaseData.Product
     ) {
         holder.dataBinding?.apply {
-            product = item
+            setProduct(item)
             executePendingBindings()
         }
 
