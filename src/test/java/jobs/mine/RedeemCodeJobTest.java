@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P21: a redemption code is accepted once; the same code again is refused as used. */
+/** P21: a redemption code is accepted once, the same code again is refused as used, and the order shows in the purchase history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -35,6 +35,12 @@ public class RedeemCodeJobTest {
         // 1014: the server refuses a code already used.
         String used = app.ads.signing.ErrorMessageUtil.getErrorMessage(redeem, 1014);
         MineJobs.waitFor(() -> dialogShows(used));
+
+        // The profile page (the drawer's user header) lists the redeemed order in its purchase history.
+        Activity profile = MineJobs.open("/mobile_mine/PersonCenterActivity");
+        MineJobs.click(profile, "purchase_history");
+        Activity history = MineJobs.startNext();
+        MineJobs.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
     }
 
     private static void submit(Activity redeem, String code) throws InterruptedException {

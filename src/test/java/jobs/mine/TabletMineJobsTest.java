@@ -180,13 +180,23 @@ public class TabletMineJobsTest {
     }
 
     @Test
-    public void t16UnknownRedemptionCodeIsRefused() throws Exception {
+    public void t16UnknownRedemptionCodeIsRefusedAndARedeemedOrderIsListed() throws Exception {
         Activity redeem = MineJobs.open("/tablet_mine/TabletRedemptionCodeActivity");
         ((EditText) redeem.findViewById(R.id.et_code)).setText("NOT-A-CODE");
         MineJobs.click(redeem, "tv_submit");
         // 1013: the server knows no such code.
         String invalid = ErrorMessageUtil.getErrorMessage(redeem, 1013);
         MineJobs.waitFor(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
+
+        // A known code gives the member an order, which the purchase history lists.
+        ToastUtil.toastShowing = false;
+        ((EditText) redeem.findViewById(R.id.et_code)).setText("GIFT-2024");
+        MineJobs.click(redeem, "tv_submit");
+        // Accepted (the screen closes), or already used by this member in an earlier test.
+        String used = ErrorMessageUtil.getErrorMessage(redeem, 1014);
+        MineJobs.waitFor(() -> redeem.isFinishing() || used.equals(ShadowToast.getTextOfLatestToast()));
+        Activity history = MineJobs.open("/tablet_mine/TabletPurchaseHistoryActivity");
+        MineJobs.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
     }
 
     @Test
