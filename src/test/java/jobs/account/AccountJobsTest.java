@@ -122,21 +122,28 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void editProfileSavesNickname() throws Exception {
+    public void editProfileSavesNicknameAndGender() throws Exception {
         signIn("demo@example.com", "secret1");
         waitFor(AccountJobsTest::signedIn);
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         EditInfoBaseBinding b = edit.dataBinding;
         b.nickNameView.setText("Demo Two");
         b.birthdayView.setText("1990-01-02");
+        // Gender from its dialog: the member is male, so the dialog starts on male; pick female.
+        b.sexView.performClick();
+        android.app.Dialog sex = ShadowDialog.getLatestDialog();
+        sex.findViewById(com.zalsaro.common.R.id.woman).performClick();
+        sex.findViewById(com.zalsaro.common.R.id.confirm).performClick();
+        assertEquals(string(R.string.edit_info_female), b.sexView.getText().toString());
         b.userIdView.performClick(); // save
         waitFor(edit::isFinishing);
         assertEquals("Demo Two", UserInfoUtils.userInfo().getUserInfo().getNickName());
-        // The server keeps it: a new sign-in reads the new name back.
+        // The server keeps them: a new sign-in reads the new name and gender back.
         UserInfoUtils.clearAllData();
         signIn("demo@example.com", "secret1");
         waitFor(AccountJobsTest::signedIn);
         assertEquals("Demo Two", UserInfoUtils.userInfo().getUserInfo().getNickName());
+        assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());
     }
 
     @Test
