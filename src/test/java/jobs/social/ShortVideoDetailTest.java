@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding2.VideoDetailBinding;
+import com.alnora.mobile.mine.mediaPersonCenter.CommentsActivity;
 import com.zalsaro.common.R;
 import com.zalsaro.ott.ShortVideoDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
-/** P8: the short-video detail opens from its start call, shows the video and lists a posted comment. */
+/** P8: the short-video detail opens from its start call, shows the video and lists a posted comment, which "my comments" then lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoDetailTest {
     private StubServer server;
@@ -54,5 +57,19 @@ public class ShortVideoDetailTest {
         Social.waitFor(() -> b.commentRecyclerView.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) b.commentRecyclerView.getAdapter()).getData().size() == 1);
         assertEquals("1", b.commentCount.getText().toString());
+
+        // "My comments" from the profile lists it.
+        CommentsActivity mine = Robolectric.buildActivity(CommentsActivity.class).setup().get();
+        Social.waitFor(() -> shows(mine.getWindow().getDecorView(), "Fine bird"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
