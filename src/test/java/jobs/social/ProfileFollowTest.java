@@ -2,9 +2,15 @@ package jobs.social;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;
+import com.alnora.mobile.graphics.personCenter.relation.FansActivity;
+import com.alnora.mobile.mine.mediaPersonCenter.FollowerActivity;
 import com.zalsaro.common.R;
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
-/** P11: following another member holds after reopening their page. */
+/** P11: following another member holds after reopening their page and shows in the following and fans lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFollowTest {
     private StubServer server;
@@ -48,5 +54,30 @@ public class ProfileFollowTest {
         Social.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
 
         assertEquals(followed, open().getDataBinding().followState.getText().toString());
+
+        // The member's following list shows the creator, and the creator's fans list shows the member.
+        Activity following = Robolectric.buildActivity(FollowerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowerActivity.class).putExtra("member_id", "1001")).setup().get();
+        Social.waitFor(() -> listShows(following, "Nomad Stories"));
+        Activity fans = Robolectric.buildActivity(FansActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FansActivity.class).putExtra("member_id", "2001")).setup().get();
+        Social.waitFor(() -> listShows(fans, "Demo"));
+    }
+
+    /** Scrolls the screen's list to its top, as a person does, and looks for text there. */
+    private static boolean listShows(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(com.alnora.mobile.mine.R.id.recycler_view);
+        list.scrollToPosition(0);
+        return shows(list, text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
