@@ -14,6 +14,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingLayoutsTest {
+
+    /** The player views read Hawk as they inflate; the plain Application here does not build it. */
+    @Before
+    public void buildHawk() {
+        com.orhanobut.hawk.Hawk.init(RuntimeEnvironment.getApplication()).build();
+    }
     /** The mappers in the order the app-level mapper adds them; the first that knows a layout binds it. */
     private static final String[] ORDER = {"com.alnora.firebase", "com.zalsaro.common",
             "com.alnora.mobile.graphics", "com.zalsaro.im", "com.zalsaro.player", "com.alnora.mobile.mine",
@@ -49,9 +56,10 @@ public class BindingLayoutsTest {
         for (Field f : Class.forName("com.tellato.txmedia.android.R$layout").getFields()) {
             String name = f.getName();
             int layoutId = f.getInt(null);
-            // tablet_graphic_menu_item holds fragment containers: it inflates with its host
-            // fragment (jobs.social2.TabletNewsPaneTest).
-            if (own.getLayoutId("layout/" + name + "_0") != layoutId || name.equals("tablet_graphic_menu_item")) {
+            // tablet_graphic_menu_item and activity_person_center hold fragments: they inflate with
+            // their hosts (jobs.social2.TabletNewsPaneTest, jobs.mine.RedeemCodeJobTest).
+            if (own.getLayoutId("layout/" + name + "_0") != layoutId || name.equals("tablet_graphic_menu_item")
+                    || name.equals("activity_person_center")) {
                 continue;
             }
             checked++;

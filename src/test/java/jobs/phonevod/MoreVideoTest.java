@@ -40,7 +40,7 @@ public class MoreVideoTest {
     public void categoryItemOpensFilteredGrid() throws Exception {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Phone.waitFor(() -> rows.getAdapter() != null && !((RecommendRvAdapter) rows.getAdapter()).getData().isEmpty());
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
         int index = 0;
         while (adapter.getData().get(index).getRecommend() == null

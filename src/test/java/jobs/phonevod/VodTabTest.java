@@ -34,7 +34,7 @@ public class VodTabTest {
     public void vodTabShowsRecommendRows() throws Exception {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Phone.waitFor(() -> rows.getAdapter() != null && !((RecommendRvAdapter) rows.getAdapter()).getData().isEmpty());
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
         List<String> titles = new ArrayList<>();
         for (RecommendSelectItem row : adapter.getData()) {
