@@ -38,4 +38,13 @@ public class FavouritesJobTest {
         check.getFavorites("vod", 0, 12);
         assertTrue(MineJobs.await(check.getFavoritesData()).getContents().isEmpty());
     }
+
+    @Test
+    public void favouritedShortVideoShowsInTheNewsTemplatesVideosTab() throws Exception {
+        new VodViewModel().changeFavStatus("sv1", 1, "tordaria");
+        Thread.sleep(300);
+        Activity favourites = MineJobs.open("/mobile_mine/FavouritesActivity");
+        MineJobs.page(favourites, favourites.getString(R.string.search_category_videos));
+        MineJobs.waitFor(() -> MineJobs.shows(favourites, "Eagle hunter at sunrise"));
+    }
 }
