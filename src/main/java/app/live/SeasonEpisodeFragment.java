@@ -164,6 +164,11 @@ public class SeasonEpisodeFragment extends BaseFragment {
         if (seasons == null || seasons.isEmpty()) {
             return;
         }
+        if (seasonAdapter == null) {
+            // Not shown yet: the lists are built on first show, from the kept index.
+            currentEpisodeIndex = index;
+            return;
+        }
         // The count starts from the season adapter's selected index and is advanced once for each
         // season skipped.
         currentSeasonIndex = seasonAdapter.getSelectedIndex();

@@ -40,7 +40,8 @@ public class MoreVideoTest {
     public void categoryItemOpensFilteredGrid() throws Exception {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.getAdapter() != null && !((RecommendRvAdapter) rows.getAdapter()).getData().isEmpty());
+        Phone.waitFor(() -> rows.getAdapter() != null && ((RecommendRvAdapter) rows.getAdapter()).getData().stream()
+                .anyMatch(r -> r.getRecommend() != null && "Series".equals(r.getRecommend().getTitle())));
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
         int index = 0;
         while (adapter.getData().get(index).getRecommend() == null

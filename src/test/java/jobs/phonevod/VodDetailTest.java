@@ -69,17 +69,6 @@ public class VodDetailTest {
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
         // On mobile data the episode waits for the traffic prompt's "Play".
         Phone.waitFor(() -> detail.getString(R.string.player_control_Play).contentEquals(controls.stateControlButton.getText()));
-        // The tap comes once the seasons' tab shows its list, as a user sees it.
-        java.lang.reflect.Field seasons = VodActivity.class.getDeclaredField("seasonFragment");
-        seasons.setAccessible(true);
-        Phone.waitFor(() -> {
-            try {
-                androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) seasons.get(detail);
-                return f != null && f.getView() != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
         controls.stateControlButton.performClick();
         Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
     }

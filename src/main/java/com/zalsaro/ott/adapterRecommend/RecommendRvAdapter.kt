@@ -176,7 +176,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                             v,
                             recommendParent.rContent.get(0),
                             recommendParent,
-                            holder.adapterPosition,
+                            holder.adapterPosition - headerLayoutCount,
                             0
                         )
                     }
@@ -708,7 +708,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 v,
                 itemRes.rContent[0],
                 itemRes,
-                helper.adapterPosition,
+                helper.adapterPosition - headerLayoutCount,
                 0
             )
         }
@@ -741,7 +741,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 view,
                 rContent[position],
                 recommendRes,
-                helper.adapterPosition,
+                helper.adapterPosition - headerLayoutCount,
                 position
             )
         }
@@ -770,7 +770,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 view,
                 recommendRes.rContent[position],
                 recommendRes,
-                helper.adapterPosition,
+                helper.adapterPosition - headerLayoutCount,
                 position
             )
         }
@@ -824,7 +824,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     v,
                     recommendRes.rContent[0],
                     recommendRes,
-                    helper.adapterPosition,
+                    helper.adapterPosition - headerLayoutCount,
                     0
                 )
             }
@@ -877,7 +877,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     null,
                     recommendRes.rContent[position],
                     recommendRes,
-                    helper.adapterPosition,
+                    helper.adapterPosition - headerLayoutCount,
                     position
                 )
             })
