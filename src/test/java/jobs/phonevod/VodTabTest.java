@@ -41,7 +41,5 @@ public class VodTabTest {
             if (row.getRecommend() != null) titles.add(row.getRecommend().getTitle());
         }
         assertTrue(titles.toString(), titles.contains("Movies") && titles.contains("Series"));
-        // The banner and live-room header leads the rows.
-        Phone.waitFor(() -> adapter.getHeaderLayout() != null && adapter.getHeaderLayout().isShown());
     }
 }

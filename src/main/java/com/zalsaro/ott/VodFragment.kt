@@ -376,8 +376,6 @@ class VodFragment :
 
     private fun initRecommendList() {
         recyclerViewAdapter = RecommendRvAdapter(menuList)
-        // The banner, category and live-room header built by initTopView leads the list.
-        recyclerViewAdapter.addHeaderView(topView)
         val manager = LinearLayoutManager(activity)
         dataBinding.recyclerView.layoutManager = manager
         dataBinding.recyclerView.adapter = recyclerViewAdapter

@@ -176,7 +176,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                             v,
                             recommendParent.rContent.get(0),
                             recommendParent,
-                            holder.adapterPosition - headerLayoutCount,
+                            holder.adapterPosition,
                             0
                         )
                     }
@@ -708,7 +708,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 v,
                 itemRes.rContent[0],
                 itemRes,
-                helper.adapterPosition - headerLayoutCount,
+                helper.adapterPosition,
                 0
             )
         }
@@ -741,7 +741,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 view,
                 rContent[position],
                 recommendRes,
-                helper.adapterPosition - headerLayoutCount,
+                helper.adapterPosition,
                 position
             )
         }
@@ -770,7 +770,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 view,
                 recommendRes.rContent[position],
                 recommendRes,
-                helper.adapterPosition - headerLayoutCount,
+                helper.adapterPosition,
                 position
             )
         }
@@ -824,7 +824,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     v,
                     recommendRes.rContent[0],
                     recommendRes,
-                    helper.adapterPosition - headerLayoutCount,
+                    helper.adapterPosition,
                     0
                 )
             }
@@ -877,7 +877,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     null,
                     recommendRes.rContent[position],
                     recommendRes,
-                    helper.adapterPosition - headerLayoutCount,
+                    helper.adapterPosition,
                     position
                 )
             })
