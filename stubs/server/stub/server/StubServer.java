@@ -79,6 +79,7 @@ public final class StubServer implements AutoCloseable {
   }
 
   private static final int MEDIA_BYTES = 256 * 1024;
+  private static final int CHECK_IN_POINTS = 10;
 
   private final Gson gson = new GsonBuilder().serializeNulls().create();
   private final JsonObject data;
@@ -113,7 +114,8 @@ public final class StubServer implements AutoCloseable {
   private final Set<String> usedRedeemCodes = new HashSet<>();
   private final Set<String> joinedEvents = new HashSet<>();
   private final Set<String> readEvents = new HashSet<>();
-  private final Set<String> checkIns = new HashSet<>();
+  // Check-in times by member and day, in the order they were made.
+  private final Map<String, Long> checkIns = new LinkedHashMap<>();
   private final List<JsonObject> analytics = new CopyOnWriteArrayList<>();
   private int nextId = 3000;
 
@@ -923,11 +925,29 @@ public final class StubServer implements AutoCloseable {
       r.add("data", d);
       return r;
     }, "/auth/v2/tenant/template/bydeviceid");
+    // The points mall: data.json's integralGoods, each with a poster under /media.
     route(c -> {
-      JsonObject r = ok();
-      r.addProperty("data", true);
-      return r;
-    }, "/boapi/v2/integral/rule", "/boapi/v2/integral/goods/list");
+      List<JsonElement> out = new ArrayList<>();
+      for (JsonElement e : arr(data, "integralGoods")) {
+        JsonObject g = e.getAsJsonObject().deepCopy();
+        g.addProperty("image", poster("goods-" + str(g, "id", "")));
+        out.add(g);
+      }
+      return page(c, "data", out);
+    }, "/boapi/v2/integral/goods/list");
+    // The member's point records: one a check-in, newest first.
+    route(member(c -> {
+      List<JsonElement> out = new ArrayList<>();
+      checkIns.forEach((key, time) -> {
+        if (!key.startsWith(c.member + ":")) return;
+        JsonObject row = new JsonObject();
+        row.addProperty("name", "Check-in");
+        row.addProperty("integral", CHECK_IN_POINTS);
+        row.addProperty("time", time);
+        out.add(0, row);
+      });
+      return page(c, "data", out);
+    }), "/boapi/v2/integral/rule");
     route(member(c -> {
       JsonObject r = ok();
       r.addProperty("integral", num(members.get(c.member), "integral", 0));
@@ -935,9 +955,11 @@ public final class StubServer implements AutoCloseable {
     }), "/boapi/v2/integral/current");
     // Check-in: 10 points, once a day per member.
     route(member(c -> {
-      if (!checkIns.add(c.member + ":" + java.time.LocalDate.now())) return fail(1015, "Already checked in today");
+      if (checkIns.putIfAbsent(c.member + ":" + java.time.LocalDate.now(), System.currentTimeMillis()) != null) {
+        return fail(1015, "Already checked in today");
+      }
       JsonObject m = members.get(c.member);
-      m.addProperty("integral", num(m, "integral", 0) + 10);
+      m.addProperty("integral", num(m, "integral", 0) + CHECK_IN_POINTS);
       return ok();
     }), "/boapi/v2/integral/add");
   }

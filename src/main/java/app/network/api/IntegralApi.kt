@@ -1,13 +1,14 @@
 package app.network.api
 
 import com.zalsaro.network.bean.IntegralData
+import com.zalsaro.network.bean.IntegralListData
 import com.zalsaro.network.bean.ResultCodeData
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Each call posts a caller-built RequestBody and returns the generic ResultCodeData envelope.
+ * Each call posts a caller-built RequestBody and returns a BaseData reply.
  */
 interface IntegralApi {
     @POST("/boapi/v2/integral/current")
@@ -17,8 +18,8 @@ interface IntegralApi {
     suspend fun addIntegral(@Body body:RequestBody) : ResultCodeData
 
     @POST("/boapi/v2/integral/rule")
-    suspend fun getIntegralRule(@Body body:RequestBody) : ResultCodeData
+    suspend fun getIntegralRule(@Body body:RequestBody) : IntegralListData
 
     @POST("/boapi/v2/integral/goods/list")
-    suspend fun getGoodsList(@Body body:RequestBody) : ResultCodeData
+    suspend fun getGoodsList(@Body body:RequestBody) : IntegralListData
 }

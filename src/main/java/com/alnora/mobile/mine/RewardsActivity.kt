@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alnora.mobile.mine.adapter.RewardsMallAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.network.bean.IntegralItem
 import com.zalsaro.network.viewModel.RewardsViewModel
 import app.mine.databinding.IntegralBindingBase
 import g.u.c.b.checkin.CheckInDialog
@@ -17,7 +18,7 @@ class RewardsActivity : BaseVMActivity<RewardsViewModel, IntegralBindingBase>() 
     }
 
     private lateinit var rewardsAdapter: RewardsMallAdapter
-    private val rewardsList = mutableListOf<String>()
+    private val rewardsList = mutableListOf<IntegralItem>()
 
     private var loadingDialog: CheckInDialog? = null
 
@@ -65,6 +66,9 @@ class RewardsActivity : BaseVMActivity<RewardsViewModel, IntegralBindingBase>() 
     override fun startObserve() {
         viewModel.integral.observe(this) {
             dataBinding.integral.text = it.toString()
+        }
+        viewModel.goods.observe(this) {
+            rewardsAdapter.setList(it)
         }
         // Only a true value has an effect. False leaves any shown dialog open until onDestroy.
         viewModel.addResult.observe(this){

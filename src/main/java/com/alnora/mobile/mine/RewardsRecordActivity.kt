@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alnora.mobile.mine.adapter.RewardsRecordAdapter
 import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.network.bean.IntegralItem
 import com.zalsaro.network.viewModel.RewardsViewModel
 import app.mine.databinding.RecyclerBindingBase
 
@@ -15,7 +16,7 @@ class RewardsRecordActivity : BaseVMActivity<RewardsViewModel, RecyclerBindingBa
         return ViewModelProvider(this).get(RewardsViewModel::class.java)
     }
     private lateinit var recordAdapter: RewardsRecordAdapter
-    private val recordList = mutableListOf<String>()
+    private val recordList = mutableListOf<IntegralItem>()
 
     override fun provideContentViewId(): Int {
         return R.layout.activity_rewards_record
@@ -42,7 +43,9 @@ class RewardsRecordActivity : BaseVMActivity<RewardsViewModel, RecyclerBindingBa
     }
 
     override fun startObserve() {
-
+        viewModel.records.observe(this) {
+            recordAdapter.setList(it)
+        }
     }
 
     private fun onCheckInClick(view: View){

@@ -6,6 +6,7 @@ import app.network.RetrofitClient
 import app.network.api.IntegralApi
 import app.ads.signing.ToastUtil
 import com.zalsaro.common.CommonManager
+import com.zalsaro.network.bean.IntegralItem
 
 class RewardsViewModel : BaseViewModel<Any, Any>() {
     private val apiService: IntegralApi = RetrofitClient.payApiSingleton
@@ -16,6 +17,10 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
     val addResult = MutableLiveData<Boolean>()
     /** The member's current points, posted by getCurrentIntegral. */
     val integral = MutableLiveData<Int>()
+    /** The points mall's goods, posted by getIntegralGoodsList. */
+    val goods = MutableLiveData<List<IntegralItem>>()
+    /** The member's point records, posted by obtainRecord. */
+    val records = MutableLiveData<List<IntegralItem>>()
     fun getCurrentIntegral(
         type: String = "vod",
         page: Int = 0,
@@ -44,7 +49,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
         }
         val body = getBody(params)
         val data = apiService.getGoodsList(body)
-        data.resultCode
+        if (data.resultCode == 0) goods.postValue(data.data)
     }
 
     fun obtainRecord(
@@ -59,6 +64,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
         }
         val body = getBody(params)
         val data = apiService.getIntegralRule(body)
+        if (data.resultCode == 0) records.postValue(data.data)
     }
 
 
