@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import app.mine.databinding.IntegralBindingBase;
 import com.alnora.mobile.mine.RewardsActivity;
+import com.alnora.mobile.mine.RewardsRecordActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P24: a signed-in member checks in on the rewards screen and the points shown go up. */
+/**
+ * P24: a signed-in member sees the points mall's goods, checks in on the rewards screen, the points
+ * shown go up and the records screen lists the check-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -29,6 +33,13 @@ public class RewardsJobTest {
         IntegralBindingBase screen = rewards.dataBinding;
         MineJobs.waitFor(() -> screen.integral.getText().length() > 0);
         int before = Integer.parseInt(screen.integral.getText().toString());
+        // data.json's goods, with their points.
+        MineJobs.waitFor(() -> MineJobs.shows(rewards, "Cinema ticket") && MineJobs.shows(rewards, "100 points"));
+        // No record before the first check-in: the records screen shows its empty view.
+        screen.record.performClick();
+        RewardsRecordActivity records = (RewardsRecordActivity) MineJobs.startNext();
+        MineJobs.await(records.getViewModel().getRecords());
+        MineJobs.waitFor(() -> MineJobs.shows(records, records.getString(com.alnora.mobile.mine.R.string.rewards_records_empty)));
 
         screen.checkIn.performClick();
         MineJobs.waitFor(() -> String.valueOf(before + 10).contentEquals(screen.integral.getText()));
@@ -40,5 +51,11 @@ public class RewardsJobTest {
         assertEquals(String.valueOf(before + 10), screen.integral.getText().toString());
         String refused = app.ads.signing.ErrorMessageUtil.getErrorMessage(rewards, 1015);
         MineJobs.waitFor(() -> refused.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // The one check-in is listed with its 10 points.
+        screen.record.performClick();
+        RewardsRecordActivity after = (RewardsRecordActivity) MineJobs.startNext();
+        MineJobs.waitFor(() -> MineJobs.shows(after, "+10") && MineJobs.shows(after, "Check-in"));
+        assertEquals(1, after.getViewModel().getRecords().getValue().size());
     }
 }
