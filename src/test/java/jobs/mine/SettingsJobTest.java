@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import com.alnora.mobile.mine.R;
 import com.alnora.mobile.mine.SettingActivity;
 import com.alnora.mobile.mine.setting.BackgroundColorActivity;
@@ -66,25 +68,44 @@ public class SettingsJobTest {
 
     @Test
     public void backgroundChoiceRecoloursHome() throws Exception {
-        int before = selectedMenuColour();
+        HomeActivity dark = startHome();
+        int before = selectedMenuColour(dark);
+        int darkBg = backgroundColour(dark), darkText = dark.dataBinding.setting.getCurrentTextColor();
         SettingActivity settings = (SettingActivity) MineJobs.open(RouterPath.MOBILE_MINE_SETTING);
         settings.dataBinding.backgroundColorItem.performClick();
         BackgroundColorActivity background = (BackgroundColorActivity) MineJobs.startNext();
         background.findViewById(R.id.radio_light).performClick();
 
+        HomeActivity lightHome = startHome();
         int light = ContextCompat.getColor(background, com.zalsaro.common.R.color.skin_theme_color_light);
-        assertEquals(light, selectedMenuColour());
+        assertEquals(light, selectedMenuColour(lightHome));
         assertNotEquals(before, light);
+        // The home's background and texts change with the skin, and its texts stay readable on each.
+        int lightBg = backgroundColour(lightHome), lightText = lightHome.dataBinding.setting.getCurrentTextColor();
+        assertNotEquals(darkBg, lightBg);
+        assertNotEquals(darkText, lightText);
+        assertTrue(ColorUtils.calculateLuminance(darkBg) < ColorUtils.calculateLuminance(lightBg));
+        assertTrue(ColorUtils.calculateContrast(darkText, darkBg) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(lightText, lightBg) >= 4.5);
     }
 
-    /** The text colour of the home drawer's selected menu entry, on a newly started home. */
-    private static int selectedMenuColour() throws Exception {
+    private static int backgroundColour(HomeActivity home) {
+        return ((ColorDrawable) home.getWindow().getDecorView().getBackground()).getColor();
+    }
+
+    /** A newly started home, its drawer's menu filled. */
+    private static HomeActivity startHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Binding the collection service hands over its own binder, as the system would.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                 Robolectric.setupService(CollectionService.class).onBind(new Intent()));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MineJobs.waitFor(() -> home.dataBinding.menuList.getChildCount() > 0);
+        return home;
+    }
+
+    /** The text colour of the home drawer's selected menu entry. */
+    private static int selectedMenuColour(HomeActivity home) {
         return ((TextView) home.dataBinding.menuList.getChildAt(0).findViewById(com.zalsaro.home.R.id.tv_title)).getCurrentTextColor();
     }
 }

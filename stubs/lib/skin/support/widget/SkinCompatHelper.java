@@ -1,8 +1,11 @@
 // Stand-in for Android-skin-support (skin.support:skin-support, not served here): keeps the
-// resource ids a skin widget was inflated with (background, textColor, src, button) and sets them
-// again through SkinCompatResources on applySkin.
+// resource ids a skin widget was inflated with (background, textColor, src, button; a TextView's
+// colour also from its style or text appearance) and sets them again through SkinCompatResources on
+// applySkin.
 package skin.support.widget;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -27,13 +30,32 @@ public class SkinCompatHelper {
     public SkinCompatHelper(View view, AttributeSet attrs) {
         this.view = view;
         background = id(attrs, "background");
-        textColor = id(attrs, "textColor");
+        int color = id(attrs, "textColor");
+        textColor = color == INVALID_ID && view instanceof TextView ? styledTextColor((TextView) view, attrs) : color;
         src = id(attrs, "src");
         button = id(attrs, "button");
     }
 
     private static int id(AttributeSet attrs, String name) {
         return attrs == null ? INVALID_ID : checkResourceId(attrs.getAttributeResourceValue(ANDROID, name, INVALID_ID));
+    }
+
+    /** The colour resource a TextView took from its default style or its text appearance, if any. */
+    private static int styledTextColor(TextView view, AttributeSet attrs) {
+        Context context = view.getContext();
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textAppearance, android.R.attr.textColor},
+                android.R.attr.textViewStyle, 0);
+        int id = a.getResourceId(1, INVALID_ID);
+        int appearance = a.getResourceId(0, INVALID_ID);
+        a.recycle();
+        if (id == INVALID_ID && appearance != INVALID_ID) {
+            a = context.obtainStyledAttributes(appearance, new int[]{android.R.attr.textColor});
+            id = a.getResourceId(0, INVALID_ID);
+            a.recycle();
+        }
+        id = checkResourceId(id);
+        // Only where that resource is indeed the colour the view shows (not a button's or a field's own style).
+        return id != INVALID_ID && context.getColorStateList(id).getDefaultColor() == view.getTextColors().getDefaultColor() ? id : INVALID_ID;
     }
 
     public void applySkin() {
