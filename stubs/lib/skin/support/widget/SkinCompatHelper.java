@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,11 +41,11 @@ public class SkinCompatHelper {
         return attrs == null ? INVALID_ID : checkResourceId(attrs.getAttributeResourceValue(ANDROID, name, INVALID_ID));
     }
 
-    /** The colour resource a TextView took from its default style or its text appearance, if any. */
+    /** The colour resource a TextView (or field) took from its default style or its text appearance, if any. */
     private static int styledTextColor(TextView view, AttributeSet attrs) {
         Context context = view.getContext();
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textAppearance, android.R.attr.textColor},
-                android.R.attr.textViewStyle, 0);
+                view instanceof EditText ? android.R.attr.editTextStyle : android.R.attr.textViewStyle, 0);
         int id = a.getResourceId(1, INVALID_ID);
         int appearance = a.getResourceId(0, INVALID_ID);
         a.recycle();
