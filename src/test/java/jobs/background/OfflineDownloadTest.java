@@ -97,6 +97,24 @@ public class OfflineDownloadTest {
     }
 
     /** The next intent the app sent to the download service, run by the service. */
+    /** Opens the detail from a screen, as a row tap does, and plays it until its stream is the one named. */
+    private static VodActivity play(String contentId, String stream) throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VodActivity.launchActivity(home, contentId, null);
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        waitFor(() -> detail.getDataBinding().playerView.playUrl.contains(stream));
+        return detail;
+    }
+
+    private static void tapFirstRow(RecyclerView list) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
     private Intent nextServiceIntent() throws InterruptedException {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent intent = shadowOf(app).getNextStartedService();
@@ -106,21 +124,13 @@ public class OfflineDownloadTest {
 
     @Test
     public void downloadFromDetailShowsInDownloadsPlaysOfflineAndDeletes() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        VodActivity.launchActivity(home, "v100", null);
-        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        VodActivity detail = play("v100", "/media/v100.mp4");
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        waitFor(() -> controls.stateControlButton.isShown());
-        controls.stateControlButton.performClick();
-        waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
 
         // The player's download button opens the quality list; tapping 720P starts the download.
         controls.downloadButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView qualities = list(dialog.getWindow().getDecorView());
-        waitFor(() -> qualities.findViewHolderForAdapterPosition(0) != null);
-        qualities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirstRow(list(dialog.getWindow().getDecorView()));
         Intent add = nextServiceIntent();
         waitFor(() -> LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).size() == 1);
 
@@ -180,21 +190,13 @@ public class OfflineDownloadTest {
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
         waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
         server.grant("1001", "201");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        VodActivity.launchActivity(home, "v101", null);
-        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        VodActivity detail = play("v101", "/media/v101.mpd");
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        waitFor(() -> controls.stateControlButton.isShown());
-        controls.stateControlButton.performClick();
-        waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mpd"));
 
         // The rented item's DASH stream is downloaded through the service.
         controls.downloadButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView qualities = list(dialog.getWindow().getDecorView());
-        waitFor(() -> qualities.findViewHolderForAdapterPosition(0) != null);
-        qualities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirstRow(list(dialog.getWindow().getDecorView()));
         Intent add = nextServiceIntent();
         dialog.findViewById(R.id.view_cache).performClick();
         DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
@@ -231,14 +233,8 @@ public class OfflineDownloadTest {
         server.close();
         server = new StubServer(0, data); // "Sandstorm" now needs the series package
         UserInfoUtils.Companion.saveCurApiAddress(server.baseUrl());
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        VodActivity.launchActivity(home, "v300", null);
-        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        VodActivity detail = play("v300", "/media/v300");
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        waitFor(() -> controls.stateControlButton.isShown());
-        controls.stateControlButton.performClick();
-        waitFor(() -> detail.getDataBinding().playerView.playUrl.contains("/media/v300"));
 
         // The episode grid: tapping the locked second episode offers the rental.
         controls.downloadButton.performClick();

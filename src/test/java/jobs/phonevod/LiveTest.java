@@ -1,6 +1,7 @@
 package jobs.phonevod;
 
 import static org.junit.Assert.assertEquals;
+import com.tellato.txmedia.android.StartTest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class LiveTest {
         FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = favourites.findViewById(com.alnora.mobile.mine.R.id.view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
-        Phone.waitFor(() -> Phone.shows(favourites.getWindow().getDecorView(), "Steppe News"));
+        Phone.waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "Steppe News"));
     }
 
     private static TextView tabTitle(LiveActivity live, int index) {
@@ -103,7 +104,7 @@ public class LiveTest {
         LiveChannelFragment tab = Phone.showTab(LiveChannelFragment.Factory.newInstance("live", 0));
         RecyclerView channels = tab.getDataBinding().recyclerView;
         Phone.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
-        Phone.waitFor(() -> Phone.shows(channels, "Steppe News"));
+        Phone.waitFor(() -> StartTest.shows(channels, "Steppe News"));
 
         // The row's own click handler (BRVAH's click dispatch needs RecyclerView 1.2).
         tab.onItemClick((BaseQuickAdapter<?, ?>) channels.getAdapter(), channels, 0);

@@ -50,18 +50,6 @@ final class Phone {
         throw new AssertionError("condition not reached");
     }
 
-    /** Whether a shown TextView under root reads text (dialogs and pages included once attached). */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return true;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** Whether a list under root holds an item whose fields include text (rows need not be laid out). */
     static boolean lists(View root, String text) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof BaseQuickAdapter) {

@@ -1,6 +1,7 @@
 package jobs.social;
 
 import static org.junit.Assert.assertEquals;
+import com.tellato.txmedia.android.StartTest;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,16 +69,6 @@ public class ProfileFollowTest {
     private static boolean listShows(Activity screen, String text) {
         RecyclerView list = screen.findViewById(com.alnora.mobile.mine.R.id.recycler_view);
         list.scrollToPosition(0);
-        return shows(list, text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return StartTest.shows(list, text);
     }
 }

@@ -1,6 +1,7 @@
 package jobs.social;
 
 import static org.junit.Assert.assertEquals;
+import com.tellato.txmedia.android.StartTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,16 +61,6 @@ public class ShortVideoDetailTest {
 
         // "My comments" from the profile lists it.
         CommentsActivity mine = Robolectric.buildActivity(CommentsActivity.class).setup().get();
-        Social.waitFor(() -> shows(mine.getWindow().getDecorView(), "Fine bird"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        Social.waitFor(() -> StartTest.shows(mine.getWindow().getDecorView(), "Fine bird"));
     }
 }

@@ -1,6 +1,7 @@
 package jobs.tabletvod;
 
 import static org.junit.Assert.assertEquals;
+import com.tellato.txmedia.android.StartTest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -228,7 +229,7 @@ public class TabletVodJobsTest {
         TabletFavouritesActivity favourites = c.setup().get();
         ViewPager pager = favourites.findViewById(com.zalsaro.tablet_mine.R.id.view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
-        waitFor(() -> shows(favourites.getWindow().getDecorView(), "Steppe News"));
+        waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "Steppe News"));
     }
 
     @Test
@@ -402,14 +403,6 @@ public class TabletVodJobsTest {
         ActivityController<TabletFavouritesActivity> c = Robolectric.buildActivity(TabletFavouritesActivity.class);
         c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         TabletFavouritesActivity favourites = c.setup().get(); // opens on its VOD tab
-        waitFor(() -> shows(favourites.getWindow().getDecorView(), "The Long Ride"));
-    }
-
-    private static boolean shows(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-        }
-        return false;
+        waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "The Long Ride"));
     }
 }

@@ -247,7 +247,8 @@ public class StartTest {
         throw new AssertionError("condition not reached");
     }
 
-    static boolean shows(View root, String text) {
+    /** Whether a shown TextView under root reads text. */
+    public static boolean shows(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return true;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
