@@ -1,5 +1,5 @@
 // Stand-in for Android-skin-support (skin.support:skin-support, not served here): keeps the
-// resource ids a skin widget was inflated with (background, textColor, src, button; a TextView's
+// resource ids a skin widget was inflated with (background, textColor, src, tint, button; a TextView's
 // colour also from its style or text appearance) and sets them again through SkinCompatResources on
 // applySkin.
 package skin.support.widget;
@@ -26,7 +26,7 @@ public class SkinCompatHelper {
     }
 
     private final View view;
-    private final int background, textColor, src, button;
+    private final int background, textColor, src, tint, button;
 
     public SkinCompatHelper(View view, AttributeSet attrs) {
         this.view = view;
@@ -34,6 +34,7 @@ public class SkinCompatHelper {
         int color = id(attrs, "textColor");
         textColor = color == INVALID_ID && view instanceof TextView ? styledTextColor((TextView) view, attrs) : color;
         src = id(attrs, "src");
+        tint = id(attrs, "tint");
         button = id(attrs, "button");
     }
 
@@ -66,6 +67,9 @@ public class SkinCompatHelper {
         }
         if (src != INVALID_ID && view instanceof ImageView) {
             ((ImageView) view).setImageDrawable(SkinCompatResources.getDrawable(view.getContext(), src));
+        }
+        if (tint != INVALID_ID && view instanceof ImageView) {
+            ((ImageView) view).setImageTintList(SkinCompatResources.getColorStateList(view.getContext(), tint));
         }
         if (button != INVALID_ID && view instanceof CompoundButton) {
             ((CompoundButton) view).setButtonDrawable(SkinCompatResources.getDrawable(view.getContext(), button));
