@@ -1,5 +1,6 @@
 package jobs.account;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +34,6 @@ import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.network.util.XMediaBASE64Util;
 import g.u.c.b.dialog.QrScanResultHandler;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -302,12 +301,4 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the server thread's replies reach the main thread until the condition holds (10 s). */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not reached", done.getAsBoolean());
-    }
 }

@@ -1,12 +1,12 @@
 package jobs.background;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -22,8 +22,6 @@ import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.common.views.NavigationBarView;
 import com.zalsaro.home.R;
 import com.zalsaro.network.viewModel.LoginViewModel;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import stub.server.StubServer;
 
@@ -95,15 +93,6 @@ public class LiveChatTest {
         });
         // The app hears its own message (echoed by the send callback) and Bob's.
         assertEquals("[Alice: hello from the app, Bob: hi Alice]", appReceived.toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {

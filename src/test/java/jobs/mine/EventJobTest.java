@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.tellato.txmedia.android.StartTest;
 
 /** P20: an event picked from the event list is joined from its details screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,14 +27,14 @@ public class EventJobTest {
     @Test
     public void runningEventIsJoined() throws Exception {
         Activity list = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class));
-        MineJobs.waitFor(() -> MineJobs.shows(list, "Winter Watch Party"));
+        StartTest.waitFor(() -> MineJobs.shows(list, "Winter Watch Party"));
         MineJobs.clickRow(list, "Winter Watch Party");
         Activity details = MineJobs.startNext();
-        MineJobs.waitFor(() -> MineJobs.shows(details, "Winter Watch Party"));
+        StartTest.waitFor(() -> MineJobs.shows(details, "Winter Watch Party"));
 
         MineJobs.click(details, "tv_join");
         EventModel check = new EventModel();
-        MineJobs.waitFor(() -> {
+        StartTest.waitFor(() -> {
             check.getEventDetails(1);
             MineJobs.pause();
             return check.getEventDetailsLiveData().getValue() != null

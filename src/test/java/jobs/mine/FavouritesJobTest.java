@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.tellato.txmedia.android.StartTest;
 
 /** P17: a VOD favourited shows in the phone favourites' VOD tab and is deleted from there. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +29,12 @@ public class FavouritesJobTest {
         Thread.sleep(300);
         Activity favourites = MineJobs.open("/mobile_mine/FavouritesActivity");
         MineJobs.page(favourites, favourites.getString(R.string.search_category_vod_all_caps));
-        MineJobs.waitFor(() -> MineJobs.shows(favourites, "The Long Ride"));
+        StartTest.waitFor(() -> MineJobs.shows(favourites, "The Long Ride"));
 
         MineJobs.click(favourites, "tv_cancel");
         MineJobs.click(favourites, "tv_all");
         MineJobs.click(favourites, "tv_delete");
-        MineJobs.waitFor(() -> !MineJobs.shows(favourites, "The Long Ride"));
+        StartTest.waitFor(() -> !MineJobs.shows(favourites, "The Long Ride"));
         HistoryViewModel check = new HistoryViewModel();
         check.getFavorites("vod", 0, 12);
         assertTrue(MineJobs.await(check.getFavoritesData()).getContents().isEmpty());
@@ -45,6 +46,6 @@ public class FavouritesJobTest {
         Thread.sleep(300);
         Activity favourites = MineJobs.open("/mobile_mine/FavouritesActivity");
         MineJobs.page(favourites, favourites.getString(R.string.search_category_videos));
-        MineJobs.waitFor(() -> MineJobs.shows(favourites, "Eagle hunter at sunrise"));
+        StartTest.waitFor(() -> MineJobs.shows(favourites, "Eagle hunter at sunrise"));
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.tellato.txmedia.android.StartTest;
 
 /** P18: a VOD watched shows in the phone watch history's VOD tab and is deleted from there. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +34,12 @@ public class HistoryJobTest {
         // The "me" screen opens the history with a plain intent.
         Activity history = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class));
         MineJobs.page(history, history.getString(R.string.search_category_vod_all_caps));
-        MineJobs.waitFor(() -> MineJobs.shows(history, "The Long Ride"));
+        StartTest.waitFor(() -> MineJobs.shows(history, "The Long Ride"));
 
         MineJobs.click(history, "cancel");
         MineJobs.click(history, "tv_all");
         MineJobs.click(history, "tv_delete");
-        MineJobs.waitFor(() -> !MineJobs.shows(history, "The Long Ride"));
+        StartTest.waitFor(() -> !MineJobs.shows(history, "The Long Ride"));
         HistoryViewModel check = new HistoryViewModel();
         check.getPlayHistory(0, 12, "vod");
         assertTrue(MineJobs.await(check.getWatchHistoryData()).getContents().isEmpty());

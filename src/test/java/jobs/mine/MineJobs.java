@@ -1,5 +1,6 @@
 package jobs.mine;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,8 +14,6 @@ import androidx.lifecycle.LiveData;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.LoginViewModel;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
@@ -44,15 +43,6 @@ final class MineJobs {
     static <T> T await(LiveData<T> live) throws InterruptedException {
         waitFor(() -> live.getValue() != null);
         return live.getValue();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Lets a request started inside a waitFor condition reach the server and post its reply. */

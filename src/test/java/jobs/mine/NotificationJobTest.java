@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.tellato.txmedia.android.StartTest;
 
 /** P19: a notification picked from the list opens its detail and counts as read. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +29,14 @@ public class NotificationJobTest {
         int unread = MineJobs.await(count.getUnreadCount());
 
         Activity notifications = MineJobs.open("/mobile_mine/NotificationActivity");
-        MineJobs.waitFor(() -> MineJobs.shows(notifications, "New season"));
+        StartTest.waitFor(() -> MineJobs.shows(notifications, "New season"));
         MineJobs.clickRow(notifications, "Welcome");
         Activity detail = MineJobs.startNext();
         assertTrue(detail instanceof NotificationDetailActivity);
         assertTrue(MineJobs.shows(detail, "Thanks for joining."));
 
         // The read mark is sent after the detail opens; the unread count follows it.
-        MineJobs.waitFor(() -> {
+        StartTest.waitFor(() -> {
             count.queryNotificationCount();
             MineJobs.pause();
             return Integer.valueOf(unread - 1).equals(count.getUnreadCount().getValue());

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P21: buying a rental reaches the store (stand-in) and comes back unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +38,11 @@ public class PurchaseJobTest {
     public void purchaseComesBackUnpaid() throws Exception {
         ARouter.getInstance().build("/mobile_mine/PurchaseActivity").withString("contentId", "v101").navigation();
         Activity purchase = MineJobs.startNext();
-        MineJobs.waitFor(() -> MineJobs.shows(purchase, "Rent: Laugh Track"));
+        StartTest.waitFor(() -> MineJobs.shows(purchase, "Rent: Laugh Track"));
 
         MineJobs.clickRow(purchase, "Rent: Laugh Track", "buy");
         // The server order is made, then the store's purchase sheet opens for the rental's SKU.
-        MineJobs.waitFor(() -> PlayStore.launched.contains("rent_v101"));
+        StartTest.waitFor(() -> PlayStore.launched.contains("rent_v101"));
         // The buyer leaves the sheet unpaid: no success is shown and the rental stays unpaid.
         Dialog dialog = ShadowDialog.getLatestDialog();
         String paid = purchase.getString(R.string.pay_purchase_successful);
@@ -60,7 +61,7 @@ public class PurchaseJobTest {
         ARouter.getInstance().build("/mobile_mine/PurchaseActivity").withString("contentId", scheduleId)
                 .withString("type", "live").navigation();
         Activity purchase = MineJobs.startNext();
-        MineJobs.waitFor(() -> MineJobs.shows(purchase, "Basic Monthly"));
+        StartTest.waitFor(() -> MineJobs.shows(purchase, "Basic Monthly"));
     }
 
     @Test
@@ -71,12 +72,12 @@ public class PurchaseJobTest {
         MineJobs.await(login.getLoginResult());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class);
         SubscriptionActivity none = (SubscriptionActivity) MineJobs.start(open);
-        MineJobs.waitFor(() -> none.dataBinding.productLayout.getVisibility() == View.GONE);
+        StartTest.waitFor(() -> none.dataBinding.productLayout.getVisibility() == View.GONE);
         assertFalse(none.dataBinding.productTime.isShown());
 
         server.grant("2002", "101"); // what a redeemed code or a paid order gives
         SubscriptionActivity held = (SubscriptionActivity) MineJobs.start(open);
-        MineJobs.waitFor(() -> "Basic Monthly".contentEquals(held.dataBinding.productName.getText()));
+        StartTest.waitFor(() -> "Basic Monthly".contentEquals(held.dataBinding.productName.getText()));
         String end = new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date(System.currentTimeMillis() + 30 * 86_400_000L));
         assertTrue(held.dataBinding.productTime.getText().toString().endsWith(end));
     }

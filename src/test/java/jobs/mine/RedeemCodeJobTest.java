@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.tellato.txmedia.android.StartTest;
 
 /** P21: a redemption code is accepted once, the same code again is refused as used, and the order shows in the purchase history. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,18 +30,18 @@ public class RedeemCodeJobTest {
         Activity redeem = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), RedeemCodeActivity.class));
         String ok = redeem.getString(R.string.redemption_code_success_msg);
         submit(redeem, "GIFT-2024");
-        MineJobs.waitFor(() -> dialogShows(ok));
+        StartTest.waitFor(() -> dialogShows(ok));
 
         submit(redeem, "GIFT-2024");
         // 1014: the server refuses a code already used.
         String used = app.ads.signing.ErrorMessageUtil.getErrorMessage(redeem, 1014);
-        MineJobs.waitFor(() -> dialogShows(used));
+        StartTest.waitFor(() -> dialogShows(used));
 
         // The profile page (the drawer's user header) lists the redeemed order in its purchase history.
         Activity profile = MineJobs.open("/mobile_mine/PersonCenterActivity");
         MineJobs.click(profile, "purchase_history");
         Activity history = MineJobs.startNext();
-        MineJobs.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
+        StartTest.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
     }
 
     private static void submit(Activity redeem, String code) throws InterruptedException {

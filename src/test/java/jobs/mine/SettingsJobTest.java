@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.tellato.txmedia.android.StartTest;
 
 /** P22: the language and the background chosen in settings reach the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class SettingsJobTest {
         assertEquals("zh_CN", UserInfoUtils.getUserLanguage());
         assertTrue(language.isFinishing());
         Intent[] home = new Intent[1];
-        MineJobs.waitFor(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null);
+        StartTest.waitFor(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertTrue(home[0].getBooleanExtra(RouterPath.MOBILE_HOME_IN_RECREATE_BOOLEAN, false));
         assertEquals(new Locale("zh", "CN"), app.getResources().getConfiguration().getLocales().get(0));
@@ -100,7 +101,7 @@ public class SettingsJobTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                 Robolectric.setupService(CollectionService.class).onBind(new Intent()));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MineJobs.waitFor(() -> home.dataBinding.menuList.getChildCount() > 0);
+        StartTest.waitFor(() -> home.dataBinding.menuList.getChildCount() > 0);
         return home;
     }
 

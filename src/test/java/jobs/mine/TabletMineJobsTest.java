@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** T13-T16 on the tablet (screens opened by the routes and intents the tablet home uses) and S11's pay routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +68,12 @@ public class TabletMineJobsTest {
         Activity favourites = MineJobs.open("/tablet_mine/TabletFavouritesActivity");
         MineJobs.page(favourites, favourites.getString(R.string.watch_history_vod));
         View tab = tab(favourites, "vod");
-        MineJobs.waitFor(() -> ids(tab, FavoritesData.Content::getContentId).contains("v200"));
+        StartTest.waitFor(() -> ids(tab, FavoritesData.Content::getContentId).contains("v200"));
 
         MineJobs.click(favourites, "cancel");
         tab.findViewById(R.id.tv_all).performClick();
         tab.findViewById(R.id.tv_delete).performClick();
-        MineJobs.waitFor(() -> !ids(tab, FavoritesData.Content::getContentId).contains("v200"));
+        StartTest.waitFor(() -> !ids(tab, FavoritesData.Content::getContentId).contains("v200"));
         HistoryViewModel check = new HistoryViewModel();
         check.getFavorites("vod", 0, 20);
         assertTrue(MineJobs.await(check.getFavoritesData()).getContents().isEmpty());
@@ -85,7 +86,7 @@ public class TabletMineJobsTest {
         Activity history = MineJobs.open("/tablet_mine/TabletWatchHistoryActivity");
         MineJobs.page(history, history.getString(R.string.watch_history_vod));
         View tab = tab(history, "vod");
-        MineJobs.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).contains("v100"));
+        StartTest.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).contains("v100"));
     }
 
     @Test
@@ -96,16 +97,16 @@ public class TabletMineJobsTest {
         Activity history = MineJobs.open("/tablet_mine/TabletWatchHistoryActivity");
         MineJobs.page(history, history.getString(R.string.watch_history_vod));
         View tab = tab(history, "vod");
-        MineJobs.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 2);
+        StartTest.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 2);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         WatchHistoryData.Content kept = ((BaseQuickAdapter<WatchHistoryData.Content, ?>) list.getAdapter()).getData().get(1);
 
         // Edit mode, select the first row and delete it: the remaining row shows its own title.
         MineJobs.click(history, "cancel");
-        MineJobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StartTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         tab.findViewById(R.id.tv_delete).performClick();
-        MineJobs.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 1
+        StartTest.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 1
                 && list.findViewHolderForAdapterPosition(0) != null
                 && MineJobs.findText(list.findViewHolderForAdapterPosition(0).itemView, kept.getName()) != null);
     }
@@ -114,7 +115,7 @@ public class TabletMineJobsTest {
     public void t14NotificationOpensItsDetailFromTheListAndTheBell() throws Exception {
         // The "me" pane opens the list with a plain intent.
         Activity notifications = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), TabletNotificationActivity.class));
-        MineJobs.waitFor(() -> MineJobs.shows(notifications, "New season"));
+        StartTest.waitFor(() -> MineJobs.shows(notifications, "New season"));
         MineJobs.clickRow(notifications, "Welcome");
         Activity detail = MineJobs.startNext();
         assertTrue(detail instanceof TabletNotificationDetailActivity);
@@ -126,7 +127,7 @@ public class TabletMineJobsTest {
         bell.setOnDisMissListener(() -> closed[0] = true);
         bell.show();
         View root = bell.getWindow().getDecorView();
-        MineJobs.waitFor(() -> MineJobs.findText(root, "New season") != null);
+        StartTest.waitFor(() -> MineJobs.findText(root, "New season") != null);
         clickRow(root, "New season");
         Activity message = MineJobs.startNext();
         assertTrue(message instanceof TabletMgrNotificationActivity);
@@ -137,15 +138,15 @@ public class TabletMineJobsTest {
     @Test
     public void t15EventOpensItsDetailsAndIsJoined() throws Exception {
         Activity list = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), TabletEventListActivity.class));
-        MineJobs.waitFor(() -> MineJobs.shows(list, "Winter Watch Party"));
+        StartTest.waitFor(() -> MineJobs.shows(list, "Winter Watch Party"));
         MineJobs.clickRow(list, "Winter Watch Party");
         Activity details = MineJobs.startNext();
         assertTrue(details instanceof TabletEventDetailsActivity);
-        MineJobs.waitFor(() -> MineJobs.shows(details, "Watch three episodes of River Town and win a month of Premium."));
+        StartTest.waitFor(() -> MineJobs.shows(details, "Watch three episodes of River Town and win a month of Premium."));
 
         MineJobs.click(details, "tv_join");
         EventModel check = new EventModel();
-        MineJobs.waitFor(() -> {
+        StartTest.waitFor(() -> {
             check.getEventDetails(1);
             MineJobs.pause();
             return check.getEventDetailsLiveData().getValue() != null
@@ -156,19 +157,19 @@ public class TabletMineJobsTest {
     @Test
     public void t16PackagesShowAndARentalComesBackUnpaid() throws Exception {
         Activity subscription = MineJobs.open("/tablet_mine/TabletSubscriptionActivity");
-        MineJobs.waitFor(() -> MineJobs.shows(subscription, "Basic Monthly"));
+        StartTest.waitFor(() -> MineJobs.shows(subscription, "Basic Monthly"));
 
         // A VOD that needs a rental opens the purchase screen for its content.
         PlayStore.launched.clear();
         TabletPurchaseActivity.Launcher.start(subscription, "v101", "vod", 1086);
         Activity purchase = MineJobs.startNext();
-        MineJobs.waitFor(() -> MineJobs.shows(purchase, "Rent: Laugh Track"));
+        StartTest.waitFor(() -> MineJobs.shows(purchase, "Rent: Laugh Track"));
         MineJobs.clickRow(purchase, "Rent: Laugh Track", "buy");
-        MineJobs.waitFor(() -> PlayStore.launched.contains("rent_v101"));
+        StartTest.waitFor(() -> PlayStore.launched.contains("rent_v101"));
 
         // Unpaid, so the purchase history does not list it.
         Activity history = MineJobs.open("/tablet_mine/TabletPurchaseHistoryActivity");
-        MineJobs.waitFor(() -> true);
+        StartTest.waitFor(() -> true);
         assertFalse(MineJobs.shows(history, "Rent: Laugh Track"));
     }
 
@@ -183,12 +184,12 @@ public class TabletMineJobsTest {
             // A channel that needs Basic opens the purchase screen as the live player does.
             Activity purchase = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), TabletPurchaseActivity.class)
                     .putExtra("contentId", "c2").putExtra("type", "live"));
-            MineJobs.waitFor(() -> MineJobs.shows(purchase, "Basic Monthly"));
+            StartTest.waitFor(() -> MineJobs.shows(purchase, "Basic Monthly"));
             String refused = purchase.getString(com.alnora.pay.R.string.pay_other_device_pay);
             String notReady = purchase.getString(com.alnora.pay.R.string.pay_check_network);
             for (int tries = 0; tries < 5; tries++) {
                 MineJobs.clickRow(purchase, "Basic Monthly", "buy");
-                MineJobs.waitFor(() -> dialogShows(refused) || dialogShows(notReady));
+                StartTest.waitFor(() -> dialogShows(refused) || dialogShows(notReady));
                 if (dialogShows(refused)) break;
                 // Tapped before the current subscription came back: close the notice and tap again.
                 ShadowDialog.getLatestDialog().dismiss();
@@ -208,7 +209,7 @@ public class TabletMineJobsTest {
         MineJobs.click(redeem, "tv_submit");
         // 1013: the server knows no such code.
         String invalid = ErrorMessageUtil.getErrorMessage(redeem, 1013);
-        MineJobs.waitFor(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
+        StartTest.waitFor(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
 
         // A known code gives the member an order, which the purchase history lists.
         ToastUtil.toastShowing = false;
@@ -216,9 +217,9 @@ public class TabletMineJobsTest {
         MineJobs.click(redeem, "tv_submit");
         // Accepted (the screen closes), or already used by this member in an earlier test.
         String used = ErrorMessageUtil.getErrorMessage(redeem, 1014);
-        MineJobs.waitFor(() -> redeem.isFinishing() || used.equals(ShadowToast.getTextOfLatestToast()));
+        StartTest.waitFor(() -> redeem.isFinishing() || used.equals(ShadowToast.getTextOfLatestToast()));
         Activity history = MineJobs.open("/tablet_mine/TabletPurchaseHistoryActivity");
-        MineJobs.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
+        StartTest.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
     }
 
     @Test
@@ -233,17 +234,17 @@ public class TabletMineJobsTest {
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         bridge.getClass().getMethod("backToApp", String.class).invoke(bridge, "done");
         String success = web.getString(com.alnora.pay.R.string.pay_paypal_web_pay_success);
-        MineJobs.waitFor(() -> dialogShows(success));
+        StartTest.waitFor(() -> dialogShows(success));
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
 
         ARouter.getInstance().build(RouterPath.PAY_TYPE_SELECT)
                 .withString(RouterPath.PAY_TYPE_SELECT_IN_TITLE_NULLABLE_STRING, "US$ 4.99").navigation();
         Activity select = MineJobs.startNext();
-        MineJobs.waitFor(() -> dialogShows("US$ 4.99"));
+        StartTest.waitFor(() -> dialogShows("US$ 4.99"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(com.alnora.pay.R.id.alipay).performClick();
         sheet.findViewById(com.alnora.pay.R.id.title).performClick();
-        MineJobs.waitFor(select::isFinishing);
+        StartTest.waitFor(select::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("alipay", shadowOf(select).getResultIntent()
                 .getStringExtra(RouterPath.PAY_TYPE_SELECT_OUT_PAY_TYPE_NULLABLE_STRING));
@@ -271,7 +272,7 @@ public class TabletMineJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (MineJobs.findText(list.getChildAt(i), text) != null) {
                 list.getChildAt(i).performClick();
-                MineJobs.waitFor(() -> true);
+                StartTest.waitFor(() -> true);
                 return;
             }
         }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P6: tapping a trailer in a VOD detail opens the clip player, which asks play auth for the trailer and plays its stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +43,10 @@ public class ClipsTest {
         VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewPager pages = detail.getDataBinding().viewPager;
         int[] trailerPage = {-1};
-        Phone.waitFor(() -> (trailerPage[0] = trailerPage(pages)) >= 0);
+        StartTest.waitFor(() -> (trailerPage[0] = trailerPage(pages)) >= 0);
         pages.setCurrentItem(trailerPage[0]);
         VideoBottomFragment trailers = (VideoBottomFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(trailerPage[0]);
-        Phone.waitFor(() -> trailers.mVideoBottomTrailerAdapter != null && trailers.mVideoBottomTrailerAdapter.getItemCount() == 1);
+        StartTest.waitFor(() -> trailers.mVideoBottomTrailerAdapter != null && trailers.mVideoBottomTrailerAdapter.getItemCount() == 1);
         // A tap on the first row, as the adapter hands it on (the stand-in layout gives the pager no height to lay rows out).
         trailers.mVideoBottomTrailerAdapter.getOnItemClickListener().onItemClick(trailers.mVideoBottomTrailerAdapter, trailers.mRecyclerView, 0);
 
@@ -56,7 +57,7 @@ public class ClipsTest {
         assertEquals("v100-trailer", clip.getStringExtra("assetId"));
         ClipsVodActivity player = Robolectric.buildActivity(ClipsVodActivity.class, clip).setup().get();
         // The trailer's play auth gives its default stream, which the clip screen's own video view plays.
-        Phone.waitFor(() -> VideoManager2.getInstance().getVideoView() == player.getDataBinding().videoView);
+        StartTest.waitFor(() -> VideoManager2.getInstance().getVideoView() == player.getDataBinding().videoView);
         assertSame(player.getDataBinding().videoView, VideoManager2.getInstance().getVideoView());
         assertEquals(server.baseUrl() + "/media/v100-trailer.mp4", VideoManager2.getInstance().getData().getUrl());
     }

@@ -49,35 +49,35 @@ public class LiveTest {
     @Test
     public void liveTabShowsChannelsAndGuide() throws Exception {
         LiveActivity live = openFirstChannel();
-        Phone.waitFor(() -> Phone.lists(live.getWindow().getDecorView(), "scheduleName=Live Desk"));
+        StartTest.waitFor(() -> Phone.lists(live.getWindow().getDecorView(), "scheduleName=Live Desk"));
     }
 
     @Test
     public void pastProgrammePlaysItsCatchUp() throws Exception {
         LiveActivity live = openFirstChannel();
         // The guide's day tabs run from three days back to three ahead; pick yesterday.
-        Phone.waitFor(() -> live.getSupportFragmentManager().getFragments().stream().anyMatch(LiveEpgContainerFragment.class::isInstance));
+        StartTest.waitFor(() -> live.getSupportFragmentManager().getFragments().stream().anyMatch(LiveEpgContainerFragment.class::isInstance));
         LiveEpgContainerFragment guide = find(live.getSupportFragmentManager().getFragments(), LiveEpgContainerFragment.class);
-        Phone.waitFor(() -> guide.getView() != null && guide.getDataBinding().tabLayout.getTabCount() == 7);
+        StartTest.waitFor(() -> guide.getView() != null && guide.getDataBinding().tabLayout.getTabCount() == 7);
         guide.getDataBinding().tabLayout.getTabAt(2).select();
         LiveCatchUpFragment yesterday = (LiveCatchUpFragment) guide.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments().getInt("offset") == -1).findFirst().get();
         RecyclerView rows = yesterday.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        StartTest.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
 
         // Tapping "Morning Report" asks for its catch-up and plays the address the server gives.
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performClick();
         String day = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
-        Phone.waitFor(() -> String.valueOf(live.getDataBinding().playerView.playUrl).endsWith("/media/c1-" + day + "-1.mp4"));
+        StartTest.waitFor(() -> String.valueOf(live.getDataBinding().playerView.playUrl).endsWith("/media/c1-" + day + "-1.mp4"));
     }
 
     @Test
     public void favouriteChannelIsReadBackAndListedInFavourites() throws Exception {
         LoginViewModel login = new LoginViewModel();
         login.login("demo@example.com", "secret1", "", "", false);
-        Phone.waitFor(() -> login.getLoginResult().getValue() != null);
+        StartTest.waitFor(() -> login.getLoginResult().getValue() != null);
         LiveActivity live = openFirstChannel();
-        Phone.waitFor(() -> live.getDataBinding().tabLayout.getTabCount() == 3);
+        StartTest.waitFor(() -> live.getDataBinding().tabLayout.getTabCount() == 3);
         // The selected tab (chat) is bold; picking the guide makes it bold instead.
         assertEquals(Typeface.DEFAULT_BOLD, tabTitle(live, 0).getTypeface());
         live.getDataBinding().tabLayout.getTabAt(1).select();
@@ -86,13 +86,13 @@ public class LiveTest {
 
         live.getDataBinding().collectView.performClick();
         LiveActivity reopened = openFirstChannel();
-        Phone.waitFor(() -> reopened.getDataBinding().tabLayout.getTabCount() == 3);
+        StartTest.waitFor(() -> reopened.getDataBinding().tabLayout.getTabCount() == 3);
         assertTrue(reopened.getDataBinding().collectView.isChecked());
 
         FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = favourites.findViewById(com.alnora.mobile.mine.R.id.view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
-        Phone.waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "Steppe News"));
+        StartTest.waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "Steppe News"));
     }
 
     private static TextView tabTitle(LiveActivity live, int index) {
@@ -103,8 +103,8 @@ public class LiveTest {
     private static LiveActivity openFirstChannel() throws InterruptedException {
         LiveChannelFragment tab = Phone.showTab(LiveChannelFragment.Factory.newInstance("live", 0));
         RecyclerView channels = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
-        Phone.waitFor(() -> StartTest.shows(channels, "Steppe News"));
+        StartTest.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
+        StartTest.waitFor(() -> StartTest.shows(channels, "Steppe News"));
 
         // The row's own click handler (BRVAH's click dispatch needs RecyclerView 1.2).
         tab.onItemClick((BaseQuickAdapter<?, ?>) channels.getAdapter(), channels, 0);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P4: the "more" entry at the end of a VOD tab row opens the "see all" grid with the backend's filter groups and that category's items. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class MoreVideoTest {
     public void categoryItemOpensFilteredGrid() throws Exception {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.getAdapter() != null && ((RecommendRvAdapter) rows.getAdapter()).getData().stream()
+        StartTest.waitFor(() -> rows.getAdapter() != null && ((RecommendRvAdapter) rows.getAdapter()).getData().stream()
                 .anyMatch(r -> r.getRecommend() != null && "Series".equals(r.getRecommend().getTitle())));
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
         int index = 0;
@@ -49,7 +50,7 @@ public class MoreVideoTest {
         int row = index + adapter.getHeaderLayoutCount();
         // The Series row ends with the backend's category entry; a tap on it goes through the row's own click.
         rows.scrollToPosition(row);
-        Phone.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        StartTest.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
         RecyclerView cards = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.vod_video_recycler_view);
         BaseQuickAdapter<?, ?> cardAdapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
         int last = cardAdapter.getItemCount() - 1;
@@ -60,10 +61,10 @@ public class MoreVideoTest {
 
         MoreVideoActivity grid = Robolectric.buildActivity(MoreVideoActivity.class, started).setup().get();
         RecyclerView list = grid.getDataBinding().recyclerView;
-        Phone.waitFor(() -> Phone.lists(list, "River Town II"));
+        StartTest.waitFor(() -> Phone.lists(list, "River Town II"));
         assertFalse("another category's item", Phone.lists(list, "The Long Ride"));
         // The filter groups from the backend are shown above the grid, one row a group.
-        Phone.waitFor(() -> grid.getDataBinding().filterConditionView.getChildCount() == 3);
+        StartTest.waitFor(() -> grid.getDataBinding().filterConditionView.getChildCount() == 3);
         assertTrue(Phone.lists(grid.getDataBinding().filterConditionView, "Comedy"));
     }
 }

@@ -1,7 +1,7 @@
 package jobs.phonevod;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,13 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.hawk.Hawk;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Backend stand-in for the phone VOD, live and search screens, and a home-like host for tab fragments. */
 final class Phone {
@@ -38,16 +35,6 @@ final class Phone {
         AppCompatActivity host = Robolectric.buildActivity(HomeHost.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    /** Runs the main looper until done holds (at most 10 s): replies come from the server thread. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     /** Whether a list under root holds an item whose fields include text (rows need not be laid out). */

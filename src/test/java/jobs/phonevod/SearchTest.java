@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P12: a keyword typed in search opens the results, whose VOD tab lists the matching title. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,6 @@ public class SearchTest {
         for (int i = 0; i < tabs.getCount(); i++) {
             if (vod.contentEquals(tabs.getPageTitle(i))) results.getDataBinding().viewPager.setCurrentItem(i);
         }
-        Phone.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "The Long Ride"));
+        StartTest.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "The Long Ride"));
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P5: a VOD item opens its detail, which shows the title and hands the free movie to the player once mobile data is allowed. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +54,13 @@ public class VodDetailTest {
         VodActivity.launchActivity(home, "v100", null);
         Intent started = shadowOf(home).getNextStartedActivity();
         VodActivity detail = Robolectric.buildActivity(VodActivity.class, started).setup().get();
-        Phone.waitFor(() -> "The Long Ride".contentEquals(detail.getDataBinding().titleText.getText()));
+        StartTest.waitFor(() -> "The Long Ride".contentEquals(detail.getDataBinding().titleText.getText()));
         // On mobile data the player first asks to allow traffic; the user taps "Play".
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        StartTest.waitFor(() -> controls.stateControlButton.isShown());
         controls.stateControlButton.performClick();
         // The play auth's default stream is handed to the player.
-        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
         assertEquals("v100", started.getStringExtra("contentId"));
     }
 
@@ -68,15 +69,15 @@ public class VodDetailTest {
         VodActivity detail = open("v200");
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
         // On mobile data the episode waits for the traffic prompt's "Play".
-        Phone.waitFor(() -> detail.getString(R.string.player_control_Play).contentEquals(controls.stateControlButton.getText()));
+        StartTest.waitFor(() -> detail.getString(R.string.player_control_Play).contentEquals(controls.stateControlButton.getText()));
         controls.stateControlButton.performClick();
-        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
     }
 
     @Test
     public void commentRatingAndFavouriteReachTheServer() throws Exception {
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
-        Phone.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
         VodActivity detail = open("v100");
 
         // Rate four stars in the rating dialog, then mark the title a favourite.
@@ -92,7 +93,7 @@ public class VodDetailTest {
         ((EditText) input.getChildAt(0)).setText("Worth the long ride");
         input.getChildAt(1).performClick();
         selectTab(detail, detail.getString(R.string.vod_details_comments));
-        Phone.waitFor(() -> Phone.lists(detail.getWindow().getDecorView(), "content=Worth the long ride"));
+        StartTest.waitFor(() -> Phone.lists(detail.getWindow().getDecorView(), "content=Worth the long ride"));
         // The selected tab's title is bold, the others plain.
         TabLayout tabs = detail.getDataBinding().tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -102,22 +103,22 @@ public class VodDetailTest {
 
         // A second visit reads the favourite and the rating back from the server.
         VodActivity again = open("v100");
-        Phone.waitFor(() -> again.getDataBinding().favoriteCheckBox.isChecked());
+        StartTest.waitFor(() -> again.getDataBinding().favoriteCheckBox.isChecked());
         assertEquals(4f, again.getDataBinding().ratingBar.getStarMark(), 0f);
     }
 
     @Test
     public void previewOfAPaidItemCountsDownIntoTheRentalPrompt() throws Exception {
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
-        Phone.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
         VodActivity detail = open("v101");
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        StartTest.waitFor(() -> controls.stateControlButton.isShown());
         controls.stateControlButton.performClick();
         // Unpaid, the item plays its preview with the trial countdown, then asks to rent.
-        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mpd"));
-        Phone.waitFor(() -> controls.tryTimeView.isShown() && "4".contentEquals(controls.tryTimeView.getText()));
-        Phone.waitFor(() -> controls.stateControlButton.isShown()
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v101.mpd"));
+        StartTest.waitFor(() -> controls.tryTimeView.isShown() && "4".contentEquals(controls.tryTimeView.getText()));
+        StartTest.waitFor(() -> controls.stateControlButton.isShown()
                 && detail.getString(com.zalsaro.player.R.string.rental).contentEquals(controls.stateControlButton.getText()));
     }
 
@@ -126,9 +127,9 @@ public class VodDetailTest {
         VodActivity detail = open("v100");
         PlayerView player = detail.getDataBinding().playerView;
         PlayerControlView controls = player.getControlView();
-        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        StartTest.waitFor(() -> controls.stateControlButton.isShown());
         controls.stateControlButton.performClick();
-        Phone.waitFor(() -> player.playUrl.endsWith("/media/v100.mp4"));
+        StartTest.waitFor(() -> player.playUrl.endsWith("/media/v100.mp4"));
 
         // The settings sheet marks 720P as playing; tapping 480P plays that stream.
         controls.settingButton.performClick();
@@ -139,7 +140,7 @@ public class VodDetailTest {
         QualityAdapter.QualityViewHolder row = adapter.createViewHolder(qualities, 0);
         adapter.bindViewHolder(row, 1);
         row.textView.performClick();
-        Phone.waitFor(() -> player.playUrl.endsWith("/media/v100-480.mp4"));
+        StartTest.waitFor(() -> player.playUrl.endsWith("/media/v100-480.mp4"));
     }
 
     @Test
@@ -150,21 +151,21 @@ public class VodDetailTest {
                 shadowOf(home).getNextStartedActivity()).setup();
         VodActivity detail = controller.get();
         PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
-        Phone.waitFor(() -> controls.stateControlButton.isShown());
+        StartTest.waitFor(() -> controls.stateControlButton.isShown());
         controls.stateControlButton.performClick();
-        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
 
         controls.fullScreenCheck.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
-        Phone.waitFor(() -> detail.getDataBinding().playerView.isFullScreen());
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.isFullScreen());
         assertSame(detail, controller.get());
 
         controls.fullScreenCheck.performClick();
         RuntimeEnvironment.setQualifiers("+port");
         controller.configurationChange();
-        Phone.waitFor(() -> !detail.getDataBinding().playerView.isFullScreen());
+        StartTest.waitFor(() -> !detail.getDataBinding().playerView.isFullScreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
     }
 
@@ -172,13 +173,13 @@ public class VodDetailTest {
         Phone.HomeHost home = Robolectric.buildActivity(Phone.HomeHost.class).setup().get();
         VodActivity.launchActivity(home, contentId, null);
         VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        Phone.waitFor(() -> detail.getDataBinding().titleText.getText().length() > 0);
+        StartTest.waitFor(() -> detail.getDataBinding().titleText.getText().length() > 0);
         return detail;
     }
 
     private static void selectTab(VodActivity detail, String title) throws InterruptedException {
         TabLayout tabs = detail.getDataBinding().tabLayout;
-        Phone.waitFor(() -> {
+        StartTest.waitFor(() -> {
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 if (title.contentEquals(tabs.getTabAt(i).getText())) {
                     tabs.getTabAt(i).select();

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /**
  * P5, second style: the detail shows the title, previews the trailer in its own player and plays the
@@ -37,13 +38,13 @@ public class VodStyle2Test {
     public void previewsTrailerThenPlays() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivity2.class).putExtra("contentId", "v100");
         VodActivity2 detail = Robolectric.buildActivity(VodActivity2.class, intent).setup().get();
-        Phone.waitFor(() -> "The Long Ride".contentEquals(detail.getDataBinding().title.getText()));
-        Phone.waitFor(() -> detail.getDataBinding().startPreview.isShown());
+        StartTest.waitFor(() -> "The Long Ride".contentEquals(detail.getDataBinding().title.getText()));
+        StartTest.waitFor(() -> detail.getDataBinding().startPreview.isShown());
         detail.getDataBinding().startPreview.performClick();
-        Phone.waitFor(() -> VideoManager2.getInstance().getData() != null
+        StartTest.waitFor(() -> VideoManager2.getInstance().getData() != null
                 && VideoManager2.getInstance().getData().getUrl().endsWith("/media/v100-trailer.mp4"));
         detail.getDataBinding().playButton.rootLayout.performClick();
-        Phone.waitFor(() -> detail.getDataBinding().playerView.playUrl != null
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl != null
                 && detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
         assertEquals(server.baseUrl() + "/media/v100.mp4", detail.getDataBinding().playerView.playUrl);
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P3: the home's VOD tab lists the menu's recommendation rows from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class VodTabTest {
     public void vodTabShowsRecommendRows() throws Exception {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.getAdapter() != null && !((RecommendRvAdapter) rows.getAdapter()).getData().isEmpty());
+        StartTest.waitFor(() -> rows.getAdapter() != null && !((RecommendRvAdapter) rows.getAdapter()).getData().isEmpty());
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
         List<String> titles = new ArrayList<>();
         for (RecommendSelectItem row : adapter.getData()) {

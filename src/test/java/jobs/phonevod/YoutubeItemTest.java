@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** S2: a YouTube item in a row of the home's VOD tab opens the YouTube player with its video id. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class YoutubeItemTest {
     public void youtubeItemPlaysItsVideo() throws Exception {
         VodFragment tab = Phone.showTab(VodFragment.Companion.newInstance(1, "0", false));
         RecyclerView rows = tab.getDataBinding().recyclerView;
-        Phone.waitFor(() -> rows.getAdapter() != null && ((RecommendRvAdapter) rows.getAdapter()).getData().stream()
+        StartTest.waitFor(() -> rows.getAdapter() != null && ((RecommendRvAdapter) rows.getAdapter()).getData().stream()
                 .anyMatch(r -> r.getRecommend() != null && "Series".equals(r.getRecommend().getTitle())));
         RecommendRvAdapter adapter = (RecommendRvAdapter) rows.getAdapter();
         int index = 0;
@@ -48,7 +49,7 @@ public class YoutubeItemTest {
                 || !"Series".equals(adapter.getData().get(index).getRecommend().getTitle())) index++;
         int row = index + adapter.getHeaderLayoutCount();
         rows.scrollToPosition(row);
-        Phone.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        StartTest.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
         RecyclerView cards = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.vod_video_recycler_view);
         BaseQuickAdapter<?, ?> cardAdapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
         int card = 0;

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P9: an article favourited on its page shows in the news tab of "me" → favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +46,16 @@ public class FavouriteNewsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GraphicDetailActivity.class)
                 .putExtra("article_id", "a1");
         GraphicDetailActivity article = Robolectric.buildActivity(GraphicDetailActivity.class, intent).setup().get();
-        Social.waitFor(() -> "Ten days on horseback".contentEquals(article.getDataBinding().title.getText()));
+        StartTest.waitFor(() -> "Ten days on horseback".contentEquals(article.getDataBinding().title.getText()));
         article.getDataBinding().collectContent.performClick();
-        Social.waitFor(() -> Boolean.TRUE.equals(article.getViewModel().getCollectionLiveData().getValue()));
+        StartTest.waitFor(() -> Boolean.TRUE.equals(article.getViewModel().getCollectionLiveData().getValue()));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mobile_mine/FavouritesActivity").navigation(host);
-        Social.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        StartTest.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        Social.waitFor(() -> news(favourites) != null && !news(favourites).isEmpty());
+        StartTest.waitFor(() -> news(favourites) != null && !news(favourites).isEmpty());
         assertEquals("Ten days on horseback", news(favourites).get(0).getContentInfo().getTitle());
     }
 

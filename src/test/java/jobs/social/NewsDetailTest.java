@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P9: an article shows its date; its comment shows in its list; like and follow hold after reopening. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class NewsDetailTest {
                 .putExtra("article_id", "a1");
         ActivityController<GraphicDetailActivity> c = Robolectric.buildActivity(GraphicDetailActivity.class, intent).setup();
         ArticleDetailBinding b = c.get().getDataBinding();
-        Social.waitFor(() -> "Ten days on horseback".contentEquals(b.title.getText()));
+        StartTest.waitFor(() -> "Ten days on horseback".contentEquals(b.title.getText()));
         return c;
     }
 
@@ -55,7 +56,7 @@ public class NewsDetailTest {
         GraphicDetailActivity detail = open().get();
         detail.getDataBinding().shareContent.performClick();
         Intent[] chooser = new Intent[1];
-        Social.waitFor(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        StartTest.waitFor(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("assetId=a1"));
@@ -72,16 +73,16 @@ public class NewsDetailTest {
         android.app.Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.edit_text)).setText("Great ride");
         input.findViewById(R.id.comment_send).performClick();
-        Social.waitFor(() -> b.commentRecycler.getAdapter() instanceof BaseQuickAdapter
+        StartTest.waitFor(() -> b.commentRecycler.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) b.commentRecycler.getAdapter()).getData().size() == 1);
         b.likeIcon.performClick();
         b.follow.performClick();
-        Social.waitFor(() -> first.get().getViewModel().getFollowLiveData().getValue() != null
+        StartTest.waitFor(() -> first.get().getViewModel().getFollowLiveData().getValue() != null
                 && first.get().getViewModel().getThumbsUpLiveData().getValue() != null);
         first.pause().stop().destroy();
 
         ArticleDetailBinding again = open().get().getDataBinding();
-        Social.waitFor(() -> again.commentRecycler.getAdapter() instanceof BaseQuickAdapter
+        StartTest.waitFor(() -> again.commentRecycler.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) again.commentRecycler.getAdapter()).getData().size() == 1);
         assertTrue(again.likeIcon.isSelected());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed), again.follow.getText().toString());
@@ -93,7 +94,7 @@ public class NewsDetailTest {
         Fragment hot = HotListFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
         RecyclerView list = hot.requireView().findViewById(com.alnora.mobile.graphics.R.id.recycler_view);
-        Social.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        StartTest.waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             assertEquals("article", ((SearchHostData.Content) row).getType());
         }

@@ -41,7 +41,7 @@ public class ProfileFollowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPartPageActivity.class)
                 .putExtra("member_id", "2001");
         ThirdPartPageActivity page = Robolectric.buildActivity(ThirdPartPageActivity.class, intent).setup().get();
-        Social.waitFor(() -> page.getViewModel().getProfile().getValue() != null);
+        StartTest.waitFor(() -> page.getViewModel().getProfile().getValue() != null);
         return page;
     }
 
@@ -52,17 +52,17 @@ public class ProfileFollowTest {
         TextView button = page.getDataBinding().followState;
         page.getDataBinding().followState.performClick();
         assertEquals(followed, button.getText().toString());
-        Social.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
+        StartTest.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
 
         assertEquals(followed, open().getDataBinding().followState.getText().toString());
 
         // The member's following list shows the creator, and the creator's fans list shows the member.
         Activity following = Robolectric.buildActivity(FollowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FollowerActivity.class).putExtra("member_id", "1001")).setup().get();
-        Social.waitFor(() -> listShows(following, "Nomad Stories"));
+        StartTest.waitFor(() -> listShows(following, "Nomad Stories"));
         Activity fans = Robolectric.buildActivity(FansActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FansActivity.class).putExtra("member_id", "2001")).setup().get();
-        Social.waitFor(() -> listShows(fans, "Demo"));
+        StartTest.waitFor(() -> listShows(fans, "Demo"));
     }
 
     /** Scrolls the screen's list to its top, as a person does, and looks for text there. */

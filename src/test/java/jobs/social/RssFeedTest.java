@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P10: the RSS tab reads the feed address its menu carries and lists the feed's items. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class RssFeedTest {
         RssFragment rss = RssFragment.Companion.newInstance(server.baseUrl() + "/rss/news.xml", true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rss).commitNow();
         RecyclerView list = rss.requireView().findViewById(R.id.list);
-        Social.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        StartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         TextView first = list.getChildAt(0).findViewById(R.id.title);

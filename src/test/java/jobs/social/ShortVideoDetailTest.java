@@ -47,7 +47,7 @@ public class ShortVideoDetailTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         ShortVideoDetailActivity detail = Robolectric.buildActivity(ShortVideoDetailActivity.class, started).setup().get();
         TextView title = detail.findViewById(R.id.tv_title);
-        Social.waitFor(() -> "Eagle hunter at sunrise".contentEquals(title.getText()));
+        StartTest.waitFor(() -> "Eagle hunter at sunrise".contentEquals(title.getText()));
         VideoDetailBinding b = detail.getDataBinding();
         assertEquals("Nomad Stories", b.accountName.getText().toString());
 
@@ -55,12 +55,12 @@ public class ShortVideoDetailTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.edit_text)).setText("Fine bird");
         input.findViewById(R.id.comment_send).performClick();
-        Social.waitFor(() -> b.commentRecyclerView.getAdapter() instanceof BaseQuickAdapter
+        StartTest.waitFor(() -> b.commentRecyclerView.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) b.commentRecyclerView.getAdapter()).getData().size() == 1);
         assertEquals("1", b.commentCount.getText().toString());
 
         // "My comments" from the profile lists it.
         CommentsActivity mine = Robolectric.buildActivity(CommentsActivity.class).setup().get();
-        Social.waitFor(() -> StartTest.shows(mine.getWindow().getDecorView(), "Fine bird"));
+        StartTest.waitFor(() -> StartTest.shows(mine.getWindow().getDecorView(), "Fine bird"));
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import com.tellato.txmedia.android.ShadowRouteScan;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** P8: the Stories tab of the news template lists the creators' short videos, plays the first, takes a like and a comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +63,16 @@ public class ShortVideoFeedTest {
                 Robolectric.setupService(CollectionService.class).onBind(new Intent()));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView menu = home.findViewById(R.id.menu_list);
-        Social.waitFor(() -> menu.getExpandableListAdapter().getGroupCount() > 2);
+        StartTest.waitFor(() -> menu.getExpandableListAdapter().getGroupCount() > 2);
         for (int i = 0; i < menu.getExpandableListAdapter().getGroupCount(); i++) {
             if ("tordaria".equals(((HomeMenuData.Menu) menu.getExpandableListAdapter().getGroup(i)).getType())) {
                 menu.performItemClick(null, i, i); // the user picks the Stories tab in the side menu
             }
         }
-        Social.waitFor(() -> feed(home) != null && list(home).getAdapter().getItemCount() >= 3);
+        StartTest.waitFor(() -> feed(home) != null && list(home).getAdapter().getItemCount() >= 3);
         List<?> shown = ((BaseQuickAdapter<?, ?>) list(home).getAdapter()).getData();
         assertEquals("Eagle hunter at sunrise", ((PlayControlState) shown.get(0)).getTitle());
-        Social.waitFor(() -> VideoManager.Companion.getInstance().getData() != null
+        StartTest.waitFor(() -> VideoManager.Companion.getInstance().getData() != null
                 && !VideoManager.Companion.getInstance().getData().getPlayUrl().isEmpty());
         assertEquals("sv1", VideoManager.Companion.getInstance().getData().getAssetId());
 
@@ -81,7 +82,7 @@ public class ShortVideoFeedTest {
         assertTrue(((PlayControlState) shown.get(0)).isFavourite());
         assertEquals("1", ((TextView) controller.findViewById(com.example.quickPlayer.R.id.likeCount)).getText().toString());
         TordaRiaViewModel reread = new TordaRiaViewModel(); // the feed as it reads after reopening
-        Social.waitFor(() -> {
+        StartTest.waitFor(() -> {
             TordaRiaContentList page = reread.getContentListLiveData().getValue();
             if (page != null && "Y".equals(page.getContents().get(0).isLikes())) return true;
             reread.getTordaRiaContentList("31", 0, 10);
@@ -96,7 +97,7 @@ public class ShortVideoFeedTest {
         ((TextView) input.findViewById(R.id.edit_text)).setText("What a bird");
         input.findViewById(R.id.comment_send).performClick();
         RecyclerView comments = sheet.findViewById(R.id.recyclerView);
-        Social.waitFor(() -> ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().size() == 1);
+        StartTest.waitFor(() -> ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().size() == 1);
         assertEquals("What a bird", ((CommentsData.Comment) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(0)).getContent());
         assertEquals("1 comments", ((TextView) sheet.findViewById(R.id.commentCount)).getText().toString());
 
@@ -104,7 +105,7 @@ public class ShortVideoFeedTest {
         while (shadowOf(home).getNextStartedActivity() != null) { }
         controller.findViewById(com.example.quickPlayer.R.id.avatar).performClick();
         Intent[] page = new Intent[1];
-        Social.waitFor(() -> (page[0] = shadowOf(home).getNextStartedActivity()) != null);
+        StartTest.waitFor(() -> (page[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(ThirdPartPageActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals("2001", page[0].getStringExtra("member_id"));
     }

@@ -1,17 +1,14 @@
 package jobs.social;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import android.app.Application;
-import android.os.Looper;
 import com.orhanobut.hawk.Hawk;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.LoginViewModel;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Backend stand-in plus a signed-in member, as the news/profile screens expect. */
 final class Social {
@@ -28,13 +25,4 @@ final class Social {
         return server;
     }
 
-    /** Runs the main looper until done holds (at most 10 s): replies come from the server thread. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
-    }
 }

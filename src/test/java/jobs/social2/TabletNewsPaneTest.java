@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 import tablet.graphic.TabletGraphicFragment;
+import com.tellato.txmedia.android.StartTest;
 
 /** T8: the tablet news tab lists its menu and opens the first article in the article pane. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class TabletNewsPaneTest {
         tab.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
-        Tabs.waitFor(() -> {
+        StartTest.waitFor(() -> {
             TextView title = host.findViewById(R.id.title_text);
             return title != null && "Ten days on horseback".contentEquals(title.getText());
         });

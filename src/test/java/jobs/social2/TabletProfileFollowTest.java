@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** T9: following a member from their tablet page holds after reopening it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class TabletProfileFollowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletThirdPartPageActivity.class)
                 .putExtra("member_id", "2001");
         TabletThirdPartPageActivity page = Robolectric.buildActivity(TabletThirdPartPageActivity.class, intent).setup().get();
-        Tabs.waitFor(() -> page.getViewModel().getProfile().getValue() != null);
+        StartTest.waitFor(() -> page.getViewModel().getProfile().getValue() != null);
         return page;
     }
 
@@ -45,7 +46,7 @@ public class TabletProfileFollowTest {
         TabletThirdPartPageActivity page = open();
         page.getDataBinding().edit.performClick();
         assertEquals(followed, page.getDataBinding().edit.getText().toString());
-        Tabs.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
+        StartTest.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
 
         assertEquals(followed, open().getDataBinding().edit.getText().toString());
     }

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** T7: a row of the tablet short-video tab opens its detail, a like there holds after reopening and shows in the list, and comments show on the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class TabletShortVideoLikeTest {
     private static ActivityController<TabletShortVideoDetailsActivity> open(Intent started) throws Exception {
         ActivityController<TabletShortVideoDetailsActivity> c =
                 Robolectric.buildActivity(TabletShortVideoDetailsActivity.class, started).setup();
-        Tabs.waitFor(() -> c.get().getViewModel().getContentInfoLiveData().getValue() != null);
+        StartTest.waitFor(() -> c.get().getViewModel().getContentInfoLiveData().getValue() != null);
         return c;
     }
 
@@ -61,7 +62,7 @@ public class TabletShortVideoLikeTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ShortVideoFragment("31")).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler_view);
-        Tabs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StartTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         VideoData row = ((TabletShortVideoAdapter) list.getAdapter()).getData().get(0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -72,7 +73,7 @@ public class TabletShortVideoLikeTest {
         TordaRiaDetailBinding b = first.get().getDataBinding();
         b.backIcon.performClick();
         assertEquals("1", b.likeCountText.getText().toString());
-        Tabs.waitFor(() -> first.get().getViewModel().getThumbsUpLiveData().getValue() != null);
+        StartTest.waitFor(() -> first.get().getViewModel().getThumbsUpLiveData().getValue() != null);
         first.pause().stop().destroy();
 
         assertTrue(open(started).get().getDataBinding().backIcon.isSelected());
@@ -82,7 +83,7 @@ public class TabletShortVideoLikeTest {
         again.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ShortVideoFragment("31")).commitNow();
         RecyclerView stories = again.findViewById(R.id.recycler_view);
-        Tabs.waitFor(() -> stories.findViewHolderForAdapterPosition(0) != null);
+        StartTest.waitFor(() -> stories.findViewHolderForAdapterPosition(0) != null);
         assertEquals("1", ((TextView) stories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.praise_count)).getText().toString());
     }
 
@@ -98,10 +99,10 @@ public class TabletShortVideoLikeTest {
             ((EditText) input.findViewById(R.id.edit_text)).setText(text);
             input.findViewById(R.id.comment_send).performClick();
             RecyclerView comments = detail.getDataBinding().videoList;
-            Tabs.waitFor(() -> comments.getAdapter().getItemCount() > 0 && shows(comments, text));
+            StartTest.waitFor(() -> comments.getAdapter().getItemCount() > 0 && shows(comments, text));
         }
         RecyclerView reopened = open(started).get().getDataBinding().videoList;
-        Tabs.waitFor(() -> shows(reopened, "First!") && shows(reopened, "Second"));
+        StartTest.waitFor(() -> shows(reopened, "First!") && shows(reopened, "Second"));
     }
 
     /** Whether a row of the list shows text in its comment or name views. */

@@ -1,5 +1,6 @@
 package jobs.tabacct;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
@@ -8,8 +9,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.LoginViewModel;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,13 +56,4 @@ final class Tablet {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Runs the main looper until done holds (at most 10 s): replies come from the server thread. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
-    }
 }

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 import tablet.mine.edit.EditInfoDialog2;
+import com.tellato.txmedia.android.StartTest;
 
 /** T12: the signed-in member edits the profile, then signs out from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +65,10 @@ public class TabletProfileTest {
         form.historyText.setText("Edited on a tablet");
         form.followersText.setText(edit.getString(R.string.edit_info_female));
         form.vipText.performClick();
-        Tablet.waitFor(edit::isFinishing);
+        StartTest.waitFor(edit::isFinishing);
 
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
-        Tablet.waitFor(() -> "Tablet Demo".equals(UserInfoUtils.userInfo().getUserInfo().getNickName()));
+        StartTest.waitFor(() -> "Tablet Demo".equals(UserInfoUtils.userInfo().getUserInfo().getNickName()));
         assertEquals("Edited on a tablet", UserInfoUtils.userInfo().getUserInfo().getAboutMe());
         // Female is code 2, as every form and the bean use.
         assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());
@@ -87,7 +88,7 @@ public class TabletProfileTest {
         TabletFanActivity fans = Robolectric.buildActivity(TabletFanActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = fans.dataBinding.recyclerView;
-        Tablet.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+        StartTest.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
                 .anyMatch(row -> "2001".equals(((FansDate.Subscribes) row).getMemberId())));
     }
 
@@ -114,7 +115,7 @@ public class TabletProfileTest {
         settings.dataBinding.logoutDesc.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.ok).performClick();
-        Tablet.waitFor(() -> !UserInfoUtils.isLogged());
+        StartTest.waitFor(() -> !UserInfoUtils.isLogged());
         assertFalse(UserInfoUtils.isLogged());
     }
 
@@ -122,12 +123,12 @@ public class TabletProfileTest {
     public void unchangedDialogFormKeepsNicknameAndBirthday() throws Exception {
         EditInfoViewModel setup = new EditInfoViewModel();
         setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
-        Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        StartTest.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
         Tablet.relogin();
 
         EditInfoActivity host = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.edit_info_submit).performClick();
-        Tablet.waitFor(host::isFinishing);
+        StartTest.waitFor(host::isFinishing);
 
         Tablet.relogin();
         assertEquals("Demo", UserInfoUtils.userInfo().getUserInfo().getNickName());
@@ -138,7 +139,7 @@ public class TabletProfileTest {
     public void genderPickedInTheDialogReachesTheServer() throws Exception {
         EditInfoViewModel setup = new EditInfoViewModel();
         setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
-        Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        StartTest.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
         Tablet.relogin();
 
         EditInfoActivity host = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
@@ -149,7 +150,7 @@ public class TabletProfileTest {
         genders.findViewById(R.id.radio_female).performClick();
         genders.findViewById(R.id.gender_submit).performClick();
         dialog.findViewById(R.id.edit_info_submit).performClick();
-        Tablet.waitFor(host::isFinishing);
+        StartTest.waitFor(host::isFinishing);
 
         Tablet.relogin();
         assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** T17: settings screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +63,17 @@ public class TabletSettingsTest {
     public void newPinKeepsGenderBirthdayAndAbout() throws Exception {
         EditInfoViewModel setup = new EditInfoViewModel();
         setup.updateInfo(1, "1990-05-07", "Demo", "", "", "", "");
-        Tablet.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
+        StartTest.waitFor(() -> setup.getUpdateInfoResult().getValue() != null);
         TabletSetNewPINActivity screen = Tablet.open(TabletSetNewPINActivity.class);
         PinVerifyBaseBinding form = screen.dataBinding;
         form.tvImportInformation.performClick();
-        Tablet.waitFor(() -> server.verificationCode("demo@example.com") != null);
+        StartTest.waitFor(() -> server.verificationCode("demo@example.com") != null);
         form.pinView.setText("1234");
         form.oldPinView.setText("5678");
         form.appCompatEditText.setText("5678");
         form.countTextView.setText(server.verificationCode("demo@example.com"));
         form.setText.performClick();
-        Tablet.waitFor(screen::isFinishing);
+        StartTest.waitFor(screen::isFinishing);
         assertEquals("Watches everything", UserInfoUtils.userInfo().getUserInfo().getAboutMe()); // kept on the device
 
         Tablet.relogin();

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.StartTest;
 
 /** T11: sign-in and sign-up on the tablet against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class TabletSignInTest {
         form.etName.setText("demo@example.com");
         form.etPw.setText("secret1");
         form.signInBtn.performClick();
-        Tablet.waitFor(Tablet::signedIn);
+        StartTest.waitFor(Tablet::signedIn);
         assertEquals("demo@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
     }
 
@@ -69,7 +70,7 @@ public class TabletSignInTest {
         login.dataBinding.etName.setText("demo@example.com");
         login.dataBinding.etPw.setText("secret1");
         View button = login.dataBinding.signInBtn;
-        Tablet.waitFor(() -> button.getWidth() > 0);
+        StartTest.waitFor(() -> button.getWidth() > 0);
         int[] at = new int[2];
         button.getLocationInWindow(at);
         float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
@@ -77,7 +78,7 @@ public class TabletSignInTest {
         View window = login.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Tablet.waitFor(Tablet::signedIn);
+        StartTest.waitFor(Tablet::signedIn);
     }
 
     @Test
@@ -97,12 +98,12 @@ public class TabletSignInTest {
         SignUpBaseBinding form = register.dataBinding;
         form.etEmail.setText("new.member@example.com");
         form.tvGetCode.performClick();
-        Tablet.waitFor(() -> server.verificationCode("new.member@example.com") != null);
+        StartTest.waitFor(() -> server.verificationCode("new.member@example.com") != null);
         form.etVerify.setText(server.verificationCode("new.member@example.com"));
         form.etPw.setText("secret22");
         form.etPwConfirm.setText("secret22");
         form.signUpSubmit.performClick();
-        Tablet.waitFor(register::isFinishing); // the screen closes on the login reply, after the profile is stored
+        StartTest.waitFor(register::isFinishing); // the screen closes on the login reply, after the profile is stored
         assertEquals("new.member@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
     }
 
@@ -116,12 +117,12 @@ public class TabletSignInTest {
         assertEquals(View.VISIBLE, form.phoneContainer.getVisibility());
         form.etPhone.setText("91234567");
         form.tvGetCode.performClick();
-        Tablet.waitFor(() -> server.verificationCode("+6591234567") != null);
+        StartTest.waitFor(() -> server.verificationCode("+6591234567") != null);
         form.etVerify.setText(server.verificationCode("+6591234567"));
         form.etPw.setText("secret22");
         form.etPwConfirm.setText("secret22");
         form.signUpSubmit.performClick();
-        Tablet.waitFor(Tablet::signedIn);
+        StartTest.waitFor(Tablet::signedIn);
         assertEquals("+6591234567", UserInfoUtils.userInfo().getUserInfo().getPhone());
     }
 
@@ -148,10 +149,10 @@ public class TabletSignInTest {
         TabletForgetPasswordActivity forgot = Tablet.open(TabletForgetPasswordActivity.class);
         forgot.dataBinding.emailInput.setText("demo@example.com");
         forgot.dataBinding.getCodeText.performClick();
-        Tablet.waitFor(() -> server.verificationCode("demo@example.com") != null);
+        StartTest.waitFor(() -> server.verificationCode("demo@example.com") != null);
         forgot.dataBinding.verifyInput.setText("000000".equals(server.verificationCode("demo@example.com")) ? "111111" : "000000");
         forgot.dataBinding.submitText.performClick();
-        Tablet.waitFor(() -> text(R.string.service_error_code_1004).equals(Tablet.toast()));
+        StartTest.waitFor(() -> text(R.string.service_error_code_1004).equals(Tablet.toast()));
         assertNull(shadowOf(forgot).getNextStartedActivity());
         assertFalse(forgot.isFinishing());
     }
@@ -175,7 +176,7 @@ public class TabletSignInTest {
         server = Tablet.start(true);
         EditInfoViewModel phone = new EditInfoViewModel(); // the member's phone is +976 88123456
         phone.updatePhoneOrEmail("97688123456", "");
-        Tablet.waitFor(() -> phone.getUpdateInfoResult().getValue() != null);
+        StartTest.waitFor(() -> phone.getUpdateInfoResult().getValue() != null);
         UserInfoUtils.Companion.clearAllData();
 
         TabletLoginActivity login = Tablet.open(TabletLoginActivity.class);
@@ -183,14 +184,14 @@ public class TabletSignInTest {
         TabletAreaActivity areas = Robolectric.buildActivity(TabletAreaActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         RecyclerView list = areas.dataBinding.recyclerView;
-        Tablet.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        StartTest.waitFor(() -> list.getAdapter().getItemCount() == 4);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 1); // the user picks Mongolia
         assertEquals("Mongolia 976", login.dataBinding.tvArea.getText().toString());
         login.dataBinding.etName.setText("88123456");
         login.dataBinding.etPw.setText("secret1");
         login.dataBinding.signInBtn.performClick();
-        Tablet.waitFor(Tablet::signedIn);
+        StartTest.waitFor(Tablet::signedIn);
         assertEquals("97688123456", UserInfoUtils.userInfo().getUserInfo().getPhone());
     }
 }

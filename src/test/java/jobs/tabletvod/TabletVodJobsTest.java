@@ -1,5 +1,6 @@
 package jobs.tabletvod;
 
+import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import com.tellato.txmedia.android.StartTest;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,12 +57,10 @@ import com.zalsaro.network.viewModel.AdViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.player.PlayerView;
 import com.google.android.material.tabs.TabLayout;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Set;
 import java.util.stream.Collectors;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,15 +105,6 @@ public class TabletVodJobsTest {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError(id);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     /** Items in the list with this id that has an adapter (item layouts may repeat the id). */
