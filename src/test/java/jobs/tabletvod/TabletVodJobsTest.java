@@ -317,11 +317,16 @@ public class TabletVodJobsTest {
         TabletVodDetailsActivity detail = openDetail("v100");
         PlayerAdView ad = detail.findViewById(R.id.player_view_ad);
         PlayerView film = detail.dataBinding.playerView;
-        waitFor(() -> ad.getVisibility() == View.VISIBLE && ad.isPlayerActive());
+        // The ad view reports the VodStart ad (501) when it ends; the film does not play meanwhile. The
+        // preview reply the detail also asks for stops the ad view, so a late one cuts the ad short.
+        boolean[] filmPlayedDuringAd = {false};
+        waitFor(() -> {
+            filmPlayedDuringAd[0] |= ad.isPlayerActive() && film.player != null && film.player.getPlayWhenReady();
+            return server.analytics().stream().anyMatch(e -> "ad_show".equals(e.get("eventId").getAsString())
+                    && "501".equals(e.get("adId").getAsString()));
+        });
+        assertFalse("the film waits for the ad", filmPlayedDuringAd[0]);
         assertTrue(film.playUrl.endsWith("/media/v100.mp4"));
-        assertFalse("the film waits for the ad", film.player.getPlayWhenReady());
-        // The 5 s ad ends; its view reports it and the film plays.
-        waitFor(() -> server.analytics().stream().anyMatch(e -> "ad_show".equals(e.get("eventId").getAsString())));
         assertEquals(View.GONE, ad.getVisibility());
         assertTrue(film.player.getPlayWhenReady());
     }
