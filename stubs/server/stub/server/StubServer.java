@@ -930,10 +930,10 @@ public final class StubServer implements AutoCloseable {
       List<JsonElement> out = new ArrayList<>();
       for (JsonElement e : arr(data, "integralGoods")) {
         JsonObject g = e.getAsJsonObject().deepCopy();
-        g.addProperty("image", poster("goods-" + str(g, "id", "")));
+        g.addProperty("img", poster("goods-" + str(g, "goodsId", "")));
         out.add(g);
       }
-      return page(c, "data", out);
+      return page(c, "goodsList", out);
     }, "/boapi/v2/integral/goods/list");
     // The member's point records: one a check-in, newest first.
     route(member(c -> {

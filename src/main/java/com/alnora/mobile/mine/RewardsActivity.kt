@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alnora.mobile.mine.adapter.RewardsMallAdapter
 import com.zalsaro.common.base.BaseVMActivity
-import com.zalsaro.network.bean.IntegralItem
+import com.zalsaro.network.bean.shop.Goods
 import com.zalsaro.network.viewModel.RewardsViewModel
 import app.mine.databinding.IntegralBindingBase
 import g.u.c.b.checkin.CheckInDialog
@@ -18,7 +18,7 @@ class RewardsActivity : BaseVMActivity<RewardsViewModel, IntegralBindingBase>() 
     }
 
     private lateinit var rewardsAdapter: RewardsMallAdapter
-    private val rewardsList = mutableListOf<IntegralItem>()
+    private val rewardsList = mutableListOf<Goods>()
 
     private var loadingDialog: CheckInDialog? = null
 

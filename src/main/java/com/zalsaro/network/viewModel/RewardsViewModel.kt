@@ -7,6 +7,7 @@ import app.network.api.IntegralApi
 import app.ads.signing.ToastUtil
 import com.zalsaro.common.CommonManager
 import com.zalsaro.network.bean.IntegralItem
+import com.zalsaro.network.bean.shop.Goods
 
 class RewardsViewModel : BaseViewModel<Any, Any>() {
     private val apiService: IntegralApi = RetrofitClient.payApiSingleton
@@ -18,7 +19,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
     /** The member's current points, posted by getCurrentIntegral. */
     val integral = MutableLiveData<Int>()
     /** The points mall's goods, posted by getIntegralGoodsList. */
-    val goods = MutableLiveData<List<IntegralItem>>()
+    val goods = MutableLiveData<List<Goods>>()
     /** The member's point records, posted by obtainRecord. */
     val records = MutableLiveData<List<IntegralItem>>()
     fun getCurrentIntegral(
@@ -49,7 +50,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
         }
         val body = getBody(params)
         val data = apiService.getGoodsList(body)
-        if (data.resultCode == 0) goods.postValue(data.data)
+        if (data.resultCode == 0) goods.postValue(data.goodsList)
     }
 
     fun obtainRecord(
