@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import com.tellato.txmedia.android.StartTest;
 import android.content.ComponentName;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
@@ -54,6 +55,7 @@ public class LiveChatTest {
 
     @After
     public void leave() {
+        StartTest.closeScreens();
         GroupController.Companion.leaveGroup(true);
         ImConfigUtil.Companion.logout2();
     }
@@ -117,7 +119,7 @@ public class LiveChatTest {
             waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                     Robolectric.setupService(CollectionService.class).onBind(new Intent()));
-            TabletHomeActivity home = Robolectric.buildActivity(TabletHomeActivity.class).setup().get();
+            TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
             NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
             waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
             for (int i = 0; i < nav.getData().size(); i++) {

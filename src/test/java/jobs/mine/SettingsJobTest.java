@@ -46,6 +46,7 @@ public class SettingsJobTest {
 
     @After
     public void tearDown() {
+        StartTest.closeScreens();
         Locale.setDefault(saved);
     }
 
@@ -100,7 +101,7 @@ public class SettingsJobTest {
         // Binding the collection service hands over its own binder, as the system would.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                 Robolectric.setupService(CollectionService.class).onBind(new Intent()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = StartTest.open(HomeActivity.class);
         StartTest.waitFor(() -> home.dataBinding.menuList.getChildCount() > 0);
         return home;
     }

@@ -52,6 +52,7 @@ public class ShortVideoFeedTest {
 
     @After
     public void tearDown() {
+        StartTest.closeScreens();
         server.close();
     }
 
@@ -61,7 +62,7 @@ public class ShortVideoFeedTest {
         // Binding the collection service hands over its own binder, as the system would.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                 Robolectric.setupService(CollectionService.class).onBind(new Intent()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = StartTest.open(HomeActivity.class);
         ExpandableListView menu = home.findViewById(R.id.menu_list);
         StartTest.waitFor(() -> menu.getExpandableListAdapter().getGroupCount() > 2);
         for (int i = 0; i < menu.getExpandableListAdapter().getGroupCount(); i++) {

@@ -89,6 +89,7 @@ public class TabletVodJobsTest {
 
     @After
     public void tearDown() {
+        StartTest.closeScreens();
         server.close();
         FeatureFlags.setAlwaysOn(true);
     }
@@ -170,7 +171,7 @@ public class TabletVodJobsTest {
         // Binding the collection service hands over its own binder, as the system would.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                 Robolectric.setupService(CollectionService.class).onBind(new Intent()));
-        TabletHomeActivity home = Robolectric.buildActivity(TabletHomeActivity.class).setup().get();
+        TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
         NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
         waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
         for (int i = 0; i < nav.getData().size(); i++) {

@@ -40,6 +40,7 @@ public class PhoneHomeDrawerTest {
 
     @After
     public void stopServer() {
+        StartTest.closeScreens();
         server.close();
     }
 

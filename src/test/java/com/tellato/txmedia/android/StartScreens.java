@@ -13,6 +13,7 @@ import com.zalsaro.common.util.UserInfoUtils;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import stub.server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class StartScreens {
+
+    @After
+    public void closeScreens() {
+        StartTest.closeScreens();
+    }
 
     @Test
     public void phone() throws Exception {

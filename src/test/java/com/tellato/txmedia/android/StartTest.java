@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
@@ -60,6 +61,7 @@ public class StartTest {
     static final String TABLET_HOME = "com.zalsaro.activity.TabletHomeActivity";
 
     private StubServer server;
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -69,6 +71,7 @@ public class StartTest {
 
     @After
     public void stopServer() {
+        closeScreens();
         server.close();
     }
 
@@ -96,7 +99,7 @@ public class StartTest {
         assertTrue(video.length() > 0);
 
         // The next start plays it with one countdown, whose labels only go down.
-        org.robolectric.android.controller.ActivityController<SplashActivity> started =
+        ActivityController<SplashActivity> started =
                 Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = started.get();
         List<Integer> labels = new ArrayList<>();
@@ -172,7 +175,27 @@ public class StartTest {
 
     private static Activity start(String name, Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(screen);
+        return screen.get();
+    }
+
+    /** Opens a screen as the system starts it; closeScreens() ends it after the test. */
+    public static <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        OPENED.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Destroys the screens that launch() and open() opened, as the system ends them with their task.
+     * A reply still on its way at a test's end then finds no observer: a home screen's cycle-time
+     * reply that reached the main looper while the next test was being set up, before Robolectric
+     * had its instrumentation again, restarted the collection service there and threw.
+     */
+    public static void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.zalsaro.home.R;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import stub.server.StubServer;
 @Config(qualifiers = "xlarge-land", shadows = ShadowRouteScan.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class TabletHomeDrawerTest {
+
+    @After
+    public void closeScreens() {
+        StartTest.closeScreens();
+    }
 
     @Test
     public void personOpensDrawerAndFavourites() throws Exception {
