@@ -85,7 +85,6 @@ public class OfflineDownloadTest {
         return null;
     }
 
-    /** The next intent the app sent to the download service, run by the service. */
     /** Opens the detail from a screen, as a row tap does, and plays it until its stream is the one named. */
     private static VodActivity play(String contentId, String stream) throws InterruptedException {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -104,6 +103,7 @@ public class OfflineDownloadTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
+    /** The next intent the app sent to the download service, run by the service. */
     private Intent nextServiceIntent() throws InterruptedException {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent intent = shadowOf(app).getNextStartedService();

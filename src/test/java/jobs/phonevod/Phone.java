@@ -4,7 +4,6 @@ import static com.tellato.txmedia.android.StartTest.waitFor;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;

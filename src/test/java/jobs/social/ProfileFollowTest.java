@@ -5,8 +5,6 @@ import com.tellato.txmedia.android.StartTest;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;

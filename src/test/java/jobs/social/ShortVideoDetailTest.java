@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding2.VideoDetailBinding;
 import com.alnora.mobile.mine.mediaPersonCenter.CommentsActivity;
