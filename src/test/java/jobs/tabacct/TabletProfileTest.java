@@ -14,6 +14,7 @@ import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.activity.TabletChangeGenderActivity;
+import com.zalsaro.tablet_mine.activity.TabletChangePhoneActivity;
 import com.zalsaro.tablet_mine.activity.TabletEditInfoActivity;
 import com.zalsaro.tablet_mine.activity.TabletSettingActivity;
 import com.zalsaro.tablet_mine.activity.v1.EditInfoActivity;
@@ -72,6 +73,23 @@ public class TabletProfileTest {
         assertEquals("Edited on a tablet", UserInfoUtils.userInfo().getUserInfo().getAboutMe());
         // Female is code 2, as every form and the bean use.
         assertEquals("2", UserInfoUtils.userInfo().getUserInfo().getSex());
+    }
+
+    @Test
+    public void phoneEditorSavesThePhoneTypedOnScreen() throws Exception {
+        TabletEditInfoActivity edit = Tablet.open(TabletEditInfoActivity.class);
+        edit.dataBinding.likesLayout.performClick();
+        TabletChangePhoneActivity phone = Robolectric.buildActivity(TabletChangePhoneActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+        TabletSignInTest.type(phone, R.id.et_phone, "88123456");
+        phone.findViewById(R.id.tv_get_code).performClick();
+        String account = UserInfoUtils.Companion.getAreaNum() + "88123456";
+        StartTest.waitFor(() -> server.verificationCode(account) != null);
+        TabletSignInTest.type(phone, R.id.et_verify, server.verificationCode(account));
+        phone.findViewById(R.id.phone_submit).performClick();
+        StartTest.waitFor(phone::isFinishing);
+        Tablet.relogin();
+        assertEquals(account, UserInfoUtils.userInfo().getUserInfo().getPhone());
     }
 
     @Test

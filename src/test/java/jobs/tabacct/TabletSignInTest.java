@@ -46,6 +46,10 @@ public class TabletSignInTest {
         if (server != null) server.close();
     }
 
+    static void type(android.app.Activity screen, int id, String text) {
+        ((android.widget.TextView) screen.findViewById(id)).setText(text);
+    }
+
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -95,14 +99,13 @@ public class TabletSignInTest {
     public void registersWithEmailCodeAndIsSignedIn() throws Exception {
         server = Tablet.start(false);
         TabletRegisterActivity register = Tablet.open(TabletRegisterActivity.class);
-        SignUpBaseBinding form = register.dataBinding;
-        form.etEmail.setText("new.member@example.com");
-        form.tvGetCode.performClick();
+        type(register, R.id.et_email, "new.member@example.com"); // typed into the views on screen
+        register.findViewById(R.id.tv_get_code).performClick();
         StartTest.waitFor(() -> server.verificationCode("new.member@example.com") != null);
-        form.etVerify.setText(server.verificationCode("new.member@example.com"));
-        form.etPw.setText("secret22");
-        form.etPwConfirm.setText("secret22");
-        form.signUpSubmit.performClick();
+        type(register, R.id.et_verify, server.verificationCode("new.member@example.com"));
+        type(register, R.id.et_pw, "secret22");
+        type(register, R.id.et_pw_confirm, "secret22");
+        register.findViewById(R.id.sign_up_submit).performClick();
         StartTest.waitFor(register::isFinishing); // the screen closes on the login reply, after the profile is stored
         assertEquals("new.member@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
     }
@@ -112,16 +115,15 @@ public class TabletSignInTest {
         server = Tablet.start(false);
         UserInfoUtils.Companion.saveFullAreaCode("Singapore +65");
         TabletRegisterActivity register = Tablet.open(TabletRegisterActivity.class);
-        SignUpBaseBinding form = register.dataBinding;
         register.findViewById(R.id.register_phone).performClick();
-        assertEquals(View.VISIBLE, form.phoneContainer.getVisibility());
-        form.etPhone.setText("91234567");
-        form.tvGetCode.performClick();
+        assertEquals(View.VISIBLE, register.findViewById(R.id.phone_container).getVisibility());
+        type(register, R.id.et_phone, "91234567");
+        register.findViewById(R.id.tv_get_code).performClick();
         StartTest.waitFor(() -> server.verificationCode("+6591234567") != null);
-        form.etVerify.setText(server.verificationCode("+6591234567"));
-        form.etPw.setText("secret22");
-        form.etPwConfirm.setText("secret22");
-        form.signUpSubmit.performClick();
+        type(register, R.id.et_verify, server.verificationCode("+6591234567"));
+        type(register, R.id.et_pw, "secret22");
+        type(register, R.id.et_pw_confirm, "secret22");
+        register.findViewById(R.id.sign_up_submit).performClick();
         StartTest.waitFor(Tablet::signedIn);
         assertEquals("+6591234567", UserInfoUtils.userInfo().getUserInfo().getPhone());
     }

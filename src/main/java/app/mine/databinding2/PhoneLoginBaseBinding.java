@@ -26,7 +26,7 @@ public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
     public final FrameLayout phoneContainer;
 
     @NonNull
-    public final FrameLayout phoneSubmit;
+    public final TextView phoneSubmit;
 
     @NonNull
     public final TextView tvArea;
@@ -48,7 +48,7 @@ public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
 
     public PhoneLoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  EditText etPhone, EditText etVerify, FrameLayout phoneContainer,
-                                 FrameLayout phoneSubmit, TextView tvArea,
+                                 TextView phoneSubmit, TextView tvArea,
                                  TopContainerBinding topBar, TextView tvGetCode, TextView tvSendCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etPhone = etPhone;

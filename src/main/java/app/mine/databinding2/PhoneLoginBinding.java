@@ -53,11 +53,11 @@ public class PhoneLoginBinding extends PhoneLoginBaseBinding {
 
     public PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
-                (EditText) bindings[5], (EditText) bindings[7], (FrameLayout) bindings[0],
-                (FrameLayout) bindings[3], (TextView) bindings[8], (TopContainerBinding) bindings[2],
-                (TextView) bindings[4], (TextView) bindings[6]);
+                (EditText) bindings[5], (EditText) bindings[7], (FrameLayout) bindings[3],
+                (TextView) bindings[8], (TextView) bindings[4], (TopContainerBinding) bindings[2],
+                (TextView) bindings[6], (TextView) bindings[8]);
 
-        this.phoneContainer.setTag(null);
+        root.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Registers the top bar as a contained binding, so its rebind requests are routed through

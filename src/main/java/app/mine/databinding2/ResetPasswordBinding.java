@@ -61,17 +61,17 @@ public class ResetPasswordBinding extends ThirdPartyLoginBaseBinding {
       Object[] bindings) {
     // A local field count of 1 lets the top bar be observed as local field 0.
     super(bindingComponent, root, 1
-        , (EditText) bindings[4]
         , (EditText) bindings[7]
-        , (ImageView) bindings[8]
+        , (EditText) bindings[4]
         , (ImageView) bindings[5]
-        , (FrameLayout) bindings[0]
+        , (ImageView) bindings[8]
         , (FrameLayout) bindings[6]
         , (FrameLayout) bindings[3]
+        , (FrameLayout) bindings[0]
         , (TopContainerBinding) bindings[2]
         , (TextView) bindings[9]
         );
-    this.pwConfirmContainer.setTag(null);
+    this.phoneContainer.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
     setContainedBinding(this.topBar);

@@ -45,13 +45,13 @@ public abstract class SignUpBaseBinding extends ViewDataBinding {
     public final FrameLayout pwConfirmContainer;
 
     @NonNull
-    public final LinearLayout pwContainer;
+    public final FrameLayout pwContainer;
 
     @NonNull
-    public final FrameLayout phoneContainer;
+    public final LinearLayout phoneContainer;
 
     @NonNull
-    public final FrameLayout signUpSubmit;
+    public final TextView signUpSubmit;
 
     @NonNull
     public final TextView tvArea;
@@ -79,8 +79,8 @@ public abstract class SignUpBaseBinding extends ViewDataBinding {
     public SignUpBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              EditText etPhone, EditText etEmail, EditText etVerify, EditText etPw,
                              EditText etPwConfirm, ImageView ivPwEye, ImageView ivPwConfirmEye,
-                             FrameLayout pwConfirmContainer, LinearLayout pwContainer,
-                             FrameLayout phoneContainer, FrameLayout signUpSubmit,
+                             FrameLayout pwConfirmContainer, FrameLayout pwContainer,
+                             LinearLayout phoneContainer, TextView signUpSubmit,
                              RadioGroup radioGroup, RadioButton registerEmail,
                              RadioButton registerPhone, TextView tvSignUpSubmit,
                              TopContainerBinding topBar, TextView tvArea, TextView tvGetCode,

@@ -71,15 +71,15 @@ public class SignUpBinding extends SignUpBaseBinding {
         // Arguments map positionally onto SignUpBaseBinding's constructor. Each cast must match
         // the object at that index, or construction fails with ClassCastException.
         super(bindingComponent, root, 1,
-                (EditText) bindings[10], (EditText) bindings[9], (EditText) bindings[14],
-                (EditText) bindings[17], (EditText) bindings[12], (ImageView) bindings[18],
-                (ImageView) bindings[15], (FrameLayout) bindings[0], (LinearLayout) bindings[7],
-                (FrameLayout) bindings[16], (FrameLayout) bindings[13], (RadioGroup) bindings[4],
+                (EditText) bindings[9], (EditText) bindings[10], (EditText) bindings[12],
+                (EditText) bindings[14], (EditText) bindings[17], (ImageView) bindings[15],
+                (ImageView) bindings[18], (FrameLayout) bindings[16], (FrameLayout) bindings[13],
+                (LinearLayout) bindings[7], (TextView) bindings[19], (RadioGroup) bindings[4],
                 (RadioButton) bindings[6], (RadioButton) bindings[5], (TextView) bindings[19],
                 (TopContainerBinding) bindings[2], (TextView) bindings[8],
                 (TextView) bindings[11], (LinearLayout) bindings[3]);
 
-        this.pwConfirmContainer.setTag(null);
+        root.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Routes rebind requests from the top bar through this binding.
