@@ -160,7 +160,9 @@ public class TabletVodJobsTest {
         assertEquals(TabletClipsActivity.class.getName(), next.getComponent().getClassName());
         TabletClipsActivity clips = Robolectric.buildActivity(TabletClipsActivity.class, next).setup().get();
         PlayerView player = clips.findViewById(R.id.player_view);
-        waitFor(() -> player.playUrl.endsWith("/media/v100-trailer.mp4"));
+        waitFor(() -> player.playUrl.endsWith("/media/v100-trailer.mp4") && player.player != null
+                && player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY
+                && player.player.getPlayWhenReady()); // a source is prepared and plays
         assertEquals("CLIPS", player.getVideoType());
     }
 
@@ -327,6 +329,9 @@ public class TabletVodJobsTest {
                     && "501".equals(e.get("adId").getAsString()));
         });
         assertFalse("the film waits for the ad", filmPlayedDuringAd[0]);
+        // The detail's banner view gets the server's Banner ad (503) from the detail's AdViewModel.
+        AdViewModel banner = new androidx.lifecycle.ViewModelProvider(detail).get(AdViewModel.class);
+        waitFor(() -> banner.getAdInfoLiveData().getValue() != null && banner.getAdInfoLiveData().getValue().getAdId() == 503);
         assertTrue(film.playUrl.endsWith("/media/v100.mp4"));
         assertEquals(View.GONE, ad.getVisibility());
         assertTrue(film.player.getPlayWhenReady());

@@ -67,7 +67,7 @@ class TabletClipsActivity : BaseVMActivity<VodViewModel, PlayerViewBinding>() {
         // Playback starts only when a default stream with a non-empty URL was picked. Otherwise
         // the player keeps its DRM settings but stays idle.
         if (defaultPlayInfo != null && defaultPlayInfo.playUrl.isNotEmpty()) {
-            findViewCached<PlayerView>(R.id.player_view)!!.playUrl = defaultPlayInfo.playUrl
+            findViewCached<PlayerView>(R.id.player_view)!!.setPlayUrl(defaultPlayInfo.playUrl)
             findViewCached<PlayerView>(R.id.player_view)!!.resumePlayer()
         }
     }
