@@ -63,7 +63,13 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
                             it.startAnimation(alphaAnimation)
                         }
                         // Playback reads the local file at DownloadMp4Utils.FILE_PATH, not the ad
-                        // URL.
+                        // URL; as on the phone, the offered video is downloaded there for the next start.
+                        val offered = ad.animation
+                        DownloadMp4Utils.startDownload(SplashViewModel.getCachedAnimation().url, offered.url, object : DownloadMp4Utils.OnDownloadListener {
+                            override fun onSuccess(file: java.io.File?) = SplashViewModel.cacheAnimation(offered)
+                            override fun onFail() {}
+                            override fun onProgress(progress: Int) {}
+                        })
                         playVideoAd()
                     } else {
                         val options = RequestOptions().skipMemoryCache(false)

@@ -120,6 +120,17 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletSplashVideoAdIsDownloadedThenPlays() throws Exception {
+        assertEquals(TABLET_HOME, launch(PHONE_HOME, TABLET_HOME).getClass().getName());
+        waitFor(() -> SplashViewModel.Companion.getCachedAnimation().getUrl().endsWith("/media/splash.mp4"));
+        assertTrue(new File(DownloadMp4Utils.getFILE_PATH()).length() > 0);
+        // The next start plays it: the countdown starts once the video plays.
+        TextView time = open(com.zalsaro.activity.TabletSplashActivity.class).findViewById(R.id.time);
+        waitFor(() -> time.getText().toString().matches("\\d+s"));
+    }
+
+    @Test
     public void everyRouteResolvesAtRunTime() throws Exception {
         // The route tables arouter-compiler generated for the app (scripts/arouter-routes.sh).
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
