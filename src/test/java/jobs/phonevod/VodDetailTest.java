@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.mobile.R;
+import com.zalsaro.network.viewModel.AdViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.zalsaro.ott.VodActivity;
 import com.zalsaro.player.PlayerControlView;
 import com.zalsaro.player.PlayerView;
@@ -62,6 +64,18 @@ public class VodDetailTest {
         // The play auth's default stream is handed to the player.
         StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
         assertEquals("v100", started.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void detailGetsTheServersBannerAd() throws Exception {
+        new AdViewModel().signDevice(); // as the splash does
+        StartTest.waitFor(() -> !UserInfoUtils.Companion.getAdSign().isEmpty());
+        VodActivity detail = open("v100");
+        // The detail's own AdViewModel, whose reply goes to the banner view.
+        AdViewModel ads = new ViewModelProvider(detail).get(AdViewModel.class);
+        StartTest.waitFor(() -> ads.getAdInfoLiveData().getValue() != null);
+        assertEquals("Banner", ads.getAdInfoLiveData().getValue().getAdsense());
+        assertEquals(503, ads.getAdInfoLiveData().getValue().getAdId());
     }
 
     @Test

@@ -1040,6 +1040,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                     }
                 }
             }
+            getAdContent("Banner")
         }
 
         viewModel.apply {

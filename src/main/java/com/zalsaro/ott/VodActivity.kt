@@ -241,6 +241,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 dataBinding.adManagerAdView.loadAd(materials[0].url)
             }
         })
+        adViewModel.getAdContent("Banner")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
