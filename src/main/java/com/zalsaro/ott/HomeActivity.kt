@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
+import android.widget.ExpandableListView
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -31,6 +32,7 @@ import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.util.UrlToDrawable
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.util.Utils
+import com.zalsaro.common.views.NavigationBarView
 import com.zalsaro.mobile.R
 import com.zalsaro.network.bean.fake.FakeLiveRoomData
 import com.zalsaro.network.viewModel.AdViewModel
@@ -527,6 +529,12 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             dataBinding.drawerLayout.closeDrawers()
             return@setOnGroupClickListener true
         }
+        // A bottom bar item opens its page as the drawer's group of the same menu does.
+        dataBinding.navigationBar.setOnNavigationItemClickListener(object : NavigationBarView.OnNavigationItemClickListener {
+            override fun onNavigationItemClick(menuInfo: HomeMenuData.Menu, index: Int, createdToken: Boolean) {
+                dataBinding.menuList.performItemClick(null, dataBinding.menuList.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(index)), 0)
+            }
+        })
 
         // A child click updates the selection and title but does not change the pager page.
         dataBinding.menuList.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->

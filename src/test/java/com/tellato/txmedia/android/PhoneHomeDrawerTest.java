@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
-/** P2: the phone home's menu button opens the drawer, and its entries take a tap at their centre. */
+/** P2: the phone home's menu button opens the drawer, and its entries and the bottom bar's take a tap at their centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class PhoneHomeDrawerTest {
@@ -62,6 +62,9 @@ public class PhoneHomeDrawerTest {
         tap(menuList.getChildAt(entry - menuList.getFirstVisiblePosition()));
         assertEquals(1, pager.getCurrentItem());
         assertFalse(drawer.isDrawerOpen(panel));
+        // The bottom bar's items open their pages too.
+        tap(((android.view.ViewGroup) home.findViewById(R.id.navigation_bar)).getChildAt(2));
+        assertEquals(2, pager.getCurrentItem());
 
         tap(home.findViewById(R.id.slide_menu));
         while (shadowOf(home.getApplication()).getNextStartedActivity() != null) { }
