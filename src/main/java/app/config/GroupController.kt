@@ -11,6 +11,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.im.IMSystemNotifyData
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -340,6 +341,8 @@ class GroupController {
                     "IMGroupController",
                     "reLogin success"
                 )
+                // The screen's profile update went out before this login and was refused.
+                UserInfoUtils.userInfo().userInfo.let { ImConfigUtil.updateUserInfo(it.avatar, it.nickName) }
                 joinGroupChat(groupId, chatId, userSig)
             }
         }

@@ -11,7 +11,17 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+import android.app.Dialog;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.config.LiveChatRoomData;
+import app.live.LiveChannelFragment;
+import app.live.LiveChatFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.ott.LiveActivity;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import app.tablet.home.TabletLiveChatFragment;
 import app.tablet.home.TabletLiveFragment;
 import com.orhanobut.hawk.Hawk;
@@ -57,18 +67,19 @@ public class LiveChatTest {
     public void leave() {
         StartTest.closeScreens();
         GroupController.Companion.leaveGroup(true);
+        ImConfigUtil.Companion.updateUserInfo("", ""); // the next test's member starts without a nickname
         ImConfigUtil.Companion.logout2();
     }
 
     @Test
-    public void messagesReachTheOtherMember() {
+    public void messagesReachTheOtherMember() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImConfigUtil.Companion.init(app);
         ImConfigUtil.Companion.login2("alice", "sig-a", null);
         List<String> appReceived = new ArrayList<>();
         GroupController.Companion.addOnReceiveListener((icon, time, text, name) -> appReceived.add(name + ": " + text));
         GroupController.Companion.joinGroupChat("channel-7", "alice", "sig-a");
-        assertEquals("channel-7", GroupController.Companion.getGroupId());
+        waitFor(() -> "channel-7".equals(GroupController.Companion.getGroupId()));
 
         // Bob watches the same channel on his own device.
         V2TIMManager bob = new V2TIMManager();
@@ -87,6 +98,7 @@ public class LiveChatTest {
         });
 
         GroupController.Companion.sendGroupMessage("", "hello from the app", "Alice");
+        waitFor(() -> bobReceived.size() == 1);
         assertEquals("[alice@channel-7: hello from the app]", bobReceived.toString());
 
         bob.sendGroupTextMessage("hi Alice", "channel-7", 2, new V2TIMValueCallback<V2TIMMessage>() {
@@ -94,7 +106,71 @@ public class LiveChatTest {
             @Override public void onError(int code, String desc) { throw new AssertionError(desc); }
         });
         // The app hears its own message (echoed by the send callback) and Bob's.
+        waitFor(() -> appReceived.size() == 2);
         assertEquals("[Alice: hello from the app, Bob: hi Alice]", appReceived.toString());
+    }
+
+    /** A plain host for the live tab, as HomeActivity's pager holds it. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(com.zalsaro.mobile.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    /** The phone's live tab: tapping a channel opens it; its chat tab shows once the room is joined. */
+    private static ActivityController<LiveActivity> openChannel(LiveChannelFragment tab, int row) throws Exception {
+        RecyclerView channels = tab.getDataBinding().recyclerView;
+        waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
+        tab.onItemClick((BaseQuickAdapter<?, ?>) channels.getAdapter(), channels, row);
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup();
+        waitFor(() -> live.get().getDataBinding().tabLayout.getTabCount() == 3 && GroupController.Companion.hasGroup());
+        return live;
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void phoneSecondChannelChatsAfterTheFirstIsLeft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start(0);
+        try {
+            UserInfoUtils.saveCurApiAddress(server.baseUrl());
+            new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+            waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+            AppCompatActivity home = Robolectric.buildActivity(Host.class).setup().get();
+            LiveChannelFragment tab = LiveChannelFragment.Factory.newInstance("live", 0);
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+            // The user opens the first channel and leaves it, then opens the second.
+            openChannel(tab, 0).pause().stop().destroy();
+            waitFor(() -> !GroupController.Companion.hasGroup());
+            LiveActivity second = openChannel(tab, 1).get();
+            assertEquals("chat-c2", GroupController.Companion.getGroupId());
+
+            // Bob in the same room hears what the user types under the member's nickname.
+            V2TIMManager bob = new V2TIMManager();
+            bob.initSDK(app, 1400628345, null, null);
+            bob.login("bob", "sig-b", IGNORE);
+            bob.joinGroup("chat-c2", "", IGNORE);
+            List<String> bobReceived = new ArrayList<>();
+            bob.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+                @Override
+                public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                    bobReceived.add(sender.getNickName() + ": " + text);
+                }
+            });
+            LiveChatFragment chat = find(second.getSupportFragmentManager(), LiveChatFragment.class);
+            chat.getDataBinding().editComment.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(com.zalsaro.common.R.id.edit_text)).setText("hello");
+            dialog.findViewById(com.zalsaro.common.R.id.comment_send).performClick();
+            waitFor(() -> bobReceived.size() == 1);
+            assertEquals("[Demo: hello]", bobReceived.toString());
+        } finally {
+            server.close();
+        }
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -151,6 +227,21 @@ public class LiveChatTest {
             LiveChatRoomData row = chat.getChatAdapter().getData().get(0);
             assertEquals("Bob", row.getUsername());
             assertEquals("who is playing tonight?", row.getMessage());
+
+            // The tablet's answer reaches Bob under the member's nickname.
+            List<String> bobReceived = new ArrayList<>();
+            bob.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+                @Override
+                public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                    bobReceived.add(sender.getNickName() + ": " + text);
+                }
+            });
+            chat.requireView().findViewById(R.id.comment_edit).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(com.zalsaro.common.R.id.edit_text)).setText("the final");
+            dialog.findViewById(com.zalsaro.common.R.id.comment_send).performClick();
+            waitFor(() -> bobReceived.size() == 1);
+            assertEquals("[Demo: the final]", bobReceived.toString());
         } finally {
             server.close();
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.PlaybackRecorder
 import app.config.GroupController
+import app.config.ImConfigUtil
 import epg.pager.TitlePagerAdapter
 import app.live.play.LivePlayController
 import app.home.databinding.ChannelDetailBaseBinding
@@ -331,6 +332,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                 GroupController.leaveGroup()
                 if (!channelDetailInfo.channel.userSig.isNullOrEmpty()) {
                     GroupController.joinGroupChat(chatRoomId, userInfo!!.chatId, channelDetailInfo.channel.userSig)
+                    ImConfigUtil.updateUserInfo(userInfo.avatar, userInfo.nickName)
                 }
                 // With the chat page first, index 1 is the EPG page, matching the title order.
                 requireView().findViewById<NoScrollViewPager>(R.id.view_pager).currentItem = 1

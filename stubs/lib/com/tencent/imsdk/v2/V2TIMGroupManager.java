@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM SDK v2 (com.tencent.imsdk:imsdk-plus, not served here): group queries over
-// the in-memory groups of V2TIMManager.
+// the in-memory groups of V2TIMManager, answered later on the main thread.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -12,14 +12,14 @@ public class V2TIMGroupManager {
 
     public void getGroupsInfo(List<String> groupIDList, V2TIMValueCallback<List<V2TIMGroupInfoResult>> callback) {
         if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGINED) {
-            callback.onError(6014, "not logged in");
+            V2TIMManager.later(() -> callback.onError(6014, "not logged in"));
             return;
         }
         List<V2TIMGroupInfoResult> result = new ArrayList<>();
         for (String id : groupIDList) {
             result.add(new V2TIMGroupInfoResult(new V2TIMGroupInfo(id, V2TIMManager.getInstance().members(id).size())));
         }
-        callback.onSuccess(result);
+        V2TIMManager.later(() -> callback.onSuccess(result));
     }
 
     /** The listed users that are members of the group (only the logged-in user has a profile here). */
@@ -27,7 +27,8 @@ public class V2TIMGroupManager {
         V2TIMManager manager = V2TIMManager.getInstance();
         List<String> members = manager.members(groupID);
         if (manager.userID == null || !members.contains(manager.userID)) {
-            callback.onError(manager.userID == null ? 6014 : 10007, manager.userID == null ? "not logged in" : "not a group member");
+            int code = manager.userID == null ? 6014 : 10007;
+            V2TIMManager.later(() -> callback.onError(code, code == 6014 ? "not logged in" : "not a group member"));
             return;
         }
         List<V2TIMGroupMemberFullInfo> result = new ArrayList<>();
@@ -36,6 +37,6 @@ public class V2TIMGroupManager {
                 result.add(new V2TIMGroupMemberFullInfo(id, id.equals(manager.userID) ? manager.profile : new V2TIMUserFullInfo()));
             }
         }
-        callback.onSuccess(result);
+        V2TIMManager.later(() -> callback.onSuccess(result));
     }
 }

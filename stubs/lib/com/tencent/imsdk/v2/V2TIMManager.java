@@ -3,11 +3,14 @@
 // joined and left in memory, and a text sent to a joined group succeeds with the sent message (as
 // with the real SDK, the sender's own receive listeners are not called for it); the other logged-in
 // members of the group (each V2TIMManager instance is one client, getInstance() is this app's)
-// receive it on their simple-message listeners. Callbacks run on the calling thread. Error codes follow the SDK: 6013 not initialized, 6014 not logged in, 10007 not a
-// group member, 10013 already a member.
+// receive it on their simple-message listeners. The service takes each request at once, but its
+// answers and messages come later on the main thread, as the SDK's do. Error codes follow the SDK:
+// 6013 not initialized, 6014 not logged in, 10007 not a group member, 10013 already a member.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,16 +67,16 @@ public class V2TIMManager {
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (!initialized) {
-            callback.onError(6013, "sdk not init");
+            later(() -> callback.onError(6013, "sdk not init"));
         } else if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
-            callback.onError(6017, "invalid userID or userSig");
+            later(() -> callback.onError(6017, "invalid userID or userSig"));
         } else {
             synchronized (V2TIMManager.class) {
                 if (this.userID != null) online.remove(this.userID);
                 this.userID = userID;
                 online.put(userID, this);
             }
-            callback.onSuccess();
+            later(callback::onSuccess);
         }
     }
 
@@ -85,19 +88,19 @@ public class V2TIMManager {
             }
             userID = null;
         }
-        if (callback != null) callback.onSuccess();
+        if (callback != null) later(callback::onSuccess);
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         if (userID == null) {
-            callback.onError(6014, "not logged in");
+            later(() -> callback.onError(6014, "not logged in"));
             return;
         }
         synchronized (this) {
             if (info.getNickname() != null) profile.setNickname(info.getNickname());
             if (info.getFaceUrl() != null) profile.setFaceUrl(info.getFaceUrl());
         }
-        callback.onSuccess();
+        later(callback::onSuccess);
     }
 
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
@@ -111,8 +114,8 @@ public class V2TIMManager {
                 code = members.add(userID) ? 0 : 10013;
             }
         }
-        if (code == 0) callback.onSuccess();
-        else callback.onError(code, code == 6014 ? "not logged in" : "already group member");
+        if (code == 0) later(callback::onSuccess);
+        else later(() -> callback.onError(code, code == 6014 ? "not logged in" : "already group member"));
     }
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
@@ -121,9 +124,9 @@ public class V2TIMManager {
             Set<String> members = groups.get(groupID);
             left = userID != null && members != null && members.remove(userID);
         }
-        if (left) callback.onSuccess();
-        else if (userID == null) callback.onError(6014, "not logged in");
-        else callback.onError(10007, "not a group member");
+        if (left) later(callback::onSuccess);
+        else if (userID == null) later(() -> callback.onError(6014, "not logged in"));
+        else later(() -> callback.onError(10007, "not a group member"));
     }
 
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
@@ -143,17 +146,19 @@ public class V2TIMManager {
             }
         }
         if (sender == null) {
-            callback.onError(6014, "not logged in");
+            later(() -> callback.onError(6014, "not logged in"));
         } else if (!member) {
-            callback.onError(10007, "not a group member");
+            later(() -> callback.onError(10007, "not a group member"));
         } else {
-            callback.onSuccess(new V2TIMMessage(msgID, groupID, sender, text));
+            later(() -> callback.onSuccess(new V2TIMMessage(msgID, groupID, sender, text)));
             V2TIMGroupMemberInfo from = new V2TIMGroupMemberInfo(sender, profile);
-            for (V2TIMManager client : receivers) {
-                for (V2TIMSimpleMsgListener listener : client.msgListeners) {
-                    listener.onRecvGroupTextMessage(msgID, groupID, from, text);
+            later(() -> {
+                for (V2TIMManager client : receivers) {
+                    for (V2TIMSimpleMsgListener listener : client.msgListeners) {
+                        listener.onRecvGroupTextMessage(msgID, groupID, from, text);
+                    }
                 }
-            }
+            });
         }
         return msgID;
     }
@@ -168,6 +173,11 @@ public class V2TIMManager {
 
     public void setGroupListener(V2TIMGroupListener listener) {
         groupListener = listener;
+    }
+
+    /** An answer or a message, delivered on the main thread after the caller's own work. */
+    static void later(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     static synchronized List<String> members(String groupID) {
