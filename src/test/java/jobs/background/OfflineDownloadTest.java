@@ -202,6 +202,8 @@ public class OfflineDownloadTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Robolectric.buildActivity(ClipsVodActivity.class, shadowOf(downloads).getNextStartedActivity()).setup();
         waitFor(() -> VideoManager2.getInstance().getPlayer().getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> VideoManager2.getInstance().getPlayer().isPlaying()
+                && VideoManager2.getInstance().getPlayer().getCurrentPosition() > 0);
     }
 
     @Test

@@ -149,5 +149,6 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
         VideoManager2.getInstance().data = videoData
         dataBinding.videoView.setLocalVideo(true)
         dataBinding.videoView.startPlayback()
+        dataBinding.videoView.prepareForeground()
     }
 }
