@@ -6,7 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.widget.TextView;
+import app.network.FeatureFlags;
+import com.zalsaro.activity.TabletHomeActivity;
+import com.zalsaro.collection.CollectionService;
+import com.zalsaro.common.views.NavigationBarView;
+import com.zalsaro.tablet_mine.activity.TabletFanActivity;
+import java.util.Locale;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import tablet.mine.fragment.TabletMgrMeFragment;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -109,6 +121,46 @@ public class TabletMineJobsTest {
         StartTest.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 1
                 && list.findViewHolderForAdapterPosition(0) != null
                 && MineJobs.findText(list.findViewHolderForAdapterPosition(0).itemView, kept.getName()) != null);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void t16MgrMeAfterALanguageRestartOpensTheFans() throws Exception {
+        Locale saved = Locale.getDefault();
+        FeatureFlags.setAlwaysOn(false); // the "mgr" Me page
+        ActivityController<TabletHomeActivity> again = null;
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                    Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+            TabletHomeActivity first = StartTest.open(TabletHomeActivity.class);
+            StartTest.waitFor(() -> ((NavigationBarView) first.findViewById(com.zalsaro.home.R.id.bottom_navigation)).getChildCount() > 1);
+            // The user picks Thai: the home starts again and fills its tabs from the cached menus, then the fresh ones.
+            MineJobs.open("/tablet_mine/TabletChangeLanguageActivity").findViewById(R.id.language_th).performClick();
+            StartTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(TabletHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            StartTest.closeScreens();
+            again = Robolectric.buildActivity(TabletHomeActivity.class).create();
+            Object cached = again.get().viewModel.getMenuData().getValue();
+            TabletHomeActivity home = again.start().postCreate(null).resume().visible().get();
+            StartTest.waitFor(() -> home.viewModel.getMenuData().getValue() != cached); // the fresh menus
+            NavigationBarView nav = home.findViewById(com.zalsaro.home.R.id.bottom_navigation);
+            androidx.viewpager.widget.ViewPager pager = home.findViewById(com.zalsaro.home.R.id.view_pager);
+            assertEquals(nav.getData().size(), pager.getAdapter().getCount()); // one page a tab
+
+            nav.selectIcon(nav.getData().size() - 1); // Me
+            StartTest.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof TabletMgrMeFragment && f.isResumed()));
+            View me = home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TabletMgrMeFragment && f.isResumed()).findFirst().get().requireView();
+            StartTest.waitFor(() -> "0".contentEquals(((TextView) me.findViewById(R.id.fans_count)).getText()));
+            me.findViewById(R.id.fans_count).performClick();
+            assertEquals(TabletFanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            FeatureFlags.setAlwaysOn(true);
+            Locale.setDefault(saved);
+            if (again != null) again.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -642,6 +642,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
 
     private fun addFragments(menus: List<Menu>) {
         Log.e(TAG, "addFragments: " + menus.size)
+        fragmentList.clear()
         for ((index, menuInfo) in menus.withIndex()) {
             Log.e(TAG, "addFragments: menuInfo.type = " + menuInfo.type)
             when (menuInfo.type) {
