@@ -60,6 +60,7 @@ public class ClipsTest {
         StartTest.waitFor(() -> VideoManager2.getInstance().getVideoView() == player.getDataBinding().videoView);
         assertSame(player.getDataBinding().videoView, VideoManager2.getInstance().getVideoView());
         assertEquals(server.baseUrl() + "/media/v100-trailer.mp4", VideoManager2.getInstance().getData().getUrl());
+        StartTest.waitFor(() -> VideoManager2.getInstance().getPlayer().getCurrentPosition() > 0); // it plays
     }
 
     private static int trailerPage(ViewPager pages) {

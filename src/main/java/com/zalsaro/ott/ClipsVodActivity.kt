@@ -63,6 +63,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
             VideoManager2.getInstance().setAutoRotate(true)
             activity.dataBinding.videoView.initPlayerView(activity)
             activity.dataBinding.videoView.startPlayback()
+            activity.dataBinding.videoView.prepareForeground()
             activity.dataBinding.videoView.setOnVodPlayEndListener {
                 finishOnPlayEnd(activity)
             }
