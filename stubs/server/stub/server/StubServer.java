@@ -101,6 +101,7 @@ public final class StubServer implements AutoCloseable {
   private final Map<String, List<JsonObject>> comments = new HashMap<>();
   private final Map<String, Set<String>> commentLikes = new HashMap<>();
   private final Map<String, Set<String>> likes = new HashMap<>();
+  private final Map<String, Long> likedAt = new HashMap<>(); // "<asset or c+commentId>|<member>" -> when
   private final Map<String, Set<String>> follows = new HashMap<>();
   private final Map<String, List<JsonObject>> notifications = new HashMap<>();
   private final Map<String, JsonObject> orders = new LinkedHashMap<>();
@@ -654,18 +655,18 @@ public final class StubServer implements AutoCloseable {
       return page(c, "subscribes", out);
     }, "/boapi/v2/tordaria/user/subscriber/list");
     route(c -> {
+      // Praises the member received: other members' likes on her posts and on her comments, newest first.
       String target = str(c.body, "targetMemberId", c.member == null ? "" : c.member);
       List<JsonElement> out = new ArrayList<>();
       likes.forEach((asset, who) -> {
-        if (!who.contains(target) || !items.containsKey(asset)) return;
-        JsonObject row = new JsonObject();
-        row.addProperty("assetId", asset);
-        row.addProperty("title", str(items.get(asset), "title", ""));
-        row.addProperty("poster", poster(asset));
-        row.addProperty("type", kind(items.get(asset)));
-        row.addProperty("praiseType", "content");
-        out.add(row);
+        JsonObject item = items.get(asset);
+        if (item == null || !target.equals(str(item, "memberId", ""))) return;
+        who.stream().filter(m -> !m.equals(target)).forEach(m -> out.add(praise(m, asset, null)));
       });
+      comments.forEach((asset, list) -> list.stream().filter(k -> target.equals(str(k, "memberId", ""))).forEach(k ->
+          commentLikes.getOrDefault(str(k, "id", ""), Collections.emptySet()).stream().filter(m -> !m.equals(target))
+              .forEach(m -> out.add(praise(m, asset, k)))));
+      out.sort((a, b) -> Long.compare(num((JsonObject) b, "createTime", 0), num((JsonObject) a, "createTime", 0)));
       return page(c, "praiseList", out);
     }, "/boapi/v2/tordaria/like/list");
     route(member(c -> {
@@ -1289,12 +1290,14 @@ public final class StubServer implements AutoCloseable {
     if (item == null) return fail(1005, "Unknown content");
     JsonObject top = item.has("parent") ? items.get(str(item, "parent", "")) : item;
     if (top.has("areaLimit")) return fail(1051, "Not available in your area");
+    // A preview request for an item that has no preview is refused as the player's preview gate expects.
+    boolean preview = "preview".equals(str(c.body, "playType", ""));
+    if (preview && !item.has("preview")) return fail(2000, "No preview");
     String needed = item.has("parent") && !item.has("free") ? str(data, "seriesProduct", "")
         : item.has("parent") ? null : productFor(item);
     if (needed != null && !needed.isEmpty()) {
       if (c.member == null) return fail(1009, "Login to play");
       // An item with a preview answers a preview request with its play URLs, however it is owned.
-      boolean preview = item.has("preview") && "preview".equals(str(c.body, "playType", ""));
       if (!preview && !entitled(c.member, needed)) return fail(2000, "Purchase needed");
     }
     // An id served through its item (a trailer "v100-trailer", a catch-up "c1-20261215-0") streams its own media.
@@ -1383,6 +1386,9 @@ public final class StubServer implements AutoCloseable {
     }
     if (on) who.add(c.member);
     else who.remove(c.member);
+    String key = (commentId.isEmpty() || "0".equals(commentId) ? str(c.body, "assetId", "") : "c" + commentId) + "|" + c.member;
+    if (on) likedAt.put(key, System.currentTimeMillis());
+    else likedAt.remove(key);
     return ok();
   }
 
@@ -1486,7 +1492,7 @@ public final class StubServer implements AutoCloseable {
     String target = str(c.body, "targetMemberId", "");
     String type = str(c.body, "type", "");
     List<JsonElement> out = cards(i -> target.equals(str(i, "memberId", ""))
-        && (type.isEmpty() || type.equals(kind(i)) || "video".equals(type) && "tordaria".equals(kind(i))), c.member);
+        && (type.isEmpty() || "all".equals(type) || type.equals(kind(i)) || "video".equals(type) && "tordaria".equals(kind(i))), c.member);
     out.sort((a, b) -> Long.compare(num((JsonObject) b, "createTime", 0), num((JsonObject) a, "createTime", 0)));
     return page(c, "contents", out);
   }
@@ -1510,6 +1516,25 @@ public final class StubServer implements AutoCloseable {
     JsonObject r = ok();
     r.add("profile", p);
     return r;
+  }
+
+  /** A like that member gave on asset (on its comment k when k is given), as the PraiseDate bean reads it. */
+  private JsonObject praise(String member, String asset, JsonObject k) {
+    JsonObject m = members.get(member);
+    JsonObject item = items.get(asset);
+    JsonObject row = new JsonObject();
+    row.addProperty("assetId", asset);
+    row.addProperty("title", str(item, "title", ""));
+    row.addProperty("poster", poster(asset));
+    row.addProperty("type", kind(item));
+    row.addProperty("praiseType", k != null ? "comment" : "article".equals(kind(item)) ? "article" : "tordaria");
+    row.addProperty("commentid", k == null ? "" : str(k, "id", ""));
+    row.addProperty("commentContent", k == null ? "" : str(k, "content", ""));
+    row.addProperty("commentUid", member);
+    row.addProperty("commentUname", m == null ? "" : str(m, "nickName", ""));
+    row.addProperty("commentUavatar", m == null ? "" : avatar(m));
+    row.addProperty("createTime", likedAt.getOrDefault((k == null ? asset : "c" + str(k, "id", "")) + "|" + member, 0L));
+    return row;
   }
 
   private List<String> followersOf(String id) {

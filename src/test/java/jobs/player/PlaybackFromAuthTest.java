@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.zalsaro.adPlayer.PlayerAdView;
 import com.zalsaro.common.CommonManager;
@@ -140,6 +142,14 @@ public class PlaybackFromAuthTest {
 
     @Test
     public void trialCountdownEndsInTheRentalPrompt() throws Exception {
+        // Only an item with a preview is answered with one: here v100 offers a preview.
+        JsonObject data = StubServer.loadData(null);
+        for (JsonElement e : data.getAsJsonArray("vods")) {
+            if ("v100".equals(e.getAsJsonObject().get("id").getAsString())) e.getAsJsonObject().addProperty("preview", true);
+        }
+        server.close();
+        server = new StubServer(0, data);
+        UserInfoUtils.Companion.saveCurApiAddress(server.baseUrl());
         VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v100\"}", VodDetailsData.class);
         PlayerState playInfo = PlayInfoMapper.Companion.toPlayInfo(details.getContentInfo());
         VodPlayAuthController controller = new VodPlayAuthController(activity, new VodViewModel());

@@ -1,6 +1,7 @@
 package jobs.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import com.tellato.txmedia.android.StartTest;
 
 import android.app.Activity;
@@ -8,9 +9,11 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;
+import com.alnora.mobile.graphics.personCenter.relation.GetPraiseActivity;
 import com.alnora.mobile.graphics.personCenter.relation.FansActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.FollowerActivity;
 import com.zalsaro.common.R;
+import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +50,8 @@ public class ProfileFollowTest {
     public void followHoldsAfterReopening() throws Exception {
         String followed = RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed);
         ThirdPartPageActivity page = open();
+        // Her page lists her posts (its home tab asks for every type, "all").
+        StartTest.waitFor(() -> StartTest.shows(page.getWindow().getDecorView(), "Horse race finish"));
         TextView button = page.getDataBinding().followState;
         page.getDataBinding().followState.performClick();
         assertEquals(followed, button.getText().toString());
@@ -61,6 +66,25 @@ public class ProfileFollowTest {
         Activity fans = Robolectric.buildActivity(FansActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FansActivity.class).putExtra("member_id", "2001")).setup().get();
         StartTest.waitFor(() -> listShows(fans, "Demo"));
+    }
+
+    @Test
+    public void praisesAreTheLikesTheMemberReceived() throws Exception {
+        TordaRiaViewModel likes = new TordaRiaViewModel();
+        likes.thumbsUp("sv1", "2001", true, "", "tordaria"); // Demo likes the creator's video
+        StartTest.waitFor(() -> likes.getThumbsUpLiveData().getValue() != null);
+        GetPraiseActivity creator = praises("2001");
+        StartTest.waitFor(() -> listShows(creator, "Demo"));
+        assertTrue(listShows(creator, creator.getString(com.alnora.mobile.graphics.R.string.dynamic_praise_video)));
+        // Demo gave that like; she received none.
+        GetPraiseActivity own = praises("1001");
+        StartTest.waitFor(() -> own.getViewModel().getPraises().getValue() != null);
+        assertTrue(own.getViewModel().getPraises().getValue().getPraiseList().isEmpty());
+    }
+
+    private static GetPraiseActivity praises(String member) {
+        return Robolectric.buildActivity(GetPraiseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GetPraiseActivity.class).putExtra("member_id", member)).setup().get();
     }
 
     /** Scrolls the screen's list to its top, as a person does, and looks for text there. */

@@ -44,6 +44,8 @@ public class TabletProfileFollowTest {
     public void followHoldsAfterReopening() throws Exception {
         String followed = RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed);
         TabletThirdPartPageActivity page = open();
+        // Her page lists her posts (its home tab asks for every type, "all").
+        StartTest.waitFor(() -> StartTest.shows(page.getWindow().getDecorView(), "Horse race finish"));
         page.getDataBinding().edit.performClick();
         assertEquals(followed, page.getDataBinding().edit.getText().toString());
         StartTest.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);

@@ -4,6 +4,7 @@ import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import com.tellato.txmedia.android.StartTest;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -330,6 +331,10 @@ public class TabletVodJobsTest {
         assertTrue(film.playUrl.endsWith("/media/v100.mp4"));
         assertEquals(View.GONE, ad.getVisibility());
         assertTrue(film.player.getPlayWhenReady());
+        // The free film has no preview: the detail's preview request is refused, and no trial counts down.
+        waitFor(() -> detail.getViewModel().getPreviewPlayAuthLiveData().getValue() != null);
+        assertNotEquals(0, detail.getViewModel().getPreviewPlayAuthLiveData().getValue().getResultCode());
+        assertFalse(film.controlView.isPreviewMode);
     }
 
     @Test
