@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.databinding.TordaRiaDetailBinding;
 import app.tablet.home.ShortVideoFragment;
 import app.video.player.VideoData;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zalsaro.activity.TabletShortVideoDetailsActivity;
 import com.zalsaro.adapter.graphic.TabletShortVideoAdapter;
 import com.zalsaro.home.R;
@@ -78,13 +79,13 @@ public class TabletShortVideoLikeTest {
 
         assertTrue(open(started).get().getDataBinding().backIcon.isSelected());
 
-        // The Stories list, loaded again, shows the liked video's count.
-        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        again.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ShortVideoFragment("31")).commitNow();
-        RecyclerView stories = again.findViewById(R.id.recycler_view);
-        StartTest.waitFor(() -> stories.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("1", ((TextView) stories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.praise_count)).getText().toString());
+        // The Stories list, pulled to refresh, shows the liked video's count on the row that showed none.
+        ((TwinklingRefreshLayout) host.findViewById(R.id.swipe_layout)).startRefresh();
+        StartTest.waitFor(() -> {
+            RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(0);
+            TextView count = shown == null ? null : shown.itemView.findViewById(R.id.praise_count);
+            return count != null && count.isShown() && "1".contentEquals(count.getText());
+        });
     }
 
     @Test

@@ -116,6 +116,7 @@ class TabletShortVideoAdapter(
         if (item.quality == 0) {
             holder.getView<View>(R.id.praise_count).inVisible()
         } else {
+            holder.getView<View>(R.id.praise_count).visible()
             holder.setText(
                 R.id.praise_count, "" + item.quality
             )
@@ -123,6 +124,7 @@ class TabletShortVideoAdapter(
         if (item.resolution == 0) {
             holder.getView<View>(R.id.comment_count).inVisible()
         } else {
+            holder.getView<View>(R.id.comment_count).visible()
             holder.setText(
                 R.id.comment_count, "" + item.resolution
             )
