@@ -248,7 +248,9 @@ class VodPlayAuthController(
                     }
                 }
             }
-        } else {
+        } else if (playAuthData?.resultCode != 0) {
+            // A refused preview ends in the rental prompt only where the item's own play auth did
+            // not grant it: a late refusal for a free film must not stop its pre-roll or the film.
             playerAdView.stopPlay()
             playerView.resumeFromPreview()
         }
