@@ -195,6 +195,7 @@ public class LiveChatTest {
             waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
                     Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+            GroupController.Companion.setGroupId(""); // the room an earlier test joined; a new process has none
             TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
             NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
             waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
