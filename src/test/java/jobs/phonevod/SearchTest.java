@@ -50,4 +50,15 @@ public class SearchTest {
         }
         StartTest.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "The Long Ride"));
     }
+
+    @Test
+    public void enterSendsTheWordWithoutANewLine() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.getDataBinding().searchContent.setText("Long");
+        // A real Enter press: key-down, then key-up.
+        search.getDataBinding().searchContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.getDataBinding().searchContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Long", started.getStringExtra("key_work"));
+    }
 }
