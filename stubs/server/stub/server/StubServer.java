@@ -594,7 +594,7 @@ public final class StubServer implements AutoCloseable {
       JsonObject article = card(item, c.member);
       article.addProperty("content", str(item, "content", ""));
       article.addProperty("summary", str(item, "content", ""));
-      article.addProperty("likeCount", likesOf(str(item, "id", "")).size());
+      article.addProperty("praiseCount", likesOf(str(item, "id", "")).size());
       article.addProperty("isPraise", yn(likesOf(str(item, "id", "")).contains(c.member)));
       article.addProperty("isComment", "Y");
       article.addProperty("isOpenComment", "1");

@@ -264,6 +264,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         dataBinding.commentsLabel.text =
             getString(R.string.graphic_content_comments) + "(" + commentPageCount + ")"
         dataBinding.commentCountText.text = commentPageCount.toString()
+        dataBinding.commentCountText.visible()
     }
 
     override fun startObserve() {
