@@ -343,6 +343,32 @@ public class TabletVodJobsTest {
     }
 
     @Test
+    public void preRollCountsDownAndSkipStartsTheFilm() throws Exception {
+        JsonObject data = StubServer.loadData(null);
+        vod(data, "v100").addProperty("isAds", "Y");
+        restart(data);
+        FeatureFlags.setAlwaysOn(false);
+        new AdViewModel().signDevice();
+        waitFor(() -> !UserInfoUtils.Companion.getAdSign().isEmpty());
+        TabletVodDetailsActivity detail = openDetail("v100");
+        View screen = detail.getWindow().getDecorView();
+        PlayerView film = detail.dataBinding.playerView;
+        // The 5 s ad counts down and offers Skip after 3 s; Skip reports the ad as cut short and starts the film.
+        java.util.ArrayList<View> skip = new java.util.ArrayList<>();
+        waitFor(() -> {
+            screen.findViewsWithText(skip, "Skip", View.FIND_VIEWS_WITH_TEXT);
+            return !skip.isEmpty();
+        });
+        assertTrue(StartTest.shows(screen, "Ad 2s"));
+        skip.get(0).performClick();
+        waitFor(() -> film.player != null && film.player.getPlayWhenReady()
+                && server.analytics().stream().anyMatch(e -> "501".equals(e.get("adId").getAsString())));
+        assertEquals(View.GONE, detail.findViewById(R.id.player_view_ad).getVisibility());
+        assertTrue(server.analytics().stream().allMatch(e -> !"501".equals(e.get("adId").getAsString())
+                || Long.parseLong(e.get("duration").getAsString()) < 5000));
+    }
+
+    @Test
     public void filmPlaysWithoutPreRollWhenTheServerHasNone() throws Exception {
         JsonObject data = StubServer.loadData(null);
         vod(data, "v100").addProperty("isAds", "Y");
