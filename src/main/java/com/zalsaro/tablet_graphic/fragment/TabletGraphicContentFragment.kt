@@ -76,6 +76,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             dataBinding.commentsLabel.visible()
             dataBinding.commentsLabel.text = "${getString(R.string.graphic_content_comments)}(${commentPageCount})"
             dataBinding.commentCountText.text = "${commentPageCount}"
+            dataBinding.commentCountText.visible()
         }
     }
 
