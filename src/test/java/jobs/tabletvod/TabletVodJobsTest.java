@@ -250,6 +250,15 @@ public class TabletVodJobsTest {
     }
 
     @Test
+    public void newsTemplateSearchListsMatchingChannelInItsLiveTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletMgrSearchResultActivity.class)
+                .putExtra("key_word", "Arena");
+        TabletMgrSearchResultActivity activity = Robolectric.buildActivity(TabletMgrSearchResultActivity.class, intent).setup().get();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(3); // the user picks the Live tab
+        waitFor(() -> StartTest.shows(activity.findViewById(R.id.view_pager), "Arena Sports"));
+    }
+
+    @Test
     public void vodTabShowsTheMenuRows() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VodFragment2 fragment = new VodFragment2();
