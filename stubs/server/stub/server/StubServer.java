@@ -447,8 +447,10 @@ public final class StubServer implements AutoCloseable {
       String media = str(c.body, "mediaType", "vod");
       String category = str(c.body, "categoryId", "");
       List<String> cats = split(category); // one id, or the filter's "11,12," list
+      List<String> labels = split(str(c.body, "labelIds", "")); // the filter's "comedy,2024," list
       JsonObject r = page(c, "contents", cards(i -> media.equals(kind(i))
-          && (cats.isEmpty() || cats.contains(str(i, "categoryId", ""))), c.member));
+          && (cats.isEmpty() || cats.contains(str(i, "categoryId", "")))
+          && strings(arr(i, "labels")).containsAll(labels), c.member));
       r.addProperty("categoryId", category);
       r.addProperty("categoryName", categoryName(category));
       r.addProperty("style", "");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalsaro.category.view.FilterConditionAdapter;
 import com.zalsaro.mobile.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
 import com.zalsaro.ott.MoreVideoActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
 
@@ -66,5 +68,19 @@ public class MoreVideoTest {
         // The filter groups from the backend are shown above the grid, one row a group.
         StartTest.waitFor(() -> grid.getDataBinding().filterConditionView.getChildCount() == 3);
         assertTrue(Phone.lists(grid.getDataBinding().filterConditionView, "Comedy"));
+    }
+
+    @Test
+    public void genreChipNarrowsTheGrid() throws Exception {
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), MoreVideoActivity.class)
+                .putExtra("categoryName", "Movies").putExtra("categoryId", "11");
+        MoreVideoActivity grid = Robolectric.buildActivity(MoreVideoActivity.class, started).setup().get();
+        RecyclerView list = grid.getDataBinding().recyclerView;
+        StartTest.waitFor(() -> Phone.lists(list, "The Long Ride") && Phone.lists(list, "Iron Pass"));
+        FilterConditionAdapter genre = grid.getDataBinding().filterConditionView.adapters.get(1); // after the category row
+        int comedy = 0;
+        while (!"Comedy".equals(genre.getData().get(comedy).getLabelName())) comedy++;
+        genre.getOnItemClickListener().onItemClick(genre, list, comedy); // the user picks "Comedy"
+        StartTest.waitFor(() -> Phone.lists(list, "Laugh Track") && !Phone.lists(list, "The Long Ride") && !Phone.lists(list, "Iron Pass"));
     }
 }

@@ -112,7 +112,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
             }
             this.labelId = label
             this.categoryId = categoryId
-            homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18)
+            homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18, labelIds = labelId ?: "")
         }
         dataBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             dataBinding.filterConditionView.visibility = if (isChecked) View.GONE else View.VISIBLE
@@ -168,7 +168,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Page 0 makes the observer clear and rebuild the list.
                 page = 0
-                homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18) // 调用刷新数据的方法
+                homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18, labelIds = labelId ?: "") // 调用刷新数据的方法
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
@@ -178,7 +178,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
                     dataBinding.swipeRefreshLayout.finishLoadmore()
                 } else {
                     page++
-                    homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18) // 调用加载更多数据的方法
+                    homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18, labelIds = labelId ?: "") // 调用加载更多数据的方法
                 }
             }
         })

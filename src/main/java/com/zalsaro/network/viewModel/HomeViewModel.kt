@@ -181,12 +181,15 @@ class HomeViewModel : BaseViewModel<Any, Any>() {
         categoryId: String,
         type: String = "vod",
         page: Int = 0,
-        pageSize: Int = 30
+        pageSize: Int = 30,
+        labelIds: String = ""
     ) {
         launchIO(operation = {
             val params: HashMap<String, Any> = HashMap()
             if (categoryId != "0")
                 params["categoryId"] = categoryId
+            if (labelIds.isNotEmpty())
+                params["labelIds"] = labelIds
             params["mediaType"] = type
             params["page"] = page
             params["pageSize"] = pageSize
