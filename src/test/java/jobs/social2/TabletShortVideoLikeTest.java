@@ -20,6 +20,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zalsaro.activity.TabletShortVideoDetailsActivity;
 import com.zalsaro.adapter.graphic.TabletShortVideoAdapter;
 import com.zalsaro.home.R;
+import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.ShadowRouteScan;
 import com.tellato.txmedia.android.StartTest;
 
 /** T7: a row of the tablet short-video tab opens its detail, a like there holds after reopening and shows in the list, and comments show on the detail. */
@@ -86,6 +88,21 @@ public class TabletShortVideoLikeTest {
             TextView count = shown == null ? null : shown.itemView.findViewById(R.id.praise_count);
             return count != null && count.isShown() && "1".contentEquals(count.getText());
         });
+    }
+
+    @Test
+    @Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+    public void avatarOpensTheCreatorsPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ShortVideoFragment("31")).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        StartTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        VideoData row = ((TabletShortVideoAdapter) list.getAdapter()).getData().get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_head_portrait).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(TabletThirdPartPageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(row.targetMemberId, started.getStringExtra("member_id"));
     }
 
     @Test

@@ -136,11 +136,11 @@ class TabletShortVideoAdapter(
             bundle.putString("member_id", item.targetMemberId)
             if (item.targetMemberId == UserInfoUtils.userInfo().userInfo.memberId) {
                 ARouter.getInstance()
-                    .build("/tablet_mine/TabletHomePageActivity")
+                    .build("/tablet_mine/TabletHomePageActivity").with(bundle)
                     .navigation(activity)
             } else {
                 ARouter.getInstance()
-                    .build("/tablet_mine/TabletThirdPartPageActivity")
+                    .build("/tablet_mine/TabletThirdPartPageActivity").with(bundle)
                     .navigation(activity)
             }
         }
