@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ads.signing.ToastUtil;
 import app.mine.databinding.AccountFormBindingBase;
 import app.mine.databinding.AccountFormBindingBase2;
@@ -24,6 +25,7 @@ import com.alnora.mobile.mine.EditEmailActivity;
 import com.alnora.mobile.mine.MeActivity;
 import com.alnora.mobile.mine.ParentLockActivity;
 import com.alnora.mobile.mine.R;
+import com.alnora.mobile.mine.login.AreaActivity;
 import com.alnora.mobile.mine.login.LoginActivity;
 import com.alnora.mobile.mine.login.RegisterActivity;
 import com.alnora.mobile.mine.login.SetNewPasswordActivity;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
@@ -264,6 +267,25 @@ public class AccountJobsTest {
         waitFor(() -> string(R.string.service_error_code_1004).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("demo@example.com", UserInfoUtils.userInfo().getUserInfo().getEmail());
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void pickedAreaShowsOnThePhoneForm() throws Exception {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        idle();
+        RegisterVerifyFragment phone = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisterVerifyFragment && f.getView() != null
+                    && ((RegisterVerifyFragment) f).dataBinding.topRow.root.getVisibility() != View.VISIBLE) phone = (RegisterVerifyFragment) f;
+        }
+        phone.dataBinding.titleText.performClick(); // area_code
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        AreaActivity areas = Robolectric.buildActivity(AreaActivity.class, started.intent).setup().get();
+        RecyclerView list = areas.findViewById(R.id.rv_area);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the user picks Mongolia
+        shadowOf(activity).receiveResult(started.intent, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        assertEquals("Mongolia 976", phone.dataBinding.titleText.getText().toString());
     }
 
     private LoginActivity signIn(String name, String password) {

@@ -20,6 +20,7 @@ import app.config.ImConfigUtil
 import app.constants.AreaNumberKeys
 import app.mine.databinding.AccountFormBindingBase2
 import com.alnora.mobile.mine.R
+import com.alnora.mobile.mine.login.AreaActivity
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.comm.utils.LoginUtils
 import com.zalsaro.common.dialog.LoadingDialog
@@ -364,7 +365,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
             }
             // 4097 is the request code for the area picker result
             R.id.area_code ->
-                open("/mobile_mine/AreaActivity", 4097)
+                startActivityForResult(Intent(activity, AreaActivity::class.java), 4097)
         }
     }
 
