@@ -154,13 +154,7 @@ public class LiveChatTest {
             bob.initSDK(app, 1400628345, null, null);
             bob.login("bob", "sig-b", IGNORE);
             bob.joinGroup("chat-c2", "", IGNORE);
-            List<String> bobReceived = new ArrayList<>();
-            bob.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
-                @Override
-                public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
-                    bobReceived.add(sender.getNickName() + ": " + text);
-                }
-            });
+            List<String> bobReceived = nicknamesAndTexts(bob);
             LiveChatFragment chat = find(second.getSupportFragmentManager(), LiveChatFragment.class);
             chat.getDataBinding().editComment.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -171,6 +165,18 @@ public class LiveChatTest {
         } finally {
             server.close();
         }
+    }
+
+    /** What the member receives in her groups, as "nickname: text". */
+    private static List<String> nicknamesAndTexts(V2TIMManager member) {
+        List<String> received = new ArrayList<>();
+        member.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+            @Override
+            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                received.add(sender.getNickName() + ": " + text);
+            }
+        });
+        return received;
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -230,13 +236,7 @@ public class LiveChatTest {
             assertEquals("who is playing tonight?", row.getMessage());
 
             // The tablet's answer reaches Bob under the member's nickname.
-            List<String> bobReceived = new ArrayList<>();
-            bob.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
-                @Override
-                public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
-                    bobReceived.add(sender.getNickName() + ": " + text);
-                }
-            });
+            List<String> bobReceived = nicknamesAndTexts(bob);
             chat.requireView().findViewById(R.id.comment_edit).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(com.zalsaro.common.R.id.edit_text)).setText("the final");
