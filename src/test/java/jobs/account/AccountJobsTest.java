@@ -81,6 +81,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registerByPhoneKeepsTheNumber() throws Exception {
+        AccountFormBindingBase2 form = phoneForm(Robolectric.buildActivity(RegisterActivity.class).setup().get());
+        String account = UserInfoUtils.getAreaNum() + "12345678";
+        form.inputField.setText("12345678");
+        form.subtitle.performClick(); // get_verification
+        waitFor(() -> server.verificationCode(account) != null);
+        form.bottomRow.verificationInput.setText(server.verificationCode(account));
+        form.firstItem.phoneNumber.setText("abc123");
+        form.secondItem.phoneNumber.setText("abc123");
+        form.secondaryText.performClick(); // register_submit
+        waitFor(AccountJobsTest::signedIn);
+        // The sign-in after sign-up reads the new member from the server, and the profile shows it.
+        assertEquals(account, UserInfoUtils.userInfo().getUserInfo().getPhone());
+        EditInfoActivity profile = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        assertEquals(account, profile.dataBinding.phoneView.getText().toString());
+    }
+
+    @Test
     public void registerRefusesMismatchedPasswords() throws Exception {
         AccountFormBindingBase2 form = registerForm();
         form.topRow.verificationInput.setText("new@example.com");
@@ -272,20 +290,15 @@ public class AccountJobsTest {
     @Test
     public void pickedAreaShowsOnThePhoneForm() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        idle();
-        RegisterVerifyFragment phone = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RegisterVerifyFragment && f.getView() != null
-                    && ((RegisterVerifyFragment) f).dataBinding.topRow.root.getVisibility() != View.VISIBLE) phone = (RegisterVerifyFragment) f;
-        }
-        phone.dataBinding.titleText.performClick(); // area_code
+        AccountFormBindingBase2 phone = phoneForm(activity);
+        phone.titleText.performClick(); // area_code
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         AreaActivity areas = Robolectric.buildActivity(AreaActivity.class, started.intent).setup().get();
         RecyclerView list = areas.findViewById(R.id.rv_area);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the user picks Mongolia
         shadowOf(activity).receiveResult(started.intent, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
-        assertEquals("Mongolia 976", phone.dataBinding.titleText.getText().toString());
+        assertEquals("Mongolia 976", phone.titleText.getText().toString());
     }
 
     private LoginActivity signIn(String name, String password) {
@@ -308,6 +321,17 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no e-mail sign-up page");
+    }
+
+    private static AccountFormBindingBase2 phoneForm(RegisterActivity activity) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisterVerifyFragment && f.getView() != null
+                    && ((RegisterVerifyFragment) f).dataBinding.topRow.root.getVisibility() != View.VISIBLE) {
+                return ((RegisterVerifyFragment) f).dataBinding;
+            }
+        }
+        throw new AssertionError("no phone sign-up page");
     }
 
     /** The profile is stored after the token, so it is the sign of a finished sign-in. */

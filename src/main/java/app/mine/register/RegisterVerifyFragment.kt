@@ -182,11 +182,13 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                     )
                 } else {
                     // The account is the area number followed by the phone number, e.g. "86" +
-                    // "12345678" gives "8612345678". It is used as both the user name and the
-                    // nickname, and the area number alone is sent as nationalTel.
+                    // "12345678" gives "8612345678". It is sent as the user name, the phone (as the
+                    // tablet's sign-up sends it) and the nickname, and the area number alone is
+                    // sent as nationalTel.
                     viewModel.register(
                             username = UserInfoUtils.getAreaNum()+phone,
                             password = pw,
+                            phone = UserInfoUtils.getAreaNum()+phone,
                             nickName = UserInfoUtils.getAreaNum()+phone,
                             phoneAreaCode = UserInfoUtils.getAreaNum()
                     )
