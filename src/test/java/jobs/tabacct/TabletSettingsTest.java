@@ -3,12 +3,14 @@ package jobs.tabacct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import app.mine.databinding2.PinVerifyBaseBinding;
 import com.zalsaro.common.bean.LoginData;
 import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.tablet_mine.R;
+import com.zalsaro.tablet_mine.activity.TabletChangeBackgroundActivity;
 import com.zalsaro.tablet_mine.activity.TabletChangeLanguageActivity;
 import com.zalsaro.tablet_mine.activity.TabletMgrSettingActivity;
 import com.zalsaro.tablet_mine.activity.TabletSetNewPINActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
 
@@ -56,6 +59,18 @@ public class TabletSettingsTest {
             assertTrue(language.isFinishing());
         } finally {
             Locale.setDefault(saved);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void languageNamesTakeTheDarkSkinsTextColour() {
+        TabletChangeBackgroundActivity background = Tablet.open(TabletChangeBackgroundActivity.class);
+        background.findViewById(R.id.light).performClick();
+        background.findViewById(R.id.dark).performClick(); // the Dark skin: the default one
+        TabletChangeLanguageActivity language = Tablet.open(TabletChangeLanguageActivity.class);
+        for (int id : new int[]{R.id.language_en, R.id.language_ch, R.id.language_el_rgr, R.id.language_th}) {
+            assertEquals(language.getColor(R.color.main_text_color), ((TextView) language.findViewById(id)).getCurrentTextColor());
         }
     }
 
