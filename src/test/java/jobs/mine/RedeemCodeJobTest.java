@@ -1,8 +1,13 @@
 package jobs.mine;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import com.alnora.mobile.mine.R;
 import com.alnora.mobile.mine.RedeemCodeActivity;
@@ -13,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.tellato.txmedia.android.StartTest;
 
 /** P21: a redemption code is accepted once, the same code again is refused as used, and the order shows in the purchase history. */
@@ -42,6 +48,29 @@ public class RedeemCodeJobTest {
         MineJobs.click(profile, "purchase_history");
         Activity history = MineJobs.startNext();
         StartTest.waitFor(() -> MineJobs.shows(history, "Basic Monthly"));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletSubmitWithNoCodeAsksForOne() throws Exception {
+        app.ads.signing.ToastUtil.toastShowing = false;
+        Activity redeem = MineJobs.open("/tablet_mine/TabletRedemptionCodeActivity");
+        touch(redeem, redeem.findViewById(com.zalsaro.tablet_mine.R.id.tv_submit));
+        // The screen sends no request for an empty code; it shows 1042, its own code for that.
+        StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Please enter a redemption code", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finger tap: down and up at the view's centre, through the window. */
+    private static void touch(Activity activity, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartTest.waitFor(() -> true);
     }
 
     private static void submit(Activity redeem, String code) throws InterruptedException {
