@@ -1,8 +1,17 @@
 package jobs.social2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalsaro.tablet_mine.activity.TabletFanActivity;
+import com.zalsaro.tablet_mine.activity.TabletHomePageActivity;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity;
 import org.junit.After;
@@ -51,5 +60,26 @@ public class TabletProfileFollowTest {
         StartTest.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
 
         assertEquals(followed, open().getDataBinding().edit.getText().toString());
+    }
+
+    @Test
+    public void followingRowReadsOnTheFollowList() throws Exception {
+        String followed = RuntimeEnvironment.getApplication().getString(R.string.home_pager_followed);
+        TabletThirdPartPageActivity page = open();
+        page.getDataBinding().edit.performClick();
+        StartTest.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
+
+        TabletHomePageActivity own = Robolectric.buildActivity(TabletHomePageActivity.class).setup().get();
+        own.getDataBinding().following.performClick();
+        TabletFanActivity list = Robolectric.buildActivity(TabletFanActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.getDataBinding().recyclerView;
+        StartTest.waitFor(() -> rows.getChildCount() > 0);
+        TextView label = rows.getChildAt(0).findViewById(R.id.follow);
+        assertEquals(followed, label.getText().toString());
+        // The label stands on its button's fill laid over the page.
+        int window = ((ColorDrawable) list.getWindow().getDecorView().getBackground()).getColor();
+        int fill = ((GradientDrawable) label.getBackground()).getColor().getDefaultColor();
+        int behind = ColorUtils.compositeColors(fill, window);
+        assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), behind) >= 3);
     }
 }
