@@ -3,6 +3,7 @@ package jobs.phonevod;
 import static org.junit.Assert.assertEquals;
 import com.tellato.txmedia.android.StartTest;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,9 +14,15 @@ import app.live.LiveCatchUpFragment;
 import app.live.LiveChannelFragment;
 import app.live.LiveEpgContainerFragment;
 import android.graphics.Typeface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import com.alnora.mobile.mine.FavouritesActivity;
+import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
+import com.zalsaro.widget.CollectView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalsaro.mobile.R;
 import com.zalsaro.ott.LiveActivity;
@@ -93,6 +100,49 @@ public class LiveTest {
         androidx.viewpager.widget.ViewPager pager = favourites.findViewById(com.alnora.mobile.mine.R.id.view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
         StartTest.waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "Steppe News"));
+    }
+
+    @Test
+    public void fingerOnEitherFavouriteReachesTheServerAndTheOtherFollows() throws Exception {
+        LoginViewModel login = new LoginViewModel();
+        login.login("demo@example.com", "secret1", "", "", false);
+        StartTest.waitFor(() -> login.getLoginResult().getValue() != null);
+        LiveActivity live = openFirstChannel();
+        StartTest.waitFor(() -> live.getDataBinding().mChannel != null);
+        CollectView underPlayer = live.getDataBinding().collectView;
+        CollectView inPlayer = live.getDataBinding().playerView.getControlView().collectView;
+
+        // The player's own favourite (its controls are up for their first five seconds).
+        assertTrue(inPlayer.isShown());
+        tap(live, inPlayer);
+        assertTrue(underPlayer.isChecked());
+        awaitLiveFavourites(1);
+        // The favourite under the player takes the channel off again, and the player's follows.
+        tap(live, underPlayer);
+        assertFalse(inPlayer.isChecked());
+        awaitLiveFavourites(0);
+    }
+
+    /** A finger down and up at the view's centre, dispatched to the window. */
+    private static void tap(LiveActivity live, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        live.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        live.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks the server for the member's live favourites until it lists count of them. */
+    private static void awaitLiveFavourites(int count) throws InterruptedException {
+        for (int tries = 0; ; tries++) {
+            HistoryViewModel check = new HistoryViewModel();
+            check.getFavorites("live", 0, 12);
+            StartTest.waitFor(() -> check.getFavoritesData().getValue() != null);
+            if (check.getFavoritesData().getValue().getContents().size() == count) return;
+            assertTrue("live favourites never became " + count, tries < 20);
+        }
     }
 
     private static TextView tabTitle(LiveActivity live, int index) {

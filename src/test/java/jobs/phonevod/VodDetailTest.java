@@ -2,12 +2,18 @@ package jobs.phonevod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -16,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.mobile.R;
 import com.zalsaro.network.viewModel.AdViewModel;
+import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.zalsaro.ott.VodActivity;
@@ -181,6 +188,47 @@ public class VodDetailTest {
         controller.configurationChange();
         StartTest.waitFor(() -> !detail.getDataBinding().playerView.isFullScreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
+    }
+
+    @Test
+    public void fingerOnThePlayersFavouriteReachesTheServerAndTheDetailsFollows() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        VodActivity detail = open("v100");
+        PlayerControlView controls = detail.getDataBinding().playerView.getControlView();
+        StartTest.waitFor(() -> controls.stateControlButton.isShown());
+        controls.stateControlButton.performClick();
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
+        controls.performClick(); // brings the controls up, as a click on the picture does
+
+        tap(detail, controls.collectView);
+        assertTrue(detail.getDataBinding().favoriteCheckBox.isChecked());
+        awaitVodFavourites(1);
+        tap(detail, detail.getDataBinding().favoriteCheckBox);
+        assertFalse(controls.collectView.isChecked());
+        awaitVodFavourites(0);
+    }
+
+    /** A finger down and up at the view's centre, dispatched to the window. */
+    private static void tap(VodActivity detail, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks the server for the member's VOD favourites until it lists count of them. */
+    private static void awaitVodFavourites(int count) throws InterruptedException {
+        for (int tries = 0; ; tries++) {
+            HistoryViewModel check = new HistoryViewModel();
+            check.getFavorites("vod", 0, 12);
+            StartTest.waitFor(() -> check.getFavoritesData().getValue() != null);
+            if (check.getFavoritesData().getValue().getContents().size() == count) return;
+            assertTrue("VOD favourites never became " + count, tries < 20);
+        }
     }
 
     private static VodActivity open(String contentId) throws InterruptedException {

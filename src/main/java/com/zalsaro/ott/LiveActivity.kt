@@ -54,6 +54,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
         dataBinding.collectView.setOnCheckedChangeListener { buttonView, isChecked ->
             onTimeShiftSwitched(buttonView, isChecked)
         }
+        dataBinding.playerView.setOnCollectStateChangeListener { dataBinding.collectView.isChecked = it }
     }
 
     override fun startObserve() {
@@ -167,6 +168,7 @@ class LiveActivity : BaseVMActivity<LiveViewModel, ChannelDetailBinding>() {
         } else {
             dataBinding.collectView.isChecked = false
         }
+        dataBinding.playerView.setLiveCollectState(dataBinding.collectView.isChecked)
     }
 
     private fun refreshOrientation() {

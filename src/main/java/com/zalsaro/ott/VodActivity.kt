@@ -404,8 +404,10 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 } else {
                     this@VodActivity.viewModel.changeFavStatus(content.contentId, if (isChecked) 1 else 0)
                 }
+                this@VodActivity.dataBinding.playerView.setLiveCollectState(this@VodActivity.dataBinding.favoriteCheckBox.isChecked)
             }
         }
+        dataBinding.playerView.setLiveCollectState(content.isFavorites)
     }
 
     private fun updateInfoVisibility() {
@@ -860,7 +862,9 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 }
 
             }
+            dataBinding.playerView.setLiveCollectState(dataBinding.favoriteCheckBox.isChecked)
         }
+        dataBinding.playerView.setOnCollectStateChangeListener { dataBinding.favoriteCheckBox.isChecked = it }
         // 评分
         dataBinding.ratingContainer.setOnClickListener {
             if (!ActivityExpand.showLoginDialog(this)) {

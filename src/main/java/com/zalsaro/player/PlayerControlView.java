@@ -1103,6 +1103,7 @@ public class PlayerControlView extends FrameLayout implements
   }
 
   public void setCollectState(boolean collected) {
+    collectView.setChecked(collected);
   }
 
   public void setDownloadDone() {
