@@ -47,6 +47,7 @@ public class RewardsJobTest {
         StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         // A second check-in the same day is refused and leaves the points as they are.
+        app.ads.signing.ToastUtil.toastShowing = false; // the app's toast gate, left shut by an earlier test's toast
         screen.checkIn.performClick();
         StartTest.waitFor(() -> Boolean.FALSE.equals(rewards.getViewModel().getAddResult().getValue()));
         assertEquals(String.valueOf(before + 10), screen.integral.getText().toString());
