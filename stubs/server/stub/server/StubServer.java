@@ -488,8 +488,11 @@ public final class StubServer implements AutoCloseable {
     // Play, favourites, history, comments
     route(this::playAuth, "/boapi/v1/play/auth");
     route(member(c -> {
-      String id = str(c.body, "assetId", "");
+      // A channel is recorded under its own id, whichever of its schedule ids the player sends.
+      JsonObject item = itemOrChannel(str(c.body, "assetId", ""));
+      String id = item == null ? str(c.body, "assetId", "") : str(item, "id", "");
       JsonObject row = c.body.deepCopy();
+      row.addProperty("assetId", id);
       row.addProperty("time", System.currentTimeMillis());
       LinkedHashMap<String, JsonObject> h = history.computeIfAbsent(c.member, k -> new LinkedHashMap<>());
       h.remove(id);

@@ -1,19 +1,26 @@
 package jobs.mine;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.alnora.mobile.mine.HistoryActivity;
 import com.alnora.mobile.mine.R;
+import com.zalsaro.network.bean.CategoryContentData;
 import com.zalsaro.network.viewModel.HistoryViewModel;
+import com.zalsaro.network.viewModel.HomeViewModel;
+import com.zalsaro.ott.LiveActivity;
 import com.zalsaro.network.viewModel.VodViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
 
 /** P18: a VOD watched shows in the phone watch history's VOD tab and is deleted from there. */
@@ -21,9 +28,11 @@ import com.tellato.txmedia.android.StartTest;
 @Config(shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class HistoryJobTest {
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        MineJobs.startSignedIn();
+        server = MineJobs.startSignedIn();
     }
 
     @Test
@@ -42,6 +51,35 @@ public class HistoryJobTest {
         StartTest.waitFor(() -> !MineJobs.shows(history, "The Long Ride"));
         HistoryViewModel check = new HistoryViewModel();
         check.getPlayHistory(0, 12, "vod");
+        assertTrue(MineJobs.await(check.getWatchHistoryData()).getContents().isEmpty());
+    }
+
+    @Test
+    public void watchedChannelsShowInTheLiveTabAndAreDeleted() throws Exception {
+        server.grant("1001", "101"); // Arena Sports needs Basic: what the redeemed code gives
+        // The live tab's rows open each channel at its current programme; the member watches, then leaves.
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeViewModel tab = new HomeViewModel();
+        tab.fetchCategoryContent("0", "live", 0, 30, "");
+        for (CategoryContentData.Content channel : MineJobs.await(tab.getCategoryContent()).getContents()) {
+            LiveActivity.LaunchHelper.start(home, channel.getChannelId(), channel.getScheduleId());
+            ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            StartTest.waitFor(() -> live.get().getDataBinding().playerView.player != null
+                    && live.get().getDataBinding().playerView.player.isPlaying());
+            live.get().findViewById(com.zalsaro.player.R.id.player_back).performClick();
+            live.pause().stop().destroy();
+        }
+        Activity history = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class));
+        MineJobs.page(history, history.getString(R.string.search_category_live));
+        StartTest.waitFor(() -> MineJobs.shows(history, "Steppe News") && MineJobs.shows(history, "Arena Sports"));
+
+        MineJobs.click(history, "cancel");
+        MineJobs.click(history, "tv_all");
+        MineJobs.click(history, "tv_delete");
+        StartTest.waitFor(() -> !MineJobs.shows(history, "Steppe News") && !MineJobs.shows(history, "Arena Sports"));
+        HistoryViewModel check = new HistoryViewModel();
+        check.getPlayHistory(0, 12, "live");
         assertTrue(MineJobs.await(check.getWatchHistoryData()).getContents().isEmpty());
     }
 }
