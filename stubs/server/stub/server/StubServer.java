@@ -1821,6 +1821,8 @@ public final class StubServer implements AutoCloseable {
         groups.computeIfAbsent("user", k -> new ArrayList<>()).add(u);
       }
     }
+    // The type asked is always answered, with an empty group when nothing matches.
+    if (!type.isEmpty()) groups.putIfAbsent(type, new ArrayList<>());
     int pageCount = 0;
     JsonArray contents = new JsonArray();
     for (Map.Entry<String, List<JsonElement>> g : groups.entrySet()) {

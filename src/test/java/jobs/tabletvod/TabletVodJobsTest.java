@@ -237,6 +237,19 @@ public class TabletVodJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land")
+    public void wordThatMatchesNothingEmptiesTheVodTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletSearchResultActivity.class)
+                .putExtra("key_word", "Long");
+        TabletSearchResultActivity activity = Robolectric.buildActivity(TabletSearchResultActivity.class, intent).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> StartTest.shows(root, "The Long Ride"));
+        // The user types another word in the box; the screen searches it a second later.
+        ((TextView) activity.findViewById(R.id.et_search)).setText("zebra");
+        waitFor(() -> !StartTest.shows(root, "The Long Ride"));
+    }
+
+    @Test
     public void newsTemplateSearchListsMatchingVodInItsTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletMgrSearchResultActivity.class)
                 .putExtra("key_word", "River");
