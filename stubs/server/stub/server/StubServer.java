@@ -622,6 +622,8 @@ public final class StubServer implements AutoCloseable {
             row.addProperty("commentContent", str(k, "content", ""));
             row.addProperty("commentid", num(k, "id", 0));
             row.addProperty("title", item == null ? "" : str(item, "title", ""));
+            // What was commented ("tordaria" short video, "article"...): the list opens its screen by it.
+            row.addProperty("type", item == null ? "" : kind(item));
             row.addProperty("poster", poster(asset));
             out.add(row);
           }));

@@ -2,6 +2,7 @@ package jobs.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import com.tellato.txmedia.android.StartTest;
 
 import android.app.Activity;
@@ -11,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;
 import com.alnora.mobile.graphics.personCenter.relation.GetPraiseActivity;
 import com.alnora.mobile.graphics.personCenter.relation.FansActivity;
+import com.alnora.mobile.mine.mediaPersonCenter.CommentsActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.FollowerActivity;
+import com.tellato.txmedia.android.ShadowRouteScan;
 import com.zalsaro.common.R;
 import com.zalsaro.network.viewModel.TordaRiaViewModel;
+import com.zalsaro.ott.ShortVideoDetailActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /** P11: following another member holds after reopening their page and shows in the following and fans lists. */
@@ -80,6 +85,22 @@ public class ProfileFollowTest {
         GetPraiseActivity own = praises("1001");
         StartTest.waitFor(() -> own.getViewModel().getPraises().getValue() != null);
         assertTrue(own.getViewModel().getPraises().getValue().getPraiseList().isEmpty());
+    }
+
+    @Test
+    @Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+    public void commentedShortVideoOpensFromMyComments() throws Exception {
+        TordaRiaViewModel comment = new TordaRiaViewModel(); // what the short video's comment box sends
+        comment.sendComment("2001", "sv1", "Fine bird", "tordaria", 0);
+        StartTest.waitFor(() -> comment.getCommentResultLiveData().getValue() != null);
+        CommentsActivity mine = Robolectric.buildActivity(CommentsActivity.class).setup().get();
+        StartTest.waitFor(() -> listShows(mine, "Fine bird"));
+        RecyclerView list = mine.findViewById(com.alnora.mobile.mine.R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent[] opened = new Intent[1];
+        StartTest.waitFor(() -> (opened[0] = shadowOf(mine).getNextStartedActivity()) != null);
+        assertEquals(ShortVideoDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("sv1", opened[0].getStringExtra("video_id"));
     }
 
     private static GetPraiseActivity praises(String member) {
