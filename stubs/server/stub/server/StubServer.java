@@ -488,8 +488,11 @@ public final class StubServer implements AutoCloseable {
     // Play, favourites, history, comments
     route(this::playAuth, "/boapi/v1/play/auth");
     route(member(c -> {
-      String id = str(c.body, "assetId", "");
+      // A channel is recorded under its own id, whichever of its schedule ids the player sends.
+      JsonObject item = itemOrChannel(str(c.body, "assetId", ""));
+      String id = item == null ? str(c.body, "assetId", "") : str(item, "id", "");
       JsonObject row = c.body.deepCopy();
+      row.addProperty("assetId", id);
       row.addProperty("time", System.currentTimeMillis());
       LinkedHashMap<String, JsonObject> h = history.computeIfAbsent(c.member, k -> new LinkedHashMap<>());
       h.remove(id);
@@ -619,6 +622,8 @@ public final class StubServer implements AutoCloseable {
             row.addProperty("commentContent", str(k, "content", ""));
             row.addProperty("commentid", num(k, "id", 0));
             row.addProperty("title", item == null ? "" : str(item, "title", ""));
+            // What was commented ("tordaria" short video, "article"...): the list opens its screen by it.
+            row.addProperty("type", item == null ? "" : kind(item));
             row.addProperty("poster", poster(asset));
             out.add(row);
           }));
@@ -1818,6 +1823,8 @@ public final class StubServer implements AutoCloseable {
         groups.computeIfAbsent("user", k -> new ArrayList<>()).add(u);
       }
     }
+    // The type asked is always answered, with an empty group when nothing matches.
+    if (!type.isEmpty()) groups.putIfAbsent(type, new ArrayList<>());
     int pageCount = 0;
     JsonArray contents = new JsonArray();
     for (Map.Entry<String, List<JsonElement>> g : groups.entrySet()) {
