@@ -250,6 +250,16 @@ public class TabletVodJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land")
+    public void searchResultLiveTabListsTheMatchingChannel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletSearchResultActivity.class)
+                .putExtra("key_word", "Arena");
+        TabletSearchResultActivity activity = Robolectric.buildActivity(TabletSearchResultActivity.class, intent).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select(); // the user picks the Live tab
+        waitFor(() -> StartTest.shows(activity.findViewById(R.id.view_pager), "Arena Sports"));
+    }
+
+    @Test
     public void newsTemplateSearchListsMatchingVodInItsTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletMgrSearchResultActivity.class)
                 .putExtra("key_word", "River");

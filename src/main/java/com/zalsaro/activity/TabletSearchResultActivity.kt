@@ -192,7 +192,7 @@ class TabletSearchResultActivity :
         findViewById<SuperTabLayoutView>(R.id.tab_layout).apply {
             setTitleIsNotAllCaps(true)
             bindData(this@TabletSearchResultActivity, true)
-            setupWithViewPager(findViewById<ViewPager>(R.id.view_pager))
+            setupWithViewPager(this@TabletSearchResultActivity.findViewById<ViewPager>(R.id.view_pager))
         }
     }
 
