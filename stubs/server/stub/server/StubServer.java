@@ -1044,6 +1044,7 @@ public final class StubServer implements AutoCloseable {
       m.addProperty(k, str(c.body, k, ""));
     }
     if (str(m, "nickName", "").isEmpty()) m.addProperty("nickName", username);
+    m.addProperty("sex", "0"); // a number, as the profiles read it; 0: not told yet
     members.put(id, m);
     notify(id, "Welcome", "Thanks for joining.");
     return ok();

@@ -96,6 +96,8 @@ public class AccountJobsTest {
         assertEquals(account, UserInfoUtils.userInfo().getUserInfo().getPhone());
         EditInfoActivity profile = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         assertEquals(account, profile.dataBinding.phoneView.getText().toString());
+        // The creator page's and the tablet's profile editors read the new member's sex as a number.
+        Robolectric.buildActivity(com.alnora.mobile.mine.mediaPersonCenter.EditInfoActivity.class).setup();
     }
 
     @Test
