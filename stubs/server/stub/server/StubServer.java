@@ -678,10 +678,13 @@ public final class StubServer implements AutoCloseable {
     }, "/boapi/v2/tordaria/like/list");
     route(member(c -> {
       List<JsonElement> out = new ArrayList<>();
+      String type = str(c.body, "type", "");
       new ArrayList<>(browse.getOrDefault(c.member, new LinkedHashMap<>()).entrySet()).stream()
+          .filter(e -> type.isEmpty() || type.equals(kind(items.get(e.getKey()))))
           .sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
             JsonObject card = card(items.get(e.getKey()), c.member);
             card.addProperty("createTime", e.getValue());
+            card.addProperty("id", out.size() + 1); // the history record's number, as the app reads it
             out.add(card);
           });
       return page(c, "browseList", out);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.widget.TextView;
 import app.network.FeatureFlags;
+import app.tablet.history.WatchHistoryFragment;
 import com.zalsaro.activity.TabletHomeActivity;
 import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.views.NavigationBarView;
@@ -38,9 +39,11 @@ import com.zalsaro.common.router.RouterPath;
 import com.zalsaro.event.TabletEventDetailsActivity;
 import com.zalsaro.event.TabletEventListActivity;
 import com.zalsaro.network.bean.FavoritesData;
+import com.zalsaro.network.bean.TordaRiaHistoryData;
 import com.zalsaro.network.bean.WatchHistoryData;
 import com.zalsaro.network.viewModel.EventModel;
 import com.zalsaro.network.viewModel.HistoryViewModel;
+import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.network.viewModel.VodViewModel;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.activity.TabletNotificationActivity;
@@ -121,6 +124,23 @@ public class TabletMineJobsTest {
         StartTest.waitFor(() -> ids(tab, WatchHistoryData.Content::getContentId).size() == 1
                 && list.findViewHolderForAdapterPosition(0) != null
                 && MineJobs.findText(list.findViewHolderForAdapterPosition(0).itemView, kept.getName()) != null);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void t13ReadArticleShowsInTabletHistoryNewsTab() throws Exception {
+        // The member reads an article and watches a short video, as their screens fetch them.
+        TordaRiaViewModel reading = new TordaRiaViewModel();
+        reading.getContentDetail("sv1");
+        reading.getArticleDetail("a1");
+        MineJobs.await(reading.getContentInfoLiveData());
+        MineJobs.await(reading.getArticleLiveData());
+        Activity history = MineJobs.open("/tablet_mine/TabletWatchHistoryActivity");
+        MineJobs.page(history, history.getString(R.string.search_category_news));
+        View news = ((FragmentActivity) history).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WatchHistoryFragment).findFirst().get().requireView();
+        StartTest.waitFor(() -> ids(news, TordaRiaHistoryData.Browse::getAssetId).contains("a1"));
+        assertFalse(ids(news, TordaRiaHistoryData.Browse::getAssetId).contains("sv1"));
     }
 
     @Test
