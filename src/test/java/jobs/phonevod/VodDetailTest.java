@@ -199,7 +199,9 @@ public class VodDetailTest {
         StartTest.waitFor(() -> controls.stateControlButton.isShown());
         controls.stateControlButton.performClick();
         StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
-        controls.performClick(); // brings the controls up, as a click on the picture does
+        // Play took the controls away; a finger on the picture brings them back.
+        tap(detail, detail.getDataBinding().playerView);
+        StartTest.waitFor(() -> controls.collectView.isShown());
 
         tap(detail, controls.collectView);
         assertTrue(detail.getDataBinding().favoriteCheckBox.isChecked());

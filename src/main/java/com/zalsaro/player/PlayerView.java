@@ -733,7 +733,7 @@ public class PlayerView extends FrameLayout implements
                 if (sideDrawer != null && sideDrawer.getVisibility() == View.VISIBLE) {
                     animateSideDrawer(false);//隐藏侧边栏
                 } else {
-                    controlView.hideRightControls();
+                    controlView.resetKeepVisible();
                 }
             }
 
