@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import com.alnora.mobile.mine.R;
 import com.alnora.mobile.mine.RedeemCodeActivity;
@@ -55,23 +52,12 @@ public class RedeemCodeJobTest {
     public void tabletSubmitWithNoCodeAsksForOne() throws Exception {
         app.ads.signing.ToastUtil.toastShowing = false;
         Activity redeem = MineJobs.open("/tablet_mine/TabletRedemptionCodeActivity");
-        touch(redeem, redeem.findViewById(com.zalsaro.tablet_mine.R.id.tv_submit));
+        StartTest.fingerTap(redeem.findViewById(com.zalsaro.tablet_mine.R.id.tv_submit));
         // The screen sends no request for an empty code; it shows 1042, its own code for that.
         StartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please enter a redemption code", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A finger tap: down and up at the view's centre, through the window. */
-    private static void touch(Activity activity, View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        StartTest.waitFor(() -> true);
-    }
 
     private static void submit(Activity redeem, String code) throws InterruptedException {
         ((EditText) redeem.findViewById(R.id.exchange_code)).setText(code);

@@ -14,10 +14,6 @@ import app.live.LiveCatchUpFragment;
 import app.live.LiveChannelFragment;
 import app.live.LiveEpgContainerFragment;
 import android.graphics.Typeface;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 import com.alnora.mobile.mine.FavouritesActivity;
 import com.zalsaro.network.viewModel.HistoryViewModel;
@@ -114,25 +110,15 @@ public class LiveTest {
 
         // The player's own favourite (its controls are up for their first five seconds).
         assertTrue(inPlayer.isShown());
-        tap(live, inPlayer);
+        StartTest.fingerTap(inPlayer);
         assertTrue(underPlayer.isChecked());
         awaitLiveFavourites(1);
         // The favourite under the player takes the channel off again, and the player's follows.
-        tap(live, underPlayer);
+        StartTest.fingerTap(underPlayer);
         assertFalse(inPlayer.isChecked());
         awaitLiveFavourites(0);
     }
 
-    /** A finger down and up at the view's centre, dispatched to the window. */
-    private static void tap(LiveActivity live, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        live.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        live.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Asks the server for the member's live favourites until it lists count of them. */
     private static void awaitLiveFavourites(int count) throws InterruptedException {

@@ -10,10 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -200,27 +196,17 @@ public class VodDetailTest {
         controls.stateControlButton.performClick();
         StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
         // Play took the controls away; a finger on the picture brings them back.
-        tap(detail, detail.getDataBinding().playerView);
+        StartTest.fingerTap(detail.getDataBinding().playerView);
         StartTest.waitFor(() -> controls.collectView.isShown());
 
-        tap(detail, controls.collectView);
+        StartTest.fingerTap(controls.collectView);
         assertTrue(detail.getDataBinding().favoriteCheckBox.isChecked());
         awaitVodFavourites(1);
-        tap(detail, detail.getDataBinding().favoriteCheckBox);
+        StartTest.fingerTap(detail.getDataBinding().favoriteCheckBox);
         assertFalse(controls.collectView.isChecked());
         awaitVodFavourites(0);
     }
 
-    /** A finger down and up at the view's centre, dispatched to the window. */
-    private static void tap(VodActivity detail, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Asks the server for the member's VOD favourites until it lists count of them. */
     private static void awaitVodFavourites(int count) throws InterruptedException {

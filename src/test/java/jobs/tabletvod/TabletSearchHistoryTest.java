@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,13 +62,7 @@ public class TabletSearchHistoryTest {
         assertTrue(row.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
         assertEquals(textStart(header), textStart(row));
 
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.fingerTap(row);
         Intent again = shadowOf(page).getNextStartedActivity();
         assertEquals(TabletSearchResultActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(row.getText().toString(), again.getStringExtra("key_word"));

@@ -272,6 +272,18 @@ public class StartTest {
         });
     }
 
+    /** A finger down and up at the view's centre, dispatched to its window; then the main looper runs. */
+    public static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until done holds (at most ~70 s, for a loaded machine): replies come from the server thread. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
