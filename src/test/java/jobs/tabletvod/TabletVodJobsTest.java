@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,7 +58,9 @@ import com.zalsaro.home.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
 import com.zalsaro.network.bean.category.CategoryVideoInfo;
 import com.zalsaro.network.viewModel.AdViewModel;
+import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
+import com.zalsaro.player.PlayerControlView;
 import com.zalsaro.player.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import java.time.LocalDate;
@@ -444,5 +449,47 @@ public class TabletVodJobsTest {
         c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         TabletFavouritesActivity favourites = c.setup().get(); // opens on its VOD tab
         waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "The Long Ride"));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void fingerOnThePlayersFavouriteReachesTheServerAndTheDetailsFollows() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        TabletVodDetailsActivity detail = openDetail("v100");
+        PlayerView film = detail.dataBinding.playerView;
+        PlayerControlView controls = film.getControlView();
+        waitFor(() -> film.playUrl.endsWith("/media/v100.mp4"));
+        tap(detail, film); // a finger on the picture brings the controls up
+        waitFor(() -> controls.collectView.isShown());
+
+        tap(detail, controls.collectView);
+        assertTrue(detail.dataBinding.favorite.isChecked());
+        awaitVodFavourites(1);
+        tap(detail, detail.dataBinding.favorite);
+        assertFalse(controls.collectView.isChecked());
+        awaitVodFavourites(0);
+    }
+
+    /** A finger down and up at the view's centre, dispatched to the window. */
+    private static void tap(AppCompatActivity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks the server for the member's VOD favourites until it lists count of them. */
+    private static void awaitVodFavourites(int count) throws InterruptedException {
+        for (int tries = 0; ; tries++) {
+            HistoryViewModel check = new HistoryViewModel();
+            check.getFavorites("vod", 0, 12);
+            waitFor(() -> check.getFavoritesData().getValue() != null);
+            if (check.getFavoritesData().getValue().getContents().size() == count) return;
+            assertTrue("VOD favourites never became " + count, tries < 20);
+        }
     }
 }

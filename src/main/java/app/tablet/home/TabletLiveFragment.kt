@@ -113,8 +113,10 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                         }
                     }
                 }
+                playerView.setLiveCollectState(isChecked)
             }
         })
+        playerView.setOnCollectStateChangeListener { if (it != dataBinding.favoriteCheckbox.isChecked) dataBinding.favoriteCheckbox.performClick() }
         initChannelList()
         initCategoryList()
         initTabs()
@@ -282,6 +284,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             // An empty string is passed when no schedule is pending.
             playAuthController.bindChannel(channelDetailInfo.channel, pendingScheduleId ?: "")
             dataBinding.setChannel(channelDetailInfo.channel)
+            dataBinding.playerView.setLiveCollectState(channelDetailInfo.channel.isFavorites)
             dataBinding.timeZoneGroup.visible()
             dataBinding.timeZone.text = getString(R.string.live_chat_details_timezone, channelDetailInfo.channel.timeZone ?: "")
             // The titles are rebuilt on every channel detail load, because the chat title may have

@@ -151,6 +151,7 @@ class TabletShortVideoDetailsActivity :
             updateFollowVisibility(it)
             dataBinding.backIcon.isSelected = it.isLikes == "Y"
             dataBinding.followIcon.isSelected = it.isFavorites == "Y"
+            dataBinding.videoPlayer.setLiveCollectState(dataBinding.followIcon.isSelected)
             // Every content emission starts playback auth, comments at the current commentPage and
             // recommendations at the current recommendPage.
             viewModel.getPlayAuth(it.assetId, "tordaria")
@@ -257,6 +258,7 @@ class TabletShortVideoDetailsActivity :
         initCommentList()
         videoId?.let { viewModel.getContentDetail(it) }
         dataBinding.videoPlayer.setVideoType("SHORT VIDEO")
+        dataBinding.videoPlayer.setOnCollectStateChangeListener { if (it != dataBinding.followIcon.isSelected) dataBinding.followIcon.performClick(); dataBinding.videoPlayer.setLiveCollectState(dataBinding.followIcon.isSelected) }
         VideoManager2.getInstance().setAspectRatio3(0)
     }
 
@@ -410,6 +412,7 @@ class TabletShortVideoDetailsActivity :
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 contentInfo?.let {
                     dataBinding.followIcon.isSelected = !dataBinding.followIcon.isSelected
+                    dataBinding.videoPlayer.setLiveCollectState(dataBinding.followIcon.isSelected)
                     // Sends the state after the toggle.
                     viewModel.setCollection(it.assetId, dataBinding.followIcon.isSelected, it.type)
                 }

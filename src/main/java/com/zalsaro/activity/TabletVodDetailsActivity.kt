@@ -242,6 +242,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
         findViewById<PlayerAdView>(R.id.player_view_ad).setIsTablet(true)
         dataBinding.playerView.setTablet(true)
+        dataBinding.playerView.setOnCollectStateChangeListener { dataBinding.favorite.isChecked = it }
 
         // 流量费弹窗点击继续
         dataBinding.playerView.setOnTrafficConfirmClickListener {
@@ -458,6 +459,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         dataBinding.favorite.setOnCheckedChangeListener { _, _ -> }
         // The no-op listener above keeps this programmatic change from sending a favorite request.
         dataBinding.favorite.isChecked = content.isFavorites
+        dataBinding.playerView.setLiveCollectState(content.isFavorites)
         dataBinding.favorite.setOnCheckedChangeListener { _, isChecked ->
             var isLogin = true
 
@@ -482,6 +484,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 // The checkbox is set back because no favorite change was sent without a login.
                 findViewById<CheckBox>(R.id.collect_view).isChecked = !isChecked
             }
+            dataBinding.playerView.setLiveCollectState(dataBinding.favorite.isChecked)
 
         }
 
@@ -822,6 +825,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
             }else{
                 findViewById<CheckBox>(R.id.collect_view).isChecked = !isChecked
             }
+            dataBinding.playerView.setLiveCollectState(dataBinding.favorite.isChecked)
 
         }
 

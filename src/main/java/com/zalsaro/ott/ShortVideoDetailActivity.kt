@@ -64,6 +64,7 @@ class ShortVideoDetailActivity : BaseVMActivity<TordaRiaViewModel, VideoDetailBi
         videoId = intent.getStringExtra("video_id")
         lifecycle.addObserver(dataBinding.videoView)
         dataBinding.videoView.setVideoType("SHORT VIDEO")
+        dataBinding.videoView.setOnCollectStateChangeListener { if (it != dataBinding.collectContent.isSelected) dataBinding.collectContent.performClick(); dataBinding.videoView.setLiveCollectState(dataBinding.collectContent.isSelected) }
         initRecommendList()
         initCommentList()
         initClickListeners()
@@ -149,6 +150,7 @@ class ShortVideoDetailActivity : BaseVMActivity<TordaRiaViewModel, VideoDetailBi
         findViewById<TextView>(R.id.tv_title).text = info.title
         dataBinding.like.isSelected = info.isLikes == "Y"
         dataBinding.collectContent.isSelected = info.isFavorites == "Y"
+        dataBinding.videoView.setLiveCollectState(info.isFavorites == "Y")
         showLikes(info)
         if (info.memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
             dataBinding.follow.visibility = View.GONE
@@ -260,6 +262,7 @@ class ShortVideoDetailActivity : BaseVMActivity<TordaRiaViewModel, VideoDetailBi
                 val collect = it.isFavorites != "Y"
                 it.isFavorites = if (collect) "Y" else "N"
                 dataBinding.collectContent.isSelected = collect
+                dataBinding.videoView.setLiveCollectState(collect)
                 viewModel.setCollection(it.assetId, collect, "tordaria")
             }
         }

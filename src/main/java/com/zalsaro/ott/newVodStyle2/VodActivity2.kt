@@ -488,6 +488,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // the stored state would send a favourite change.
         dataBinding.favorites.setOnCheckedChangeListener { _, _ -> }
         dataBinding.favorites.isChecked = content.isFavorites
+        dataBinding.playerView.setLiveCollectState(content.isFavorites)
         dataBinding.favorites.setOnCheckedChangeListener { _, isChecked ->
             val token = UserInfoUtils.getToken()
             if (token.isNullOrEmpty()) {
@@ -497,6 +498,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             } else {
                 viewModel.changeFavStatus(content.contentId, if (isChecked) 1 else 0)
             }
+            dataBinding.playerView.setLiveCollectState(dataBinding.favorites.isChecked)
         }
     }
 
@@ -660,6 +662,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                         if (isChecked) 1 else 0)
                 }
             }
+            dataBinding.playerView.setLiveCollectState(dataBinding.favorites.isChecked)
         }
     }
 
@@ -739,6 +742,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
 
     private fun bindPlayerListeners() {
         dataBinding.playerView.setOnShareClickListener { shareContent() }
+        dataBinding.playerView.setOnCollectStateChangeListener { dataBinding.favorites.isChecked = it }
 
         dataBinding.playerView.setIsFullScreenOnly(true)
 
