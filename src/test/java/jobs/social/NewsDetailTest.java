@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.find.ui.HotListFragment;
@@ -69,10 +72,16 @@ public class NewsDetailTest {
         // The article's date reads as a sentence: a count, then its unit.
         assertTrue(b.time.getText().toString(), b.time.getText().toString().matches("\\d+ years? ago"));
         assertTrue(b.editComment.isClickable()); // comments are open on this article
-        b.editComment.performClick();
+        StartTest.fingerTap(b.editComment);
         android.app.Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.edit_text)).setText("Great ride");
-        input.findViewById(R.id.comment_send).performClick();
+        TextView field = input.findViewById(R.id.edit_text), send = input.findViewById(R.id.comment_send);
+        // The input row's text, hint and send label read on its fill (the theme's text is near-white).
+        int fill = ((ColorDrawable) ((View) field.getParent()).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(field.getCurrentTextColor(), fill) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(field.getCurrentHintTextColor(), fill) >= 3);
+        assertTrue(ColorUtils.calculateContrast(send.getCurrentTextColor(), fill) >= 4.5);
+        field.setText("Great ride");
+        StartTest.fingerTap(send);
         StartTest.waitFor(() -> b.commentRecycler.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) b.commentRecycler.getAdapter()).getData().size() == 1);
         b.likeIcon.performClick();

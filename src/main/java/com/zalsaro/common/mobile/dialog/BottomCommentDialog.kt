@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalsaro.common.R
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Comment input at the bottom of the screen, opened with the current draft. Send passes the
@@ -55,13 +56,20 @@ open class BottomCommentDialog @JvmOverloads constructor(
                 setPadding(pad, pad, pad, pad)
                 setBackgroundColor(0xFFFFFFFF.toInt())
             }
-            editText = EditText(this.context).apply { id = R.id.edit_text }
+            editText = EditText(this.context).apply {
+                id = R.id.edit_text
+                // The row is white on every skin: dark text and a grey hint, not the theme's near-white text.
+                setTextColor(SkinCompatResources.getColor(context, R.color.skin_color_text_black))
+                setHintTextColor(SkinCompatResources.getColor(context, R.color.skin_hint_text))
+            }
             row.addView(editText, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             send = TextView(this.context).apply {
                 id = R.id.comment_send
                 text = this.context.getString(android.R.string.ok)
                 val pad = (12 * resources.displayMetrics.density).toInt()
                 setPadding(pad, pad, pad, pad)
+                setTextColor(SkinCompatResources.getColor(context, R.color.skin_dialog_ok_text_color))
+                minWidth = 4 * pad; minHeight = 4 * pad; gravity = Gravity.CENTER // 48dp for a finger
             }
             row.addView(send)
             content = row
