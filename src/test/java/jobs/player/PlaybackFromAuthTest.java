@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
@@ -23,6 +27,8 @@ import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.network.viewModel.VodViewModel;
 import com.zalsaro.player.PlayerView;
 import com.zalsaro.player.PlayerControlView;
+import com.zalsaro.widget.SettingView;
+import com.tellato.txmedia.android.StartTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,12 +171,64 @@ public class PlaybackFromAuthTest {
         PlayerControlView controls = playerView.controlView;
         assertEquals(View.GONE, controls.playerStateView.getVisibility());
         assertTrue(playerView.player.isPlaying());
+        // The countdown reads white over the picture, as the other player texts do.
+        assertTrue(controls.tryTimeView.isShown());
+        assertEquals(Color.WHITE, controls.tryTimeView.getCurrentTextColor());
 
         advance(6000);
         assertEquals(View.VISIBLE, controls.playerStateView.getVisibility());
         assertEquals(activity.getString(com.zalsaro.player.R.string.rental), controls.stateControlButton.getText().toString());
         controls.stateControlButton.performClick();
         assertNotNull("rental prompt leads to purchase", paid[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletTrialCountdownReadsWhite() throws Exception {
+        playerView.setTablet(true);
+        trialCountdownEndsInTheRentalPrompt();
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletSettingsShowEveryChoiceAndAFingerPicksOne() throws Exception {
+        playerView.setTablet(true);
+        VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v100\"}", VodDetailsData.class);
+        VodPlayAuthController controller = new VodPlayAuthController(activity, new VodViewModel());
+        controller.bindPlayerView(playerView);
+        controller.bindAdView(new PlayerAdView(activity));
+        controller.bindPlayAuth("v100", post("/boapi/v1/play/auth", "{\"contentId\":\"v100\"}", PlayAuthData.class),
+                PlayInfoMapper.Companion.toPlayInfo(details.getContentInfo()));
+        controller.startPlay();
+        advance(100);
+        playerView.controlView.fullScreenCheck.performClick();
+        playerView.controlView.settingButton.performClick();
+        advance(100);
+
+        // Every choice of each group lies whole on the panel: 720P and 480P, Original to 4:3, 0.5X to 2.0X.
+        SettingView panel = playerView.settingView;
+        for (RecyclerView row : new RecyclerView[] {panel.qualityRecycler, panel.sizeRecycler, panel.speedRecycler}) {
+            assertEquals(row.getAdapter().getItemCount(), row.getChildCount());
+            for (int i = 0; i < row.getChildCount(); i++) {
+                View item = row.getChildAt(i);
+                Rect seen = new Rect();
+                assertTrue(item.getGlobalVisibleRect(seen) && seen.width() == item.getWidth()
+                        && item.getRight() <= row.getWidth());
+            }
+        }
+        StartTest.fingerTap(choice(panel.speedRecycler, "1.5X"));
+        assertEquals(1.5f, playerView.player.getPlaybackParameters().speed, 0.001f);
+        StartTest.fingerTap(choice(panel.qualityRecycler, "480P"));
+        advance(100);
+        assertTrue(playerView.playUrl, playerView.playUrl.endsWith("/media/v100-480.mp4"));
+    }
+
+    private static View choice(RecyclerView row, String text) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            TextView label = row.getChildAt(i).findViewById(com.zalsaro.player.R.id.type);
+            if (text.contentEquals(label.getText())) return label;
+        }
+        throw new AssertionError(text + " not listed");
     }
 
     @Test
