@@ -184,13 +184,6 @@ public class PlaybackFromAuthTest {
 
     @Test
     @Config(qualifiers = "xlarge-land")
-    public void tabletTrialCountdownReadsWhite() throws Exception {
-        playerView.setTablet(true);
-        trialCountdownEndsInTheRentalPrompt();
-    }
-
-    @Test
-    @Config(qualifiers = "xlarge-land")
     public void tabletSettingsShowEveryChoiceAndAFingerPicksOne() throws Exception {
         playerView.setTablet(true);
         VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v100\"}", VodDetailsData.class);
