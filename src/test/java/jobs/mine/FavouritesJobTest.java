@@ -1,15 +1,24 @@
 package jobs.mine;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.viewpager.widget.ViewPager;
+import com.alnora.mobile.mine.HistoryActivity;
 import com.alnora.mobile.mine.R;
 import com.zalsaro.network.viewModel.HistoryViewModel;
+import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.network.viewModel.VodViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.tellato.txmedia.android.StartTest;
 
@@ -47,5 +56,37 @@ public class FavouritesJobTest {
         Activity favourites = MineJobs.open("/mobile_mine/FavouritesActivity");
         MineJobs.page(favourites, favourites.getString(R.string.search_category_videos));
         StartTest.waitFor(() -> MineJobs.shows(favourites, "Eagle hunter at sunrise"));
+    }
+
+    @Test
+    public void shortVideoRowsInFavouritesAndHistoryShowDurationIconAndCountsApart() throws Exception {
+        // The phone short-video detail loads the video (the server notes the watch) and favourites it.
+        TordaRiaViewModel detail = new TordaRiaViewModel();
+        detail.getContentDetail("sv2");
+        detail.setCollection("sv2", true, "tordaria");
+        MineJobs.await(detail.getContentInfoLiveData());
+        MineJobs.await(detail.getCollectionLiveData());
+        showsShortVideoRowApart(MineJobs.open("/mobile_mine/FavouritesActivity"));
+        showsShortVideoRowApart(MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)));
+    }
+
+    /** Taps the screen's Videos tab; the row's icon has a picture and a size, and its texts stand apart. */
+    private static void showsShortVideoRowApart(Activity screen) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        String videos = screen.getString(R.string.search_category_videos);
+        StartTest.fingerTap(MineJobs.findText(root, videos));
+        StartTest.waitFor(() -> MineJobs.shows(screen, "Folding buuz in 30 seconds"));
+        ViewPager pager = MineJobs.find(root, ViewPager.class);
+        assertEquals(videos, pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        View row = (View) MineJobs.findText(root, "Folding buuz in 30 seconds").getParent().getParent();
+        ImageView icon = row.findViewById(R.id.hit_count_icon);
+        assertNotNull(icon.getDrawable());
+        assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
+        // Duration, views icon, views and comments, left to right, with a gap between each.
+        int[] ids = {R.id.duration, R.id.hit_count_icon, R.id.hit_count, R.id.comment_count};
+        for (int i = 1; i < ids.length; i++) {
+            View left = row.findViewById(ids[i - 1]), right = row.findViewById(ids[i]);
+            assertTrue(left.getRight() < right.getLeft());
+        }
     }
 }
