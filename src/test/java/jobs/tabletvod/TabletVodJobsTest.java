@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +46,7 @@ import com.zalsaro.activity.TabletParentControlCheckActivity;
 import com.zalsaro.activity.TabletSearchResultActivity;
 import com.zalsaro.activity.TabletVodDetailsActivity;
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity;
+import com.zalsaro.tablet_mine.activity.TabletLoginActivity;
 import com.zalsaro.adPlayer.PlayerAdView;
 import com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter;
 import com.zalsaro.category.TabletCategoryFilterActivity;
@@ -76,6 +79,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
@@ -228,6 +232,54 @@ public class TabletVodJobsTest {
         ViewPager pager = favourites.findViewById(com.zalsaro.tablet_mine.R.id.view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Live tab
         waitFor(() -> StartTest.shows(favourites.getWindow().getDecorView(), "Steppe News"));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land", shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
+            instrumentedPackages = "com.alibaba.android.arouter.utils")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void liveFavouriteAsksSignedOutMembersToSignInAndShowsItsState() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+        TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
+        NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
+        waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
+        for (int i = 0; i < nav.getData().size(); i++) {
+            if ("live".equals(nav.getData().get(i).getType())) nav.selectIcon(i); // the user picks the Live tab
+        }
+        waitFor(() -> find(home.getSupportFragmentManager(), TabletLiveFragment.class) != null);
+        ChannelDetailBaseBinding live = find(home.getSupportFragmentManager(), TabletLiveFragment.class).getDataBinding();
+        waitFor(() -> "Steppe News".contentEquals(live.channelNameText.getText()));
+        View box = live.favoriteCheckbox;
+        int off = centrePixel(box);
+
+        // Signed out: a finger on the favourite opens sign-in and leaves both favourites off.
+        StartTest.fingerTap(box);
+        assertEquals(TabletLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(live.favoriteCheckbox.isChecked());
+        assertFalse(live.playerView.getControlView().collectView.isChecked());
+        assertEquals(off, centrePixel(box));
+
+        // Signed in: the tap reaches the server's favourites and the box looks different.
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        StartTest.fingerTap(box);
+        assertTrue(live.favoriteCheckbox.isChecked());
+        assertTrue(live.playerView.getControlView().collectView.isChecked());
+        assertNotEquals(off, centrePixel(box));
+        HistoryViewModel check = new HistoryViewModel();
+        check.getFavorites("live", 0, 12);
+        waitFor(() -> check.getFavoritesData().getValue() != null);
+        assertEquals(1, check.getFavoritesData().getValue().getContents().size());
+    }
+
+    /** The colour drawn at the middle of the view, once a finger's press has faded. */
+    private static int centrePixel(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     @Test

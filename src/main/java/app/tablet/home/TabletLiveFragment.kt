@@ -111,9 +111,12 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                         channelDetailInfo?.channel?.scheduleId?.let { scheduleId ->
                             viewModel.changeFavStatus(scheduleId, if (isChecked) 1 else 0)
                         }
+                    } else {
+                        // Nothing was sent without a login, so the box is set back.
+                        view.isChecked = !isChecked
                     }
                 }
-                playerView.setLiveCollectState(isChecked)
+                playerView.setLiveCollectState(view.isChecked)
             }
         })
         playerView.setOnCollectStateChangeListener { if (it != dataBinding.favoriteCheckbox.isChecked) dataBinding.favoriteCheckbox.performClick() }
