@@ -197,6 +197,9 @@ public class TabletVodJobsTest {
         ChannelDetailBaseBinding live = find(home.getSupportFragmentManager(), TabletLiveFragment.class).getDataBinding();
         waitFor(() -> live.playerView.playUrl.contains("/media/c1"));
         waitFor(() -> "Steppe News".contentEquals(live.channelNameText.getText()));
+        // Both channels and the categories after "All channels" stand side by side, not off screen.
+        String favouritesCategory = app.getString(com.zalsaro.home.R.string.home_fav);
+        waitFor(() -> StartTest.shows(live.getRoot(), "Arena Sports") && StartTest.shows(live.getRoot(), favouritesCategory));
         waitFor(() -> {
             EpgListFragment epg = find(home.getSupportFragmentManager(), EpgListFragment.class);
             return epg != null && epg.getView() != null && count(epg.requireView(), R.id.recycler_view) > 0;
