@@ -1,12 +1,14 @@
 package jobs.social2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +83,13 @@ public class TabletProfileFollowTest {
         int fill = ((GradientDrawable) label.getBackground()).getColor().getDefaultColor();
         int behind = ColorUtils.compositeColors(fill, window);
         assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), behind) >= 3);
+        // The row spans the page and its button stands at the row's end.
+        View row = rows.getChildAt(0);
+        assertEquals(list.findViewById(android.R.id.content).getWidth(), row.getWidth());
+        assertEquals(row.getWidth() - row.getPaddingRight(), label.getRight());
+        // A finger on the button unfollows her at the server.
+        StartTest.fingerTap(label);
+        StartTest.waitFor(() -> list.getViewModel().getFollowResult().getValue() != null);
+        assertNotEquals(followed, open().getDataBinding().edit.getText().toString());
     }
 }
