@@ -1816,7 +1816,7 @@ public final class StubServer implements AutoCloseable {
     for (JsonObject m : members.values()) {
       if (m.has("isMedia") && str(m, "nickName", "").toLowerCase(Locale.ROOT).contains(keyword)) {
         JsonObject u = new JsonObject();
-        u.addProperty("type", "user");
+        u.addProperty("type", "member");
         u.addProperty("memberId", str(m, "memberId", ""));
         u.addProperty("nickName", str(m, "nickName", ""));
         u.addProperty("avatar", avatar(m));
@@ -1824,7 +1824,7 @@ public final class StubServer implements AutoCloseable {
         u.addProperty("aboutMe", str(m, "aboutMe", ""));
         u.addProperty("isSubscribe", yn(c.member != null
             && follows.getOrDefault(c.member, Collections.emptySet()).contains(str(m, "memberId", ""))));
-        groups.computeIfAbsent("user", k -> new ArrayList<>()).add(u);
+        groups.computeIfAbsent("member", k -> new ArrayList<>()).add(u);
       }
     }
     // The type asked is always answered, with an empty group when nothing matches.

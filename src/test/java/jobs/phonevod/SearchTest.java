@@ -52,6 +52,21 @@ public class SearchTest {
     }
 
     @Test
+    public void userTabListsTheMatchingMember() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.getDataBinding().searchContent.setText("Nomad");
+        search.getDataBinding().searchContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, started).setup().get();
+        androidx.viewpager.widget.PagerAdapter tabs = results.getDataBinding().viewPager.getAdapter();
+        String users = results.getString(com.zalsaro.mobile.R.string.search_category_user);
+        for (int i = 0; i < tabs.getCount(); i++) {
+            if (users.contentEquals(tabs.getPageTitle(i))) results.getDataBinding().viewPager.setCurrentItem(i);
+        }
+        StartTest.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "Nomad Stories"));
+    }
+
+    @Test
     public void enterSendsTheWordWithoutANewLine() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.getDataBinding().searchContent.setText("Long");
