@@ -77,15 +77,28 @@ public class ShortVideoFeedTest {
                 && !VideoManager.Companion.getInstance().getData().getPlayUrl().isEmpty());
         assertEquals("sv1", VideoManager.Companion.getInstance().getData().getAssetId());
 
-        // Like the playing video: the button holds and the server keeps it.
+        // Like the playing video with a finger: the button (at least 48dp) holds and the server keeps it.
         android.view.View controller = VideoManager.Companion.getInstance().getCurrentVideoView().getPlayController();
-        controller.findViewById(com.example.quickPlayer.R.id.likeButton).performClick();
+        android.view.View like = controller.findViewById(com.example.quickPlayer.R.id.likeButton);
+        android.view.View follow = controller.findViewById(com.example.quickPlayer.R.id.followState);
+        float dp = controller.getResources().getDisplayMetrics().density;
+        assertTrue(Math.min(Math.min(like.getWidth(), like.getHeight()), Math.min(follow.getWidth(), follow.getHeight())) >= 48 * dp);
+        StartTest.fingerTap(like);
         assertTrue(((PlayControlState) shown.get(0)).isFavourite());
         assertEquals("1", ((TextView) controller.findViewById(com.example.quickPlayer.R.id.likeCount)).getText().toString());
         TordaRiaViewModel reread = new TordaRiaViewModel(); // the feed as it reads after reopening
         StartTest.waitFor(() -> {
             TordaRiaContentList page = reread.getContentListLiveData().getValue();
             if (page != null && "Y".equals(page.getContents().get(0).isLikes())) return true;
+            reread.getTordaRiaContentList("31", 0, 10);
+            return false;
+        });
+
+        // A finger on the follow badge follows the creator on the server.
+        StartTest.fingerTap(follow);
+        StartTest.waitFor(() -> {
+            TordaRiaContentList page = reread.getContentListLiveData().getValue();
+            if ("Y".equals(page.getContents().get(0).isSubscribe())) return true;
             reread.getTordaRiaContentList("31", 0, 10);
             return false;
         });
