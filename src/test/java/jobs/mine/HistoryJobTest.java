@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
 
@@ -36,6 +37,7 @@ public class HistoryJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as on a device, so the taps land on the page shown
     public void watchedVodShowsInHistoryAndCanBeDeleted() throws Exception {
         // The player reports the watch as it does when playback starts.
         new VodViewModel().addPlayHistory("v100", "v100", "The Long Ride", "1", "60", "", "vod");
@@ -45,10 +47,18 @@ public class HistoryJobTest {
         MineJobs.page(history, history.getString(R.string.search_category_vod_all_caps));
         StartTest.waitFor(() -> MineJobs.shows(history, "The Long Ride"));
 
-        MineJobs.click(history, "cancel");
-        MineJobs.click(history, "tv_all");
-        MineJobs.click(history, "tv_delete");
+        // Finger taps on the VOD page: edit, select all, delete; the emptied tab shows the empty view.
+        HistoryActivity screen = (HistoryActivity) history;
+        android.view.View page = screen.fragmentList.get(screen.dataBinding.viewPager.getCurrentItem()).getView();
+        // The pager's smooth scroll advances only when drawn: settle it on the page, as a device shows it.
+        android.view.View decor = history.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        StartTest.fingerTap(screen.dataBinding.cancel);
+        StartTest.waitFor(() -> true);
+        StartTest.fingerTap(page.findViewById(R.id.tv_all));
+        StartTest.fingerTap(page.findViewById(R.id.tv_delete));
         StartTest.waitFor(() -> !MineJobs.shows(history, "The Long Ride"));
+        assertTrue(StartTest.shows(page, history.getString(R.string.no_data)));
         HistoryViewModel check = new HistoryViewModel();
         check.getPlayHistory(0, 12, "vod");
         assertTrue(MineJobs.await(check.getWatchHistoryData()).getContents().isEmpty());

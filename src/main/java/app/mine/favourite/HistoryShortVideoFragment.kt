@@ -53,6 +53,7 @@ class HistoryShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBaseB
         val manager = LinearLayoutManager(context)
         dataBinding.recyclerView.layoutManager = manager
         dataBinding.recyclerView.adapter = videoAdapter
+        videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
 
         dataBinding.swipeRefresh.enableFootView()
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {

@@ -70,7 +70,6 @@ internal class HistoryVodLiveFragment : BaseVMFragment<HistoryViewModel, ListEdi
 
         dataList = ArrayList()
         videoAdapter = HistoryVodLiveAdapter(R.layout.item_search_result_video, dataList, contentType)
-        videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
         videoAdapter.resetSelectStates()
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(
@@ -81,6 +80,7 @@ internal class HistoryVodLiveFragment : BaseVMFragment<HistoryViewModel, ListEdi
         }
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = videoAdapter
+        videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
 
         dataBinding.swipeRefresh.enableFootView()
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {

@@ -81,7 +81,6 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
     fun initGraphicAdapter() {
         dataList = ArrayList()
         graphicAdapter = HistoryGraphicAdapter(dataList)
-        graphicAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
         graphicAdapter.resetSelectState()
         graphicAdapter.setOnItemClickListener { _, view, position ->
             if (graphicAdapter.isEditMode()) {
@@ -111,6 +110,7 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
         }
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = graphicAdapter
+        graphicAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
         dataBinding.swipeRefresh.enableFootView()
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
