@@ -3,7 +3,6 @@ package jobs.phonevod;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import com.zalsaro.ott.SearchActivity;
@@ -35,35 +34,30 @@ public class SearchTest {
 
     @Test
     public void keywordFindsVod() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.getDataBinding().searchContent.setText("Long");
-        search.getDataBinding().searchContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Application app = RuntimeEnvironment.getApplication();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals("Long", started.getStringExtra("key_work"));
-        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, started).setup().get();
-        // The user opens the VOD tab.
-        androidx.viewpager.widget.PagerAdapter tabs = results.getDataBinding().viewPager.getAdapter();
-        String vod = results.getString(com.zalsaro.mobile.R.string.search_category_vod_all_caps);
-        for (int i = 0; i < tabs.getCount(); i++) {
-            if (vod.contentEquals(tabs.getPageTitle(i))) results.getDataBinding().viewPager.setCurrentItem(i);
-        }
+        SearchResultActivity results = search("Long", com.zalsaro.mobile.R.string.search_category_vod_all_caps);
         StartTest.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "The Long Ride"));
     }
 
     @Test
     public void userTabListsTheMatchingMember() throws Exception {
+        SearchResultActivity results = search("Nomad", com.zalsaro.mobile.R.string.search_category_user);
+        StartTest.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "Nomad Stories"));
+    }
+
+    /** Types word in search and presses Enter; the results open on the tab titled tab, as the user picks it. */
+    private static SearchResultActivity search(String word, int tab) {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.getDataBinding().searchContent.setText("Nomad");
+        search.getDataBinding().searchContent.setText(word);
         search.getDataBinding().searchContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(word, started.getStringExtra("key_work"));
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, started).setup().get();
         androidx.viewpager.widget.PagerAdapter tabs = results.getDataBinding().viewPager.getAdapter();
-        String users = results.getString(com.zalsaro.mobile.R.string.search_category_user);
+        String title = results.getString(tab);
         for (int i = 0; i < tabs.getCount(); i++) {
-            if (users.contentEquals(tabs.getPageTitle(i))) results.getDataBinding().viewPager.setCurrentItem(i);
+            if (title.contentEquals(tabs.getPageTitle(i))) results.getDataBinding().viewPager.setCurrentItem(i);
         }
-        StartTest.waitFor(() -> Phone.lists(results.getWindow().getDecorView(), "Nomad Stories"));
+        return results;
     }
 
     @Test

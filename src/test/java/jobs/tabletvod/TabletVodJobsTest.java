@@ -180,15 +180,7 @@ public class TabletVodJobsTest {
     @Config(qualifiers = "xlarge-land")
     public void liveTabPlaysTheFirstChannelWithItsGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Binding the collection service hands over its own binder, as the system would.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
-                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
-        TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
-        NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
-        waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
-        for (int i = 0; i < nav.getData().size(); i++) {
-            if ("live".equals(nav.getData().get(i).getType())) nav.selectIcon(i); // the user picks the Live tab
-        }
+        TabletHomeActivity home = openLiveTab();
         waitFor(() -> {
             TabletLiveFragment live = find(home.getSupportFragmentManager(), TabletLiveFragment.class);
             RecyclerView channels = live == null || live.getView() == null ? null : live.requireView().findViewById(R.id.recycler_view);
@@ -242,15 +234,7 @@ public class TabletVodJobsTest {
             instrumentedPackages = "com.alibaba.android.arouter.utils")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveFavouriteAsksSignedOutMembersToSignInAndShowsItsState() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
-                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
-        TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
-        NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
-        waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
-        for (int i = 0; i < nav.getData().size(); i++) {
-            if ("live".equals(nav.getData().get(i).getType())) nav.selectIcon(i); // the user picks the Live tab
-        }
+        TabletHomeActivity home = openLiveTab();
         waitFor(() -> find(home.getSupportFragmentManager(), TabletLiveFragment.class) != null);
         ChannelDetailBaseBinding live = find(home.getSupportFragmentManager(), TabletLiveFragment.class).getDataBinding();
         waitFor(() -> "Steppe News".contentEquals(live.channelNameText.getText()));
@@ -547,6 +531,21 @@ public class TabletVodJobsTest {
         tap(detail, detail.dataBinding.favorite);
         assertFalse(controls.collectView.isChecked());
         awaitVodFavourites(0);
+    }
+
+    /** Opens the tablet home and picks its Live tab, as the user does. */
+    private static TabletHomeActivity openLiveTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Binding the collection service hands over its own binder, as the system would.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CollectionService.class),
+                Robolectric.setupService(CollectionService.class).onBind(new Intent()));
+        TabletHomeActivity home = StartTest.open(TabletHomeActivity.class);
+        NavigationBarView nav = home.findViewById(R.id.bottom_navigation);
+        waitFor(() -> nav.getData() != null && nav.getChildCount() > 1);
+        for (int i = 0; i < nav.getData().size(); i++) {
+            if ("live".equals(nav.getData().get(i).getType())) nav.selectIcon(i);
+        }
+        return home;
     }
 
     /** A finger down and up at the view's centre, dispatched to the window. */
