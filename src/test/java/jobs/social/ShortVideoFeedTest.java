@@ -83,6 +83,10 @@ public class ShortVideoFeedTest {
         android.view.View follow = controller.findViewById(com.example.quickPlayer.R.id.followState);
         float dp = controller.getResources().getDisplayMetrics().density;
         assertTrue(Math.min(Math.min(like.getWidth(), like.getHeight()), Math.min(follow.getWidth(), follow.getHeight())) >= 48 * dp);
+        // Author and title read white over the dark shade, as the counts beside them do.
+        for (int id : new int[] {com.example.quickPlayer.R.id.nickName, com.example.quickPlayer.R.id.title}) {
+            assertEquals(android.graphics.Color.WHITE, ((TextView) controller.findViewById(id)).getCurrentTextColor());
+        }
         StartTest.fingerTap(like);
         assertTrue(((PlayControlState) shown.get(0)).isFavourite());
         assertEquals("1", ((TextView) controller.findViewById(com.example.quickPlayer.R.id.likeCount)).getText().toString());
