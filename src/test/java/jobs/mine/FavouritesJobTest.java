@@ -66,12 +66,7 @@ public class FavouritesJobTest {
 
     @Test
     public void shortVideoRowsInFavouritesAndHistoryShowDurationIconAndCountsApart() throws Exception {
-        // The phone short-video detail loads the video (the server notes the watch) and favourites it.
-        TordaRiaViewModel detail = new TordaRiaViewModel();
-        detail.getContentDetail("sv2");
-        detail.setCollection("sv2", true, "tordaria");
-        MineJobs.await(detail.getContentInfoLiveData());
-        MineJobs.await(detail.getCollectionLiveData());
+        watchAndFavouriteSv2();
         showsShortVideoRowApart(MineJobs.open("/mobile_mine/FavouritesActivity"));
         showsShortVideoRowApart(MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class)));
     }
@@ -80,16 +75,21 @@ public class FavouritesJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as on a device, so the taps land on the page shown
     public void fingerOnAllSelectsEveryRowOnTheEditBarTabs() throws Exception {
         new VodViewModel().changeFavStatus("v100", 1, "vod");
-        TordaRiaViewModel detail = new TordaRiaViewModel();
-        detail.getContentDetail("sv2"); // the server notes the watch
-        detail.setCollection("sv2", true, "tordaria");
-        MineJobs.await(detail.getContentInfoLiveData());
-        MineJobs.await(detail.getCollectionLiveData());
+        watchAndFavouriteSv2();
         Activity favourites = MineJobs.open("/mobile_mine/FavouritesActivity");
         tapAllAndDelete(favourites, R.string.search_category_vod_all_caps, "tv_cancel", "The Long Ride");
         tapAllAndDelete(favourites, R.string.search_category_videos, "tv_cancel", "Folding buuz in 30 seconds");
         Activity history = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class));
         tapAllAndDelete(history, R.string.search_category_videos, "cancel", "Folding buuz in 30 seconds");
+    }
+
+    /** The phone short-video detail loads sv2 (the server notes the watch) and favourites it. */
+    private static void watchAndFavouriteSv2() throws Exception {
+        TordaRiaViewModel detail = new TordaRiaViewModel();
+        detail.getContentDetail("sv2");
+        detail.setCollection("sv2", true, "tordaria");
+        MineJobs.await(detail.getContentInfoLiveData());
+        MineJobs.await(detail.getCollectionLiveData());
     }
 
     /** Finger taps on the tab titled title: edit, then All (at least 48dp wide) checks every row, then delete. */
