@@ -12,7 +12,7 @@ public class ToastUtil {
      * A process-wide gate. While it is set, further toasts are dropped, not queued, so at most one
      * toast starts per 3500 ms window.
      */
-    public static boolean toastShowing = false;
+    public static volatile boolean toastShowing = false;
 
     public ToastUtil() {
     }
@@ -26,7 +26,7 @@ public class ToastUtil {
         showToast(message, context);
     }
 
-    public static void showToast(String message, Context context) {
+    public static synchronized void showToast(String message, Context context) {
         if (!toastShowing && context != null) {
             toastShowing = true;
             // Showing is posted to the main looper, so these methods may be called from any
@@ -44,7 +44,7 @@ public class ToastUtil {
         }
     }
 
-    public static void showToastWithOffset(Context context, CharSequence message) {
+    public static synchronized void showToastWithOffset(Context context, CharSequence message) {
         if (!toastShowing && context != null) {
             toastShowing = true;
             Handler handler = new Handler(Looper.getMainLooper());
