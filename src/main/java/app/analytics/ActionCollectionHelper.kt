@@ -218,8 +218,8 @@ class ActionCollectionHelper(){
      */
     @Throws(JSONException::class, IOException::class)
     fun writeCollectionFile(jsonData: String)  {
-        // The tables are cleared in finally, so saved records are deleted even when opening or
-        // writing the file throws. The exception still propagates to the caller.
+        // The tables are cleared only after the file has been written and flushed. If opening or
+        // writing the file throws, the saved records are kept and the exception propagates.
         var writer: Writer? = null
         try {
             val fos =
@@ -227,7 +227,7 @@ class ActionCollectionHelper(){
             LogUtil.e(">>>>save", "$collectionUuid.json")
             writer = OutputStreamWriter(fos)
             writer.write(jsonData)
-        } finally {
+            writer.flush()
             LitePal.deleteAll<CommonActionData>()
             LitePal.deleteAll<MenuActionData>()
             LitePal.deleteAll<RecommendActionData>()
@@ -235,6 +235,7 @@ class ActionCollectionHelper(){
             LitePal.deleteAll<VodBottomRecommendActionData>()
             LitePal.deleteAll<SearchClickActionData>()
             LitePal.deleteAll<MessageClickActionData>()
+        } finally {
             writer?.close()
         }
     }
