@@ -8,6 +8,7 @@ import com.zalsaro.common.comm.firebase.FirebaseAdvertEventReport
 import com.zalsaro.common.comm.firebase.FirebaseVideoAdvertEventReport
 import com.zalsaro.common.util.UserInfoUtils
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Firebase Analytics event logging helper.
@@ -58,7 +59,7 @@ object AnalyticsEvents {
             putString("contentId", recordId)
             // Milliseconds since the epoch, which does not depend on the device time zone.
             putLong("timestampUTC", Date().time)
-            putLong("timezone", Date().time)
+            putLong("timezone", TimeZone.getDefault().getOffset(Date().time).toLong())
             putString("type", type)
             putString("userId", userId)
             putString("deviceType", deviceType)
