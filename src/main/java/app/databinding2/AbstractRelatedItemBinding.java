@@ -29,7 +29,7 @@ public abstract class AbstractRelatedItemBinding extends ViewDataBinding {
 
     public AbstractRelatedItemBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView duration, @NonNull TextView episode, @NonNull ImageView poster, @NonNull GifView playingImg, @NonNull RoundedImageView posterImage, @NonNull TextView titleView, @NonNull TextView type) {
         super(bindingComponent, root, localFieldCount);
-        this.posterImage = poster;
+        this.posterImage = posterImage;
         this.titleView = titleView;
     }
 }
