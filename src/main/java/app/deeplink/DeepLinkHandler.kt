@@ -135,9 +135,9 @@ class DeepLinkHandler {
                         .navigation()
                 }
                 "graphic", "article" -> {
-                    // Tablet articles read assetId only, while mobile prefers contentId.
+                    // Tablet articles prefer assetId and fall back to contentId, while mobile prefers contentId.
                     ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity")
-                        .withString("article_id", firebaseData.assetId)
+                        .withString("article_id", firebaseData.assetId.ifEmpty { firebaseData.contentId })
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .navigation()
                 }
