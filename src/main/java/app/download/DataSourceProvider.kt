@@ -2,6 +2,7 @@ package app.download
 
 import android.content.Context
 import android.net.Uri
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.database.DatabaseProvider
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
@@ -16,6 +17,8 @@ import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.util.Util
 import com.zalsaro.common.CommonManager
 import com.zalsaro.download.ExoDownloadService
 import java.io.File
@@ -45,6 +48,7 @@ class DataSourceProvider private constructor(val context: Context) {
     fun getDataSourceFactory(): DataSource.Factory = CacheDataSource.Factory()
         .setCache(downloadCache)
         .setUpstreamDataSourceFactory(httpFactory)
+        .setCacheWriteDataSinkFactory(null)
 
     fun getDownloadManager(): DownloadManager? = manager
 
@@ -58,6 +62,7 @@ class DataSourceProvider private constructor(val context: Context) {
 
         fun startDownload(name: String?, uri: Uri, extension: String?, renderersFactory: DefaultRenderersFactory, context: Context) {
             val request = DownloadRequest.Builder(uri.toString(), uri)
+                .setMimeType(adaptiveMimeType(uri, extension))
                 .setData((name ?: "").toByteArray())
                 .build()
             DownloadService.sendAddDownload(context, ExoDownloadService::class.java, request, false)
@@ -83,6 +88,14 @@ class DataSourceProvider private constructor(val context: Context) {
             DownloadService.sendRemoveDownload(context, ExoDownloadService::class.java, url, false)
 
         fun resumeAllDownloads() = DownloadService.sendResumeDownloads(context, ExoDownloadService::class.java, false)
+
+        private fun adaptiveMimeType(uri: Uri, extension: String?): String? =
+            when (Util.inferContentType(uri, extension)) {
+                C.TYPE_DASH -> MimeTypes.APPLICATION_MPD
+                C.TYPE_HLS -> MimeTypes.APPLICATION_M3U8
+                C.TYPE_SS -> MimeTypes.APPLICATION_SS
+                else -> null
+            }
     }
 
     companion object {

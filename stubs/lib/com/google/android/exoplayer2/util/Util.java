@@ -3,7 +3,10 @@ package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
+
+import com.google.android.exoplayer2.C;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -25,6 +28,18 @@ public final class Util {
         }
         return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
                 + ") ExoPlayerLib/2.12.3";
+    }
+
+    /** The stream type that the extension (or, without one, the URI's path) names. */
+    public static int inferContentType(Uri uri, String overrideExtension) {
+        String name = toLowerInvariant(overrideExtension == null || overrideExtension.isEmpty()
+                ? String.valueOf(uri.getPath()) : "." + overrideExtension);
+        if (name.endsWith(".mpd")) {
+            return C.TYPE_DASH;
+        } else if (name.endsWith(".m3u8")) {
+            return C.TYPE_HLS;
+        }
+        return name.matches(".*\\.ism(l)?(/manifest(\\(.+\\))?)?") ? C.TYPE_SS : C.TYPE_OTHER;
     }
 
     public static String toLowerInvariant(String text) {

@@ -1,10 +1,12 @@
 // Stand-in for ExoPlayer (not served here): reads from the SimpleCache when the resource is there,
-// else from upstream while copying into the cache (kept once read to the end).
+// else from upstream while copying into the cache (kept once read to the end) unless the cache
+// write sink factory was set to null.
 package com.google.android.exoplayer2.upstream.cache;
 
 import android.net.Uri;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.DataSink;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -25,9 +27,12 @@ public final class CacheDataSource implements DataSource {
     private File tempFile;
     private OutputStream tempOut;
 
-    private CacheDataSource(SimpleCache cache, DataSource upstream) {
+    private final boolean writeToCache;
+
+    private CacheDataSource(SimpleCache cache, DataSource upstream, boolean writeToCache) {
         this.cache = cache;
         this.upstream = upstream;
+        this.writeToCache = writeToCache;
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class CacheDataSource implements DataSource {
             return cachedRemaining;
         }
         long length = upstream.open(dataSpec);
-        if (cache != null && dataSpec.position == 0 && dataSpec.length == C.LENGTH_UNSET && dataSpec.httpBody == null) {
+        if (cache != null && writeToCache && dataSpec.position == 0 && dataSpec.length == C.LENGTH_UNSET && dataSpec.httpBody == null) {
             tempFile = cache.newTempFile();
             tempOut = new FileOutputStream(tempFile);
         }
@@ -101,6 +106,7 @@ public final class CacheDataSource implements DataSource {
     public static final class Factory implements DataSource.Factory {
         private Cache cache;
         private DataSource.Factory upstreamFactory = new DefaultHttpDataSource.Factory();
+        private boolean writeToCache = true;
 
         public Factory setCache(Cache cache) {
             this.cache = cache;
@@ -112,9 +118,15 @@ public final class CacheDataSource implements DataSource {
             return this;
         }
 
+        /** A null factory makes the source read-only: read data is not copied into the cache. */
+        public Factory setCacheWriteDataSinkFactory(DataSink.Factory cacheWriteDataSinkFactory) {
+            this.writeToCache = cacheWriteDataSinkFactory != null;
+            return this;
+        }
+
         @Override
         public DataSource createDataSource() {
-            return new CacheDataSource((SimpleCache) cache, upstreamFactory.createDataSource());
+            return new CacheDataSource((SimpleCache) cache, upstreamFactory.createDataSource(), writeToCache);
         }
     }
 }
