@@ -48,7 +48,6 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     private val videoListData: MutableList<DownloadVideoInfo> = ArrayList()
     private val selectItemHolderList: MutableList<DownloadViewHolder> = ArrayList()
     private val itemViewHolderList: MutableList<DownloadViewHolder> = ArrayList()
-    private val mDownloadVideoViewModel: VodViewModel = VodViewModel()
 
     private var isFirst = true
 
@@ -80,6 +79,11 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         // Holders are recycled, so visibility is reset on every bind before the state-specific
         // branches hide or show views.
         holder.pic.visible()
+        holder.cloumnCoverContainer.visible()
+        holder.downloadProgress.visible()
+        holder.stateText.visible()
+        holder.downloadPercent.visible()
+        holder.play.gone()
         // 下载状态控制
         when (dbBean1.state) {
             0 -> {
@@ -169,7 +173,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
             if (isMobileService) {
                 return@setOnClickListener
             }
-            val parentId = dbBean1.parentId!!
+            val parentId = dbBean1.parentId!!.ifEmpty { dbBean1.contentId }
             TabletVodDetailsActivity.launch(activity, parentId)
         }
         holder.itemLayout.setOnClickListener { view ->
@@ -284,6 +288,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         notifyItemRangeChanged(0, videoListData.size, 1)
         if (!isMobileService) {
             isClickSelectAll = false
+            isSelectAll = false
             selectItemHolderList.clear()
             val handler = Message()
             handler.`obj` = selectItemHolderList.size
@@ -307,7 +312,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     }
 
     fun toggleSelectAll() {
-        // On the first call isClickSelectAll always ends up true, whatever the toggle produced.
+        // isClickSelectAll is set from isSelectAll below, so the checkboxes follow the toggle.
         isClickSelectAll = !isClickSelectAll
 
         if (isFirst) {
@@ -316,6 +321,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         }
         clearSelection()
         isSelectAll = !isSelectAll
+        isClickSelectAll = isSelectAll
         if (isSelectAll) {
             // Only holders created so far are added, so the count sent in message 105 is the
             // number of holders.
@@ -399,13 +405,17 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     }
 
     private suspend fun startDownload(m3u8: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, needCheckNet: Int, qualityName: String, playTracks: String) {
-        // LiveData.observe must be called on the main thread. Each call adds another observer tied
-        // to the activity's lifecycle.
+        // LiveData.observe must be called on the main thread. Each request has its own view
+        // model, so its observer sees only this request's auth and is removed after it.
         withContext(Dispatchers.Main) {
-            mDownloadVideoViewModel.getPlayAuth(m3u8)
-            val playAuthDataLiveData = mDownloadVideoViewModel.playAuthLiveData
-            playAuthDataLiveData.observe(activity, Observer { auth ->
-                startWithPlayAuth(m3u8, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks, auth)
+            val viewModel = VodViewModel()
+            val playAuthDataLiveData = viewModel.playAuthLiveData
+            viewModel.getPlayAuth(m3u8)
+            playAuthDataLiveData.observe(activity, object : Observer<PlayAuthData?> {
+                override fun onChanged(auth: PlayAuthData?) {
+                    playAuthDataLiveData.removeObserver(this)
+                    startWithPlayAuth(m3u8, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks, auth)
+                }
             })
         }
     }
