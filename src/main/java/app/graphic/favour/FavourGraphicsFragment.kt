@@ -98,9 +98,10 @@ class FavourGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseBi
                 dataBinding.swipeRefresh?.finishRefreshing()
             }
             dataBinding.swipeRefresh?.finishLoadmore()
-            // A null or empty page empties the whole list and shows the empty view, whichever page
-            // was requested.
+            // A null or empty first page empties the whole list and shows the empty view; a null or
+            // empty later page leaves the loaded items as they are.
             if (it.contents.isNullOrEmpty()) {
+                if (curPageNum > 0) return@observe
                 mList.clear()
                 graphicAdapter.setList(mList)
                 graphicAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
@@ -200,6 +201,8 @@ class FavourGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseBi
         super.onResume()
         // Coming back to the screen always drops edit mode.
         mIsEdit = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         resumeEditState()
     }
 
