@@ -154,8 +154,8 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, java_lang_String_timeText_String_message_getShowType__1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messageGetTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageGetTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, java_lang_String_timeText_String_message_getShowType__1);
             this.avatar.setVisibility(textViewVISIBLEViewGONE);
         }
     }
