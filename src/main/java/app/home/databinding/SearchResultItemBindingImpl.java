@@ -157,7 +157,9 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
 
             // read TimeUtils.timeAnalysis(Long.parseLong(searchInfoGetCreateTime),mThisGetRoot.getContext())
-            javaLangStringValueOfCommentTextInt0TimeUtilsTimeAnalysisLongParseLongSearchInfoGetCreateTimeMThisGetRootGetContext = TimeUtils.timeAnalysis(java.lang.Long.parseLong(searchInfoGetCreateTime), getRoot().getContext());
+            if (searchInfoGetCreateTime != null) {
+                javaLangStringValueOfCommentTextInt0TimeUtilsTimeAnalysisLongParseLongSearchInfoGetCreateTimeMThisGetRootGetContext = TimeUtils.timeAnalysis(java.lang.Long.parseLong(searchInfoGetCreateTime), getRoot().getContext());
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
