@@ -102,6 +102,17 @@ class LiveChannelFragment : BaseVMFragment<HomeViewModel, HomeBinding>(), OnItem
                 page = 0
                 viewModel.fetchCategoryContent(categoryId.toString(), type, page, lastId)
             }
+
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
+                // lastId (-1) goes as the page size, which asks for the whole list; pageCount is
+                // the item count, so a full list stops here instead of loading it again.
+                if (channelAdapter.data.size >= pageCount) {
+                    refreshLayout.finishLoadmore()
+                    return
+                }
+                page++
+                viewModel.fetchCategoryContent(categoryId.toString(), type, page, lastId)
+            }
         })
 
         dataBinding.swipeRefresh.setEnableOverScroll(false)
