@@ -125,7 +125,7 @@ public class SeasonEpisodeFragment extends BaseFragment {
         // Tapping the current episode does nothing. Otherwise the season is taken from the season
         // adapter's selection, so an episode picked while browsing another season records that
         // season.
-        if (currentEpisodeIndex == position) {
+        if (currentEpisodeIndex == position && currentSeasonIndex == seasonAdapter.getSelectedIndex()) {
             return;
         }
         //记录小集的位置
@@ -169,9 +169,9 @@ public class SeasonEpisodeFragment extends BaseFragment {
             currentEpisodeIndex = index;
             return;
         }
-        // The count starts from the season adapter's selected index and is advanced once for each
+        // The count starts from season 0 and is advanced once for each
         // season skipped.
-        currentSeasonIndex = seasonAdapter.getSelectedIndex();
+        currentSeasonIndex = 0;
         currentEpisodeIndex = index;
         int episodes = 0;
         for (int i = 0; i < seasons.size(); i++) {
@@ -191,7 +191,7 @@ public class SeasonEpisodeFragment extends BaseFragment {
             currentEpisodeIndex = index - episodes;
         }
 
-        if (currentSeasonIndex > seasons.size()) {
+        if (currentSeasonIndex >= seasons.size()) {
             Toast.makeText(getContext(), "播放集数超出总剧集数", Toast.LENGTH_SHORT).show();
             return;
         }
