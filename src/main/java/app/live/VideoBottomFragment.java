@@ -201,9 +201,9 @@ public class VideoBottomFragment extends BaseFragment {
     }
 
     public void showScreenShots(List<VodDetailsData.ContentInfo.ScreenShot> data, Context context) {
-        // Only the first list is kept for the adapter. mPhotoUrls is rebuilt from the given data
+        // The given list is kept for the adapter. mPhotoUrls is rebuilt from the given data
         // on every call, one URL per screenshot in the same order.
-        if (null == mScreenShorts) mScreenShorts = data;
+        mScreenShorts = data;
         currentTab = 4;
         setFragmentName(context.getString(R.string.vod_details_photos));
 
@@ -212,7 +212,7 @@ public class VideoBottomFragment extends BaseFragment {
             mPhotoUrls.add(data.get(i).getUrl());
         }
         if (mVideoBottomScreenShortAdapter != null) {
-            mVideoBottomScreenShortAdapter.notifyDataSetChanged();
+            mVideoBottomScreenShortAdapter.setNewInstance(mScreenShorts);
         }
     }
 
