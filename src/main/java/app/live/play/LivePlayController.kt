@@ -360,7 +360,7 @@ class LivePlayController(
         val timeUtils = TimeZoneTimeUtils.newInstance(channelInfo.timeZone)
         playerView.setTimeUtils(timeUtils)
         playerView.timeShiftDuration = channelInfo.timeShift
-        // Saved before it is overwritten, and later sent as the history subhead.
+        // Saved before it is overwritten.
         this.previousChannelName = this.channelName
         this.channelName = channelInfo.channelName
         playerView.videoId = this.scheduleId
@@ -619,7 +619,7 @@ class LivePlayController(
                         liveViewModel.addPlayerHistory(
                             assetId = contentId,
                             playId = playCode,
-                            playName = previousChannelName
+                            playName = this@LivePlayController.channelName
                         )
                     }
                 }
