@@ -174,14 +174,13 @@ class VodPlayAuthController(
 
             // Build player params
             val params = buildPlayParams(playUrls, controller)
-            // The index passed here is whatever applyDrmConfig stored on an earlier call (0 on the
-            // first pass), because applyDrmConfig for this stream only runs further down.
-            playerView.setPlayerSettings(params, playUrlIndex)
 
             selectedPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
             val url = selectedPlayUrl?.playUrl ?: return@run
 
             applyDrmConfig(playUrlList, selectedPlayUrl)
+            // The index passed here is the one applyDrmConfig just stored for this stream.
+            playerView.setPlayerSettings(params, playUrlIndex)
             playerView.setDrmInfo(drmUrl, drmScheme, drmExtra)
             updatePlayerMetadata(selectedPlayUrl)
 
