@@ -177,6 +177,10 @@ class LivePlayAuthController(
         playUrlList: ArrayList<PlayUrl>,
         defaultPlayInfo: PlayUrl?
     ) {
+        drmAuthUrl = null
+        drmCode = null
+        aesKey = null
+        playUrlIndex = 0
         for (index in 0 until playUrlList.size) {
             val playUrl = playUrlList[index]
             if (playUrl.playUrl == null || defaultPlayInfo == null) break
@@ -212,8 +216,7 @@ class LivePlayAuthController(
         playerView.setTimeUtils(TimeZoneTimeUtils.newInstance(channelInfo.timeZone ?: "GMT"))
         playerView.timeShiftDuration = channelInfo.timeShift
 
-        // The previous channel's name is kept for the play-history entry sent in
-        // onPlayerRecordChanged.
+        // The previous channel's name is kept before the current one is stored.
         lastChannelName = channelName
         channelName = channelInfo.channelName
 
@@ -426,7 +429,7 @@ class LivePlayAuthController(
                         liveModel.addPlayerHistory(
                             data.contentId,
                             data.playCode,
-                            lastChannelName
+                            channelName
                         )
                     }
                 }
