@@ -62,7 +62,7 @@ public class PhoneVerifyBindingImpl extends RegisterFormBaseBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.EditText) bindings[7]
         );
-    this.phoneItem.setTag(null);
+    root.setTag(null);
     this.mboundView01 = (com.zalsaro.common.databinding.CommonToolbarBinding) bindings[1];
     setContainedBinding(this.mboundView01);
     setRootTag(root);
