@@ -55,7 +55,7 @@ public class PhoneLoginBinding extends PhoneLoginBaseBinding {
         super(bindingComponent, root, 1,
                 (EditText) bindings[5], (EditText) bindings[7], (FrameLayout) bindings[3],
                 (TextView) bindings[8], (TextView) bindings[4], (TopContainerBinding) bindings[2],
-                (TextView) bindings[6], (TextView) bindings[8]);
+                (TextView) bindings[6], (TextView) bindings[6]);
 
         root.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
