@@ -103,8 +103,8 @@ class FavouriteVodFragment : BaseVMFragment<HistoryViewModel, SwipeListBottomBar
 
         // These use editMode before it is flipped below, so entering edit mode disables
         // pull-to-refresh and load-more, and leaving re-enables them.
-        dataBinding.swipeRefresh.setEnableRefresh(!editMode)
-        dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
+        dataBinding.swipeRefresh.setEnableRefresh(editMode)
+        dataBinding.swipeRefresh.setEnableLoadmore(editMode)
         updateDeleteText(selectedCount)
         editMode = !editMode
         if (editMode) {
@@ -124,6 +124,8 @@ class FavouriteVodFragment : BaseVMFragment<HistoryViewModel, SwipeListBottomBar
         // Reports emptiness to the host again on every resume and drops any edit mode left open.
         emptyCallback?.invoke(videoAdapter.data.isEmpty())
         editMode = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         hideEditBar()
     }
 
@@ -149,8 +151,9 @@ class FavouriteVodFragment : BaseVMFragment<HistoryViewModel, SwipeListBottomBar
         dataBinding.swipeRefresh?.finishLoadmore()
 
         val content: List<FavoritesData.Content>? = data.contents
-        emptyCallback?.invoke(content.isNullOrEmpty())
+        emptyCallback?.invoke(content.isNullOrEmpty() && pageIndex == 0)
         if (content.isNullOrEmpty()) {
+            if (pageIndex > 0) return
             dataList.clear()
             videoAdapter.setList(dataList)
             videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
@@ -198,10 +201,12 @@ class FavouriteVodFragment : BaseVMFragment<HistoryViewModel, SwipeListBottomBar
     }
 
     private fun onDeleteResult(it: Boolean?) {
-        // Items are removed while the adapter still holds its selection, before hideEditBar leaves
-        // edit mode.
-        dataList.removeAll(videoAdapter.getSelectedItems())
-        videoAdapter.notifyDataSetChanged()
+        // On success, items are removed while the adapter still holds its selection, before
+        // hideEditBar leaves edit mode.
+        if (it == true) {
+            dataList.removeAll(videoAdapter.getSelectedItems())
+            videoAdapter.notifyDataSetChanged()
+        }
 
         editMode = !editMode
         dataBinding.swipeRefresh.setEnableRefresh(true)
