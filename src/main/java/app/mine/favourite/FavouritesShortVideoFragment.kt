@@ -165,6 +165,8 @@ class FavouritesShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBa
         this.emptyListener?.invoke(videoAdapter.data?.isEmpty())
 
         editMode = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         hideEditBarIfVisible()
     }
 
@@ -200,11 +202,13 @@ class FavouritesShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBa
             this.emptyListener?.invoke(it.contents == null || it.contents?.isEmpty() == true)
 
             if (it.contents.isNullOrEmpty()) {
-                dataList?.clear()
-                videoAdapter.setList(dataList)
+                if (pageIndex == 0) {
+                    dataList?.clear()
+                    videoAdapter.setList(dataList)
 
-                //设置空列表图
-                videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                    //设置空列表图
+                    videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                }
             } else {
                 // Only items whose type equals contentType are kept, so a page can add fewer rows
                 // than the response holds.
