@@ -135,6 +135,7 @@ class HistoryShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBaseB
         // An empty response shows the empty view and returns before addAll.
         if (data.browseList.isNullOrEmpty()) {
             dataList.clear()
+            videoAdapter.notifyDataSetChanged()
             videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
             return
         }
@@ -173,6 +174,8 @@ class HistoryShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBaseB
         // Coming back always reports emptiness and leaves edit mode.
         selectionCallback?.invoke(videoAdapter.data.isEmpty())
         isEditMode = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         exitSelectionMode()
     }
 
