@@ -109,7 +109,9 @@ internal class HistoryVodLiveFragment : BaseVMFragment<HistoryViewModel, ListEdi
     override fun startObserve() {
         viewModel.deleteResult.observe(this) { isSuccess ->
 
-            dataList.removeAll(videoAdapter.getSelectedItems())
+            if (isSuccess == true) {
+                dataList.removeAll(videoAdapter.getSelectedItems())
+            }
 
             videoAdapter.notifyDataSetChanged()
 
@@ -138,9 +140,10 @@ internal class HistoryVodLiveFragment : BaseVMFragment<HistoryViewModel, ListEdi
                 videoAdapter.notifyDataSetChanged()
                 emptyCallback?.invoke(videoAdapter.data?.isEmpty())
             } else {
-                dataList.clear()
+                if (pageIndex == 0) dataList.clear()
+                videoAdapter.notifyDataSetChanged()
                 videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
-                emptyCallback?.invoke(true)
+                emptyCallback?.invoke(videoAdapter.data?.isEmpty())
             }
         }
     }
@@ -254,6 +257,10 @@ internal class HistoryVodLiveFragment : BaseVMFragment<HistoryViewModel, ListEdi
         emptyCallback?.invoke(videoAdapter.data?.isEmpty())
 
         editMode = false
+        selectedCount = 0
+        updateDeleteButton(selectedCount)
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         hideBottomMenu()
     }
 }
