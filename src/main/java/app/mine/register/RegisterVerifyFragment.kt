@@ -212,6 +212,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                     password = pw
                 )
             } else {
+                isRegister = false
                 ToastUtil.showErrorCodeToast(it!!.resultCode,activity)
                 dismissLoading()
             }
@@ -355,6 +356,7 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
                 }
                 viewModel.let {
                     if (!isRegister) {
+                        isRegister = true
                         showLoading()
                         if (isEmail) {
                             it.checkVerify(user,code )
