@@ -29,6 +29,10 @@ class HotBannerAdapter(dataList: ArrayList<HomeMenuRecommend.Menu.Recommend>, co
         position: Int,
         size: Int
     ) {
+        listOf(holder?.hotText1, holder?.hotText2, holder?.hotText3).forEach {
+            it?.visibility = View.INVISIBLE
+            it?.setOnClickListener(null)
+        }
         // Entries past index 2 match no branch and are ignored.
         for (i in 0 until data.rContent.size) {
             when (i) {
