@@ -21,10 +21,13 @@ class PosterBannerAdapter(dataList: List<HomeMenuRecommend.Menu.Recommend.RConte
         position: Int,
         size: Int
     ) {
-        // loadImage is called only when poster is non-null; without a URL this bind leaves the
-        // image view as it was.
-        data?.poster?.let {
-            holder?.poster?.loadImage(holder.itemView.context, it,R.drawable.placeholder_banner_1500x840)
+        // loadImage is called only when poster is non-null; without a URL this bind shows the
+        // placeholder image.
+        val posterUrl = data?.poster
+        if (posterUrl != null) {
+            holder?.poster?.loadImage(holder.itemView.context, posterUrl,R.drawable.placeholder_banner_1500x840)
+        } else {
+            holder?.poster?.setImageResource(R.drawable.placeholder_banner_1500x840)
         }
         // A null data or title sets empty text, so a recycled holder never shows the previous
         // title.
