@@ -92,9 +92,26 @@ class NotificationDialog(private val activity: FragmentActivity) :
         this.onDisMissListener = onDisMissListener
     }
 
+    private var observersRemoved = false
+
+    override fun onStart() {
+        super.onStart()
+        if (observersRemoved) {
+            observersRemoved = false
+            startObserve()
+        }
+    }
+
+    override fun onStop() {
+        viewModel.messagesLive.removeObservers(activity)
+        viewModel.resultLive.removeObservers(activity)
+        observersRemoved = true
+        super.onStop()
+    }
+
     override fun startObserve() {
-        // Observers are bound to the activity's lifecycle, not the dialog's, so they stay active
-        // after dismiss for as long as the activity lives.
+        // Observers are bound to the activity's lifecycle, not the dialog's, so they are removed
+        // in onStop and added again in onStart.
         viewModel.messagesLive.observe(
             activity
         ) { notificationMessages -> notificationAdapter.setList(notificationMessages) }
