@@ -161,7 +161,7 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
             binding.subtitlesRecyclerView.layoutManager = buttonLayoutManager3
             subtitlesAdapter = SizeAdapter(it, context, false)
             subtitlesAdapter.setItemClickListener { position ->
-                controller!!.captionAdapter.selectIndex(position)
+                controller?.captionAdapter?.selectIndex(position)
                 clickListener?.onCaptionSelected(settingData.captions[position])
             }
             binding.subtitlesRecyclerView.adapter = subtitlesAdapter
@@ -230,7 +230,11 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
                     }
                     binding.speedRecyclerView.adapter = speedAdapter
                     binding.speedParent.visibility = View.VISIBLE
+                }else{
+                    binding.speedParent.visibility = View.GONE
                 }
+            } ?: kotlin.run {
+                binding.speedParent.visibility = View.GONE
             }
         }else{
             binding.speedParent.visibility = View.GONE
