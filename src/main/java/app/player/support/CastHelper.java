@@ -29,6 +29,7 @@ public class CastHelper {
     public MediaMetadata   metadata;
     public RemoteMediaClient remoteMediaClient;
     public VideoInfo           playbackData;
+    private RemoteMediaClient.Listener mediaListener;
 
     public CastHelper(VideoInfo videoInfo) {
         playbackData = videoInfo;
@@ -108,8 +109,12 @@ public class CastHelper {
 
         if (remoteMediaClient == null) return;
 
-        // A new listener object is added on every load, and all of its callbacks are empty.
-        remoteMediaClient.addListener(new RemoteMediaClient.Listener() {
+        // The previous listener object is removed before a new one is added on each load, and all
+        // of its callbacks are empty.
+        if (mediaListener != null) {
+            remoteMediaClient.removeListener(mediaListener);
+        }
+        mediaListener = new RemoteMediaClient.Listener() {
             @Override
             public void onStatusUpdated() {
 
@@ -139,7 +144,8 @@ public class CastHelper {
             public void onAdBreakStatusUpdated() {
 
             }
-        });
+        };
+        remoteMediaClient.addListener(mediaListener);
 
         // buildMediaInfo runs twice here, once as the null check and once for the request. Each
         // run replaces metadata.
