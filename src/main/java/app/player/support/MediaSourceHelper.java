@@ -132,7 +132,7 @@ public class MediaSourceHelper {
                     // made by sources it creates.
                     HttpDataSource.RequestProperties requestProperties = mediaDataSourceFactory.getDefaultRequestProperties();
                     requestProperties.set("Cookie", userAgentExt);
-                    requestProperties.set("Connnection", "close");
+                    requestProperties.set("Connection", "close");
                     // This builds the same HLS source as the plain path below; only the headers
                     // differ.
                     return new HlsMediaSource.Factory(mediaDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(contentUri);
@@ -151,7 +151,7 @@ public class MediaSourceHelper {
                 if (drmType != null && drmType.equalsIgnoreCase("ase128")) {
                     HttpDataSource.RequestProperties requestProperties = mediaDataSourceFactory.getDefaultRequestProperties();
                     requestProperties.set("Cookie", userAgentExt);
-                    requestProperties.set("Connnection", "close");
+                    requestProperties.set("Connection", "close");
                 }
 
                 // Progressive sources take no DRM session manager.
