@@ -55,6 +55,7 @@ public class PlayTimerManager {
             @Override
             public void run() {
                 elapsedTimer.cancel();
+                cancelReportTimer();
                 started = false;
             }
         } );
