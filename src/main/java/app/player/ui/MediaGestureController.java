@@ -65,6 +65,7 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
         this.context = context;
         this.player = player;
         this.initialBrightness = (float)getScreenBrightness(context);
+        this.brightness = this.initialBrightness;
         this.initialVolume = (float)this.getCurrentVolume();
     }
 
@@ -256,7 +257,7 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
                     // become the next swipe's base, results are reported, and the latch resets.
                     if (event.getAction() == 1 || event.getAction() == 3) {
                         initialBrightness = brightness;
-                        initialVolume = volume;
+                        initialVolume = (float)getCurrentVolume();
                         callback.onHorizontalSeekChanged(scrollDirection == 1, seekPosition);
                         callback.onVolumeAdjusted(horizontalOffset, touchArea);
                         scrollDirection = 0;
