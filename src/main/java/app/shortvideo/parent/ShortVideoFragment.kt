@@ -28,6 +28,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
     private var categoryId = ""
     private lateinit var shortVideoAdapter: ShortVideoAdapter
     private val videoDataList = ArrayList<VideoData>()
+    private var pendingVideo: VideoData? = null
 
     private var drmUrl: String? = null
     private var cipher: String? = null
@@ -149,6 +150,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         if (videoDataList.size <= position) {
             return
         }
+        pendingVideo = videoDataList[position]
         val scheduleId = videoDataList[position].scheduleId
         // The position goes with the request so the play-auth response can be matched back to its
         // row.
@@ -182,7 +184,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
                 videoData.duration = TimeUtils.stampSecondToVideoTime(contentsBean.duration)
                 videoDataList.add(videoData)
             }
-            totalCount = pageSize
+            totalCount = if (contentList.contents.size < pageSize) videoDataList.size else videoDataList.size + 1
             shortVideoAdapter.setList(videoDataList)
         }
         // Responses with no play URLs are dropped, leaving the row unchanged.
@@ -195,7 +197,10 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
             // Sets the fields read below, including drmUrl, cipher and encryptedUrl.
             selectPlayUrl(streamList, playUrl)
             val defaultUrl = playUrl?.playUrl
-            val videoData = videoDataList[it.position]
+            val videoData = videoDataList.getOrNull(it.position)
+            if (videoData == null || videoData !== pendingVideo) {
+                return@observe
+            }
             videoData.url = defaultUrl
             videoData.drmLicenseUrl = drmUrl
             videoData.encryptionType = cipher
@@ -235,6 +240,9 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
     fun selectPlayUrl(list: ArrayList<PlayUrl>, playUrl: PlayUrl?) {
         // Stops at the first entry without a URL or when there is no default stream. A
         // case-insensitive URL match takes that entry's aesCookie.
+        encryptedUrl = null
+        cipher = null
+        drmUrl = null
         for (aturl in list) {
             if (aturl.playUrl == null || playUrl == null) {
                 break
