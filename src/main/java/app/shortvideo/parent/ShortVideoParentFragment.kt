@@ -50,6 +50,7 @@ class ShortVideoParentFragment(): BaseVMFragment<HomeViewModel, AbstractTabPager
 
      // The tabs are built later, in startObserve, when viewModel.menuData emits.
      val menuId=requireArguments().getInt("menuId")
+        selectedTab.value = menuId
         viewModel.fetchMenuData(true, menuId)
     }
 
