@@ -149,6 +149,8 @@ class TabletWatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerList
             dataBinding.container.gone()
             adapter.disableEditMode()
             editMode = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             setActivityEditMode(false)
             return true
         }
@@ -175,6 +177,7 @@ class TabletWatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerList
     fun resetSelection() {
         selectedCount = 0
         adapter.disableEditMode()
+        hideBottomMenu()
     }
 
     private fun deleteSelected() {
