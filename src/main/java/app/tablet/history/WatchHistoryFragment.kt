@@ -178,7 +178,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
 
 
         // Selected items are read and removed before edit mode is turned off below.
-        adapter.data.removeAll(adapter.getSelectedItems())
+        if (deleteResult == true) adapter.data.removeAll(adapter.getSelectedItems())
         editMode = !editMode
         dataBinding.swipeRefresh.setEnableRefresh(true)
         dataBinding.swipeRefresh.setEnableLoadmore(true)
@@ -200,15 +200,16 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         // appended.
         if (page == 0) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             dataBinding.swipeRefresh.finishRefreshing()
         }
         // Load-more is finished on every result, including refreshes, so the footer never stays
         // spinning.
         dataBinding.swipeRefresh.finishLoadmore()
 
-        emptyStateListener(tordaRiaHistoryData.browseList.isNullOrEmpty())
+        emptyStateListener(adapter.data.isEmpty() && tordaRiaHistoryData.browseList.isNullOrEmpty())
 
-        if (tordaRiaHistoryData.browseList.isNullOrEmpty()) {
+        if (adapter.data.isEmpty() && tordaRiaHistoryData.browseList.isNullOrEmpty()) {
             adapter.setNewData(null)
             adapter.setEmptyView(R.layout.common_mobile_fragment_empty)
         } else {
@@ -271,6 +272,8 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         // Resuming always leaves edit mode and hides the delete menu.
         emptyStateListener(adapter.data.isNullOrEmpty())
         editMode = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         hideBottomMenu()
     }
 }
