@@ -65,6 +65,10 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         // arrives later through deleteResult.
         if (ids.isNullOrEmpty()) {
             clearSelection()
+            editing = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
+            hideBottomMenu()
             return false
         }
 
@@ -134,6 +138,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         // Passes null when the adapter has no data list yet.
         callback(adapter.data?.isEmpty())
         editing = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         hideBottomMenu()
     }
 
@@ -174,6 +180,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             // below.
             if (page == 0) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             // Called on every result so that a pending load-more spinner always stops.
