@@ -86,16 +86,10 @@ class EpgListFragment : BaseVMFragment<HomeViewModel, RecyclerBinding>() {
 
         epgAdapter?.setOnItemClickListener { position, playType ->
             val schedule = epgAdapter?.data?.get(position)
-            // A previously clicked row (not -1) takes precedence over the row just clicked for the
-            // recorded program id.
-            val clickedPosition = epgAdapter!!.lastClickedPosition
-            val programId = if (clickedPosition != -1) {
-                epgAdapter?.data?.get(epgAdapter!!.lastClickedPosition)?.scheduleId
-            } else {
-                schedule?.scheduleId
-            }
+            // The adapter sets lastClickedPosition only after this call, so it still holds the
+            // previous click; the program id is the row just clicked.
             PlaybackRecorder.getInstance()
-                .setProgramId(programId ?: "")
+                .setProgramId(schedule?.scheduleId ?: "")
 
             when (playType) {
                 PlayType.Live -> {
@@ -136,9 +130,9 @@ class EpgListFragment : BaseVMFragment<HomeViewModel, RecyclerBinding>() {
         viewModel.let {
             schedules.observe(this) {
                 epgAdapter?.setList(it)
-                // Each new list resets the click marker to the first row and scrolls to whatever
+                // Each new list clears the click marker and scrolls to whatever
                 // the adapter reports as playing.
-                epgAdapter?.lastClickedPosition = 0
+                epgAdapter?.lastClickedPosition = -1
                 epgAdapter?.let { adapter ->
                     val position = adapter.playingPosition
                     val recyclerView = getCachedView(R.id.recycler_view) as RecyclerView
