@@ -105,7 +105,7 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
                     )
                 )
             }
-            PlaybackRecorder.getInstance().updateTodayPrograms(
+            if ((getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem == 3) PlaybackRecorder.getInstance().updateTodayPrograms(
                 dayFragments[(getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem].timeZoneUtils,
                 todayPrograms
             )
