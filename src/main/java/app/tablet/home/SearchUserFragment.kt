@@ -164,7 +164,7 @@ class SearchUserFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBin
                     }
 
                     userAdapter.notifyDataSetChanged()
-                } else {
+                } else if (pageNo == 0) {
                     dataList.clear()
                     userAdapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
                     userAdapter.notifyDataSetChanged()
