@@ -36,6 +36,7 @@ class ShortVideoFragment(val categoryId: String) :
      * position.
      */
     private val videoDataList = ArrayList<VideoData>()
+    private var pendingVideo: VideoData? = null
     private var drmKey: String? = null
     private var encryptKey: String? = null
     private var encryptType: String? = null
@@ -94,6 +95,7 @@ class ShortVideoFragment(val categoryId: String) :
                     // A refresh can clear the list while a position is still held; taps that are
                     // out of range are ignored.
                     if (videoDataList.size <= position) return
+                    pendingVideo = videoDataList[position]
                     // The position goes out with the request and comes back as it.position, which
                     // ties the response to its row.
                     viewModel.getPlayAuth(
@@ -142,7 +144,7 @@ class ShortVideoFragment(val categoryId: String) :
     }
 
     override fun startObserve() {
-        viewModel.contentListLiveData.observe(requireActivity(), {
+        viewModel.contentListLiveData.observe(this, {
             dataLoaded = true
             // Page 0 means a refresh, so the list is replaced; later pages are appended.
             if (pageIndex == 0) {
@@ -173,7 +175,7 @@ class ShortVideoFragment(val categoryId: String) :
             totalCount = pageSize
             shortVideoAdapter.setList(videoDataList)
         })
-        viewModel.playAuthLiveData.observe(requireActivity(), {
+        viewModel.playAuthLiveData.observe(this, {
             val currentViewHolder = VideoManager2.getInstance().videoView
             if (it.playUrlList.isNullOrEmpty()) {
                 currentViewHolder.showPlayError()
@@ -185,7 +187,8 @@ class ShortVideoFragment(val categoryId: String) :
             // encryptType and drmKey.
             selectPlayUrl(playUrlList, playUrl)
             playUrl?.playUrl?.let { url ->
-                val videoData = videoDataList[it.position]
+                val videoData = videoDataList.getOrNull(it.position) ?: return@observe
+                if (videoData !== pendingVideo) return@observe
                 videoData.url = url
                 videoData.drmLicenseUrl = drmKey
                 videoData.encryptionType = encryptType
@@ -258,7 +261,7 @@ class ShortVideoFragment(val categoryId: String) :
 
     override fun onResume() {
         super.onResume()
-        dataLoaded = false
+        dataLoaded = videoDataList.isNotEmpty()
         VideoManager2.getInstance().setPaused(false)
     }
 
