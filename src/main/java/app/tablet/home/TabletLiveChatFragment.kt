@@ -56,7 +56,7 @@ class TabletLiveChatFragment : BaseVMFragment<HomeViewModel, RelativeRecyclerBas
         GroupController.addOnReceiveListener(object : GroupController.Companion.OnReceiveListener {
             override fun onReceive(avatar: String,time: String, message: String,sender:String) {
                 addComment(avatar,time, message,sender)
-                parent.requireView().findViewById<PlayerView>(R.id.player_view).showPlayerSettings(message,sender)
+                parent.view?.findViewById<PlayerView>(R.id.player_view)?.showPlayerSettings(message,sender)
             }
         })
         GroupController.setOnMutedListener(object : GroupController.Companion.OnMutedListener {
