@@ -175,8 +175,8 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
     override fun onPause() {
         super.onPause()
         // Login state and token are saved here so onResume can tell whether a login or logout
-        // happened while paused. userInfo() must be non-null here.
-        wasLoggedIn = UserInfoUtils.userInfo()!!.token.isNotEmpty()
+        // happened while paused. A missing userInfo() counts as logged out.
+        wasLoggedIn = UserInfoUtils.userInfo()?.token?.isNotEmpty() == true
         UserInfoUtils.userInfo()?.token?.let { lastToken = it }
         val playerView = requireView().findViewById<PlayerView>(R.id.player_view)
         playerView.reportTimeShiftRecord()
@@ -223,6 +223,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
             updateUserSig(content.userSig)
             channelAdapter.reBackNormalState()
             channelAdapter.selectPosition = position
+            pendingScheduleId = null
             viewModel.fetchChannelDetail(content.scheduleId)
             channelId = content.channelId
             playAuthController.setChannelId(content.channelId)
@@ -330,6 +331,7 @@ class TabletLiveFragment : BaseVMFragment<HomeViewModel, ChannelDetailBaseBindin
                         liveFunctionViewPagerAdapter.replaceFragment(oldChatFragment, newChatFragment)
                     }
                 } else {
+                    chatFragmentDetached = false
                     liveFunctionViewPagerAdapter.addFragment(0, newChatFragment)
                 }
                 val userInfo = UserInfoUtils.userInfo()!!.userInfo
