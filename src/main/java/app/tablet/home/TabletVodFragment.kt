@@ -83,7 +83,7 @@ class TabletVodFragment: BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() {
 
     override fun startObserve() {
         // Each emission rebuilds both lists and installs a new adapter.
-        viewModel.menuData.observe(requireActivity()) {
+        viewModel.menuData.observe(this) {
             bindMenus(it)
             setupViewPager()
         }
