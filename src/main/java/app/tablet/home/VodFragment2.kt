@@ -100,6 +100,8 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
      */
     private fun bindRecommendList(originalList: List<HomeMenuRecommend.Menu.Recommend>) {
         this.recommendList.clear() // 清空当前列表
+        favoritesIndex = -1
+        historyIndex = -1
         originalList.forEach {
             if (it.style == "style_history" || it.style == "style_favorite") {
                 it.rContent = arrayListOf() // 使用 Java 中的 ArrayList 类
@@ -194,7 +196,7 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                         info.url,
                         menuIdData.value!!,
                         index,
-                        viewModel.menuRecommendList.value?.get(rIndex)?.id.toString(),
+                        recommendList.getOrNull(rIndex)?.recommend?.id.toString(),
                         itemCount,
                         info.type,
                         rIndex,
@@ -307,7 +309,7 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
             favoritesData.observe(this@VodFragment2) { favorites ->
                 val contents = favorites.contents
                 // -1 means the current menu has no favorites section, so the result is ignored.
-                if (favoritesIndex != -1) {
+                if (favoritesIndex != -1 && recommendList.size > favoritesIndex) {
                     if (contents.isNullOrEmpty()) {
                         recommendList[favoritesIndex].recommend?.rContent?.clear() // recommend可能为空，需要检查
                         recommendAdapter?.setList(recommendList)
