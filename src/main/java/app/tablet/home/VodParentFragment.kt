@@ -24,6 +24,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
     val menuIdData = MutableLiveData<Int>()
     private val view_pager get() = contentView!!.findViewById<ViewPager>(R.id.view_pager)
     private val tab_layout get() = contentView!!.findViewById<SuperTabLayoutView>(R.id.tab_layout)
+    private var movedTabLayout: SuperTabLayoutView? = null
     private val menuNames = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
 
@@ -87,6 +88,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
                         // are MATCH_PARENT width and WRAP_CONTENT height.
                         tabContainer.removeView(superTabLayout)
                         tabHomeContainer.addView(superTabLayout, ViewGroup.LayoutParams(-1, -2))
+                        movedTabLayout = superTabLayout
                     }
                 }
             }
@@ -110,6 +112,8 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
     }
 
     override fun onDestroyView() {
+        movedTabLayout?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        movedTabLayout = null
         super.onDestroyView()
     }
 
@@ -118,7 +122,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
         if (FeatureFlags.onlyOtt) {
             // Once the tab bar has moved, its parent is the activity's container. So each VOD page
             // shows that container on resume and hides it on pause.
-            val parent = tab_layout.parent
+            val parent = (movedTabLayout ?: tab_layout).parent
             if (parent is ViewGroup) {
                 parent.visible()
             }
@@ -127,7 +131,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
 
     override fun onPause() {
         if (FeatureFlags.onlyOtt) {
-            val parent = tab_layout.parent
+            val parent = (movedTabLayout ?: tab_layout).parent
             if (parent is ViewGroup) {
                 parent.gone()
             }
