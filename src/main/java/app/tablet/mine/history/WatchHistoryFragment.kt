@@ -43,8 +43,8 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
     override fun initView() {
         dataBinding.emptyText.clickDelay {
             adapter.toggleSelectAll()
-            // The count comes from the adapter, not from the selectedCount field.
-            val selectedCount = adapter.getSelectedItems().size
+            // The count comes from the adapter and is stored in the selectedCount field.
+            selectedCount = adapter.getSelectedItems().size
             updateDeleteButton(selectedCount)
         }
 
@@ -139,17 +139,19 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
             // Page 0 means a pull-to-refresh, so old rows are cleared. Later pages append.
             if (page == 0) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             // This is called on every result so the footer never stays spinning.
             dataBinding.swipeRefresh.finishLoadmore()
 
-            if(it.contents.isNullOrEmpty())
+            if(it.contents.isNullOrEmpty() && adapter.data.isEmpty())
                 callback(true)
             else
                 callback(false)
 
             if(it.contents.isNullOrEmpty()){
+                if (adapter.data.isNotEmpty()) return@observe
                 adapter.setNewData(null)
                 adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
             } else {
