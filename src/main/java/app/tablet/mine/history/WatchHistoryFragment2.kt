@@ -50,7 +50,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         dataBinding.emptyText.clickDelay {
             adapter.toggleSelectAll()
             // The button colour follows the adapter's selection size after select-all.
-            updateDeleteButton(adapter.getSelectedItems().size)
+            selectedCount = adapter.getSelectedItems().size
+            updateDeleteButton(selectedCount)
         }
 
         dataBinding.footerText.setOnClickListener { deleteSelected() }
@@ -98,6 +99,10 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
 
             return true
         } else {
+            editMode = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
+            hideBottomMenu()
             clearSelection()
             return false
         }
@@ -167,6 +172,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         super.onResume()
         callback.invoke(adapter.data.isEmpty())
         editMode = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         hideBottomMenu()
     }
 
@@ -178,6 +185,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
                 // Page 0 means a refresh, so old rows are cleared before this page is appended.
                 if (page == 0) {
                     adapter.data.clear() // 如果是刷新，清空数据
+                    adapter.notifyDataSetChanged()
                     dataBinding.swipeRefresh.finishRefreshing()
                 }
 
@@ -186,7 +194,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
                 dataBinding.swipeRefresh.finishLoadmore()
 
                 callback.invoke(data.contents.isNullOrEmpty())
-                if (data.contents.isNullOrEmpty()) {
+                if (data.contents.isNullOrEmpty() && page == 0) {
                     // 数据为空，设置空视图
                     adapter.setNewData(null) // 清空数据
                     adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
