@@ -149,6 +149,8 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             dataBinding.container.gone()
             adapter.stopEditing()
             editMode = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             setActivityEditMode(false)
             return true
         }
@@ -181,6 +183,7 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         val ids = adapter.getSelectedIds()
         if (ids.isEmpty()) {
             clearSelection()
+            hideBottomMenu()
         } else {
             viewModel.deleteFavorites(ids, type)
         }
