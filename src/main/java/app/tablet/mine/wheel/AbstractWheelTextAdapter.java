@@ -22,6 +22,7 @@ public abstract class AbstractWheelTextAdapter {
     private final int maxsize;
     private final int minsize;
     private final List<View> itemViews = new ArrayList<>();
+    private final List<View> itemRoots = new ArrayList<>();
 
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource,
                                        int currentItem, int maxsize, int minsize) {
@@ -48,12 +49,18 @@ public abstract class AbstractWheelTextAdapter {
     /** The text views of the items the wheel shows now. */
     public List<View> getItemViews() {
         List<View> shown = new ArrayList<>();
-        for (View view : itemViews) {
-            if (view.getParent() != null) shown.add(view);
+        List<View> shownRoots = new ArrayList<>();
+        for (int i = 0; i < itemViews.size(); i++) {
+            if (itemRoots.get(i).getParent() != null) {
+                shown.add(itemViews.get(i));
+                shownRoots.add(itemRoots.get(i));
+            }
         }
         itemViews.clear();
         itemViews.addAll(shown);
-        return shown;
+        itemRoots.clear();
+        itemRoots.addAll(shownRoots);
+        return new ArrayList<>(shown);
     }
 
     public View getItem(int index, ViewGroup parent) {
@@ -62,6 +69,7 @@ public abstract class AbstractWheelTextAdapter {
         text.setText(getItemText(index));
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, index == currentItem ? maxsize : minsize);
         itemViews.add(text);
+        itemRoots.add(item);
         return item;
     }
 }
