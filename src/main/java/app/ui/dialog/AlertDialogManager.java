@@ -1,6 +1,8 @@
 package app.ui.dialog;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import com.zalsaro.common.expand.ActivityExpand;
 import com.zalsaro.mobile.R;
@@ -15,8 +17,11 @@ public class AlertDialogManager {
 
     public static AlertDialogManager instance;
 
+    private static boolean watching;
+
     public AlertDialogManager(Activity activity) {
         this.activity = activity;
+        watch(activity);
     }
 
     public static synchronized AlertDialogManager getInstance(Activity activity){
@@ -24,8 +29,27 @@ public class AlertDialogManager {
             instance = new AlertDialogManager(activity);
         }else {
             AlertDialogManager . activity = activity;
+            watch(activity);
         }
         return instance;
+    }
+
+    private static void watch(Activity a) {
+        if (watching || a == null) return;
+        watching = true;
+        a.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity act, Bundle state) {}
+            @Override public void onActivityStarted(Activity act) {}
+            @Override public void onActivityResumed(Activity act) {}
+            @Override public void onActivityPaused(Activity act) {}
+            @Override public void onActivityStopped(Activity act) {}
+            @Override public void onActivitySaveInstanceState(Activity act, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity act) {
+                synchronized (AlertDialogManager.class) {
+                    if (AlertDialogManager.activity == act) AlertDialogManager.activity = null;
+                }
+            }
+        });
     }
 
     public void showConfirmDialog(String content,String detail,String positiveButtonText,String negativeButtonText){
