@@ -132,10 +132,10 @@ public class OrientationHelper {
 
                     // Bands: 300 to 359 and 0 to 30 mean portrait, 260 to 280 landscape, 70 to 90
                     // reverse landscape. Readings between bands change nothing.
-                    // ORIENTATION_UNKNOWN (-1), reported when the device lies flat, satisfies
-                    // rotation <= 30 and counts as portrait. lastChangeTime updates even when the
+                    // ORIENTATION_UNKNOWN (-1), reported when the device lies flat, falls in no
+                    // band and changes nothing. lastChangeTime updates even when the
                     // enter method returned early.
-                    if (((rotation >= 300) || (rotation <= 30)) && System.currentTimeMillis() - lastChangeTime > 1000) {
+                    if (((rotation >= 300) || (rotation >= 0 && rotation <= 30)) && System.currentTimeMillis() - lastChangeTime > 1000) {
                         enterPortrait();
                         lastChangeTime = System.currentTimeMillis();
                     } else if ((rotation >= 260 && rotation <= 280) && (System.currentTimeMillis() - lastChangeTime) > 1000) {
