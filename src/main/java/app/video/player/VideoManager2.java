@@ -168,6 +168,7 @@ public class VideoManager2 extends BaseVideoManager {
       createTextureView(context);
     }
     //2.DRM
+    drmSessionManager = null;
     if (data.getDrmLicenseUrl() != null && !data.getDrmLicenseUrl().isEmpty()) {
       String userAgent = Util
           .getUserAgent(context, context.getResources().getString(R.string.app_name));
@@ -179,6 +180,9 @@ public class VideoManager2 extends BaseVideoManager {
           .build(httpDrmCallback);
     }
     //3.subtitle
+    if (cueOutput != null) {
+      player.removeTextOutput(cueOutput);
+    }
     cueOutput = new SubtitleOutput();
     subtitleView = new SubtitleView(context);
     player.addTextOutput(cueOutput);
