@@ -141,6 +141,13 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (startTime > 0) {
+            startTime = System.currentTimeMillis()
+        }
+    }
+
     override fun provideContentViewId(): Int {
         return R.layout.activity_graphicl_details
     }
@@ -255,7 +262,10 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
                 commentDataList.clear()
             }
             updateCommentCount(commentTotalPage)
-            if (it.comments.isNullOrEmpty()) return@observe
+            if (it.comments.isNullOrEmpty()) {
+                commentAdapter.loadMoreModule.loadMoreEnd(false)
+                return@observe
+            }
             commentDataList.addAll(it.comments)
             commentAdapter.notifyDataSetChanged()
             commentAdapter.loadMoreModule.loadMoreComplete()
@@ -284,7 +294,10 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
         }
 
         viewModel.commentResultLiveData.observe(this) {
-            if (it) viewModel.getComments(article!!.assetId, pageSize = commentPageSize)
+            if (it) {
+                commentPage = 0
+                viewModel.getComments(article!!.assetId, pageSize = commentPageSize)
+            }
         }
     }
 
