@@ -42,6 +42,7 @@ class GraphicChildContentAdapter(private val dataList: ArrayList<GraphicContentI
                     "vod", "live" -> {
                         holder.getView<View>(R.id.account_name).gone()
                         holder.getView<View>(R.id.comment_count).gone()
+                        holder.getView<ImageView>(R.id.poster).visibility = View.VISIBLE
                         holder.getView<ImageView>(R.id.poster).loadImage(
                             context,
                             item.contentInfo.poster,
@@ -50,6 +51,8 @@ class GraphicChildContentAdapter(private val dataList: ArrayList<GraphicContentI
                     }
 
                     else -> {
+                        holder.getView<View>(R.id.account_name).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.comment_count).visibility = View.VISIBLE
                         val imageView = holder.getView<ImageView>(R.id.poster)
                         val array = recommendData.images
                         // Visibility is set in both branches because a recycled holder may carry
@@ -136,6 +139,10 @@ class GraphicChildContentAdapter(private val dataList: ArrayList<GraphicContentI
      * Nothing is sent when no listener has been set.
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        if (holder.adapterPosition < 0) {
+            super.onViewAttachedToWindow(holder)
+            return
+        }
         val mediaData = TordaRiaShownData()
         // The holder position is used directly as an index into the constructor list.
         mediaData.assertId = dataList[holder.adapterPosition].contentInfo.resAssetId
