@@ -1,5 +1,6 @@
 package com.alnora.mobile.graphics.graphic.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -154,7 +155,10 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                         intent.action = Intent.ACTION_VIEW
                         val content_url = Uri.parse(rContent.url)
                         intent.data = content_url
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     }
                 }
 
