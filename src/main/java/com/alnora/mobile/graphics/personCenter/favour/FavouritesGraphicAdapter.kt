@@ -137,10 +137,13 @@ class FavouritesGraphicAdapter(private val dataList: MutableList<FavouriteGraphi
         val poster1 = holder.getView<ImageView>(R.id.poster1)
         val poster2 = holder.getView<ImageView>(R.id.poster2)
         val poster3 = holder.getView<ImageView>(R.id.poster3)
+        poster1.visibility = View.GONE
+        poster2.visibility = View.GONE
+        poster3.visibility = View.GONE
         val images = content.images
         images?.let {
             // Only the first three images are shown and later ones are ignored. A null list leaves
-            // all three posters unchanged.
+            // all three posters hidden.
             for (index in images.indices) {
                 when (index) {
                     0 -> {
@@ -166,6 +169,7 @@ class FavouritesGraphicAdapter(private val dataList: MutableList<FavouriteGraphi
      */
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        allSelected = false
         resetSelectState()
         notifyDataSetChanged()
     }
