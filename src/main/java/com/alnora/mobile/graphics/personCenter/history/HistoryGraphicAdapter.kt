@@ -134,9 +134,12 @@ class HistoryGraphicAdapter(private val dataList: MutableList<HistoryGraphicItem
         val poster2 = holder.getView<ImageView>(R.id.poster2)
         val poster3 = holder.getView<ImageView>(R.id.poster3)
         val images = browse.images
+        poster1.visibility = View.INVISIBLE
+        poster2.visibility = View.INVISIBLE
+        poster3.visibility = View.INVISIBLE
         images?.let {
-            // Only indices 0 to 2 fill posters, so any further images are ignored. A null list
-            // leaves the posters as they are.
+            // Only indices 0 to 2 fill posters, so any further images are ignored. Posters without
+            // an image stay hidden.
             for (index in images.indices) {
                 when (index) {
                     0 -> {
@@ -167,6 +170,7 @@ class HistoryGraphicAdapter(private val dataList: MutableList<HistoryGraphicItem
     }
 
     fun resetSelectState() {
+        allSelected = false
         mSelectState = HashMap()
         for (i in dataList.indices) {
             mSelectState[i] = false
