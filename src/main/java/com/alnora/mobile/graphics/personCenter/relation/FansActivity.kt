@@ -58,6 +58,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
 
             // This runs for every result, empty or not, so the footer spinner never stays on.
             dataBinding.swipeRefresh.finishLoadmore()
+            fansAdapter.loadMoreModule.loadMoreComplete()
 
             val fansAnchors = result.subscribes
 
