@@ -51,11 +51,13 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
             // other pages append.
             if (pageIndex == 0) {
                 dataList.clear()
+                getPariseAdapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
 
             // The load-more footer is closed after every result, including empty ones.
             dataBinding.swipeRefresh.finishLoadmore()
+            getPariseAdapter.loadMoreModule.loadMoreComplete()
 
             val praises = result.praiseList
 
