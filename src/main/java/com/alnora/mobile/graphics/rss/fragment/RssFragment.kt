@@ -185,14 +185,15 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
                 // 从网络上获取网页返回数据
                 val url = URL(params[0])
                 val urlConnection: URLConnection = url.openConnection()
-                val bufferedReader = BufferedReader(InputStreamReader(urlConnection.getInputStream()))
-                val sb = StringBuffer()
-                var line: String? = null
-                while (bufferedReader.readLine().also { line = it } != null) {
-                    // 获取内容
-                    sb.append(line)
+                BufferedReader(InputStreamReader(urlConnection.getInputStream())).use { bufferedReader ->
+                    val sb = StringBuffer()
+                    var line: String? = null
+                    while (bufferedReader.readLine().also { line = it } != null) {
+                        // 获取内容
+                        sb.append(line)
+                    }
+                    content = sb.toString()
                 }
-                content = sb.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -207,6 +208,7 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
          */
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
+            if (!isAdded || view == null) return
             // 停止刷新
             (dataBinding as SwipeRefreshRecyclerBindingBase).swipeRefresh.finishRefreshing()
             // 解析数据
