@@ -88,6 +88,7 @@ class SearchGraphicAdapter (dataList: MutableList<SearchItem>) : BaseMultiItemQu
         val images = info.images
         if (images != null && images.size > 0) {
             val coverUrl = images[0]
+            coverImage.visibility = View.VISIBLE
             coverImage.loadImage(context, coverUrl)
         } else {
             // A null or empty image list hides the cover.
