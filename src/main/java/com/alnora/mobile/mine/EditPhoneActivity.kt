@@ -100,7 +100,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBaseBind
             return false
         }
 
-        phoneNumber = UserInfoUtils.getAreaNum() + dataBinding.passwordInput.text
+        phoneNumber = areaNum + phoneNumber
 
 
         return true
