@@ -85,6 +85,7 @@ class EventListActivity : BaseVMActivity<EventModel, RefreshListBindingBase>() {
         totalCount = data.total
         if (pageIndex == 0) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             dataBinding.swipeRefresh.finishRefreshing()
         }
         // This runs for first pages too, so a footer left spinning by an earlier load-more is
