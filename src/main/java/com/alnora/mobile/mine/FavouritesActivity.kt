@@ -151,7 +151,7 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
                 when (val fragment = fragmentList[tab!!.position])  {
                     is DeleteFragmentService -> {
                         setCancelVisible(fragment.listIsEmpty())
-                        updateCancelButton(fragment.listIsEmpty())
+                        updateCancelButton(false)
                     }
                 }
 
