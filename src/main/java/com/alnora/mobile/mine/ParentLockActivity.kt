@@ -104,6 +104,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
                     dataBinding.getVerification.isSelected = false
                     viewModel.getVerify(email,2)
                 } else {
+                    showCodeSent(false)
                     ToastUtil.showToast(getString(R.string.service_error_code_1024), this)
                 }
             }
@@ -198,7 +199,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, BasePinLockBinding>
                 ToastUtil.showToast(resources?.getString(R.string.dialog_verify_email_success_msg),this)
             } else {
                 showCodeSent(false)
-                ToastUtil.showErrorCodeToast(it!!.resultCode,this@ParentLockActivity)
+                ToastUtil.showErrorCodeToast(it?.resultCode ?: -1,this@ParentLockActivity)
             }
         }
 
