@@ -142,6 +142,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, BaseSubscriptionBindin
     }
 
     override fun onSubscribed(subscription: SubscriptionResultData.Subscription) {
+        dataBinding.productLayout.visible()
         dataBinding.setSubscription(subscription)
         // Re-shows the time, which startObserve may have hidden for a permanent product.
         dataBinding.productTime.visible()
