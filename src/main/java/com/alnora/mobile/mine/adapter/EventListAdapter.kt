@@ -28,6 +28,8 @@ class EventListAdapter :
                     context.getString(R.string.event_to) + " " +
                     DateUtils.convertLongToTime(item.expiredTime, "yyyy-MM-dd")
             )
+        } else {
+            holder.setText(R.id.time, "")
         }
     }
 }
