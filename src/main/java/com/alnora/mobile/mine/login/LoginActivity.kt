@@ -353,9 +353,10 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
 
             username = binding.firstInput.text.toString()
             password = binding.secondInput.text.toString()
-            // Clearing loginType keeps a form login from being classified as Google or Facebook
-            // because of an earlier attempt.
+            // Clearing loginType and token keeps a form login from being classified as Google or
+            // Facebook because of an earlier attempt.
             loginType = ""
+            token = ""
             if (username.isEmpty()) {
                 ToastUtil.showToastRes(R.string.dialog_user_name_empty, this@LoginActivity)
                 return@clickDelay
