@@ -98,7 +98,7 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, SettingsItemBindin
                 // The clear-task flags leave Home as the only activity, so Back cannot return to
                 // the reset flow.
                 open("/mobile/HomeActivity") {
-                    withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
                 finish()
             }.create().show()
