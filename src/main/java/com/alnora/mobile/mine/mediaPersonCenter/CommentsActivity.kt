@@ -130,12 +130,13 @@ class CommentsActivity :
         // pages append to it.
         if (pageIndex == 0) {
             dataList.clear()
+            commentAdapter.notifyDataSetChanged()
             dataBinding.swipeRefresh.finishRefreshing()
         }
         // Called for every response, including empty ones, so the footer spinner never stays open.
         dataBinding.swipeRefresh.finishLoadmore()
 
-        // An empty page leaves the items already shown in place and skips the adapter notify.
+        // An empty later page leaves the items already shown in place and skips the adapter notify.
         if (commentData.comments.isNullOrEmpty()) {
             commentAdapter.apply {
                 setEmptyView(R.layout.empty_recycler_view_tips)
