@@ -121,10 +121,12 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
         }
         // Runs before the empty check so the footer stops spinning even when no rows come back.
         dataBinding.swipeRefresh.finishLoadmore ()
-        // A null or empty list shows the empty-state layout and returns without notifying the
-        // adapter.
+        fansAdapter.loadMoreModule.loadMoreComplete()
+        // A null or empty list shows the empty-state layout, notifies the adapter of any cleared
+        // rows and returns.
         if (contentDate.subscribes.isNullOrEmpty()) {
             fansAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+            fansAdapter.notifyDataSetChanged()
             return
         }
         dataList.addAll(contentDate.subscribes)
