@@ -127,10 +127,12 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshListBind
         }
         // Called before the empty check so the footer spinner stops even on an empty response.
         dataBinding.swipeRefresh.finishLoadmore ()
-        // A null or empty response shows the empty-state layout and skips the adapter
-        // notification.
+        followerAdapter.loadMoreModule.loadMoreComplete()
+        // A null or empty response shows the empty-state layout and notifies the adapter
+        // before returning.
         if (contentDate.subscribes.isNullOrEmpty()) {
             followerAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+            followerAdapter.notifyDataSetChanged()
             return
         }
         dataList.addAll(contentDate.subscribes)
