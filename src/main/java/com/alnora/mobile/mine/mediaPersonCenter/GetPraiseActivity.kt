@@ -106,6 +106,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
         // A null or empty list shows the empty-view tip and returns before any item is added.
         if (null == date.praiseList || date.praiseList.isEmpty()) {
             getPariseAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+            getPariseAdapter.notifyDataSetChanged()
             return
         }
         date.praiseList.forEach {
@@ -120,6 +121,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
             dataList.add(item)
         }
         getPariseAdapter.notifyDataSetChanged()
+        getPariseAdapter.loadMoreModule.loadMoreComplete()
     }
 
     private fun loadMore() {
