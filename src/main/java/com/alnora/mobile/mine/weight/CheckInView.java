@@ -67,11 +67,12 @@ public class CheckInView extends LinearLayout {
         params1.setMargins(DensityUtils.dp2px(getContext(),8), 0, 0, 0);
 
         textView.setLayoutParams(params1);
-        textView.setText("Check-in 2 days in a row");
+        String passedDays = String.valueOf(Math.max(0, Math.min(7, currentDay + 1)));
+        textView.setText("Check-in " + passedDays + " days in a row");
         textView.setTextSize(18);
         textView.setTextColor(getResources().getColor(R.color.main_bg));
         // Must follow setText, because highlightText reads the text back from the view.
-        highlightText(textView,"2");
+        highlightText(textView,passedDays);
         // 动态生成7个TextView
         this.addView(textView);
         LinearLayout linearLayout = new LinearLayout(getContext());
