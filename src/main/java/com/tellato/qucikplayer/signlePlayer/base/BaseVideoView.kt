@@ -3,6 +3,7 @@ package com.tellato.qucikplayer.signlePlayer.base
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
@@ -83,11 +84,13 @@ open class BaseVideoView : FrameLayout, LifecycleObserver {
         // Registers on the shared VideoManager. Each call replaces the listener.
         VideoManager.instance.setOnAddRenderViewListener { view: View? ->
             if (view != null && matchesComparator()) {
-                containerView.removeView(view)
+                (view.parent as? ViewGroup)?.removeView(view)
             }
-            // Index 0 puts the render view under the controller, so the controls stay on top.
-            containerView.addView(view, 0)
-            renderView = view
+            if (view != null && view.parent == null) {
+                // Index 0 puts the render view under the controller, so the controls stay on top.
+                containerView.addView(view, 0)
+                renderView = view
+            }
         }
     }
 
