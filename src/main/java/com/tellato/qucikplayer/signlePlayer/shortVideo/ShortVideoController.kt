@@ -161,7 +161,12 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Detaching resets the views, so data is bound again each time the view is attached.
-        bindVideoData(baseVideoData)
+        val data = try {
+            baseVideoData
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
+        data?.let { bindVideoData(it) }
     }
 
     /**
