@@ -177,6 +177,9 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
         val context = currentVideoView.context
         // Every call builds a fresh player through initPlayer before a render view is attached or
         // a media item is set.
+        if (playerView != null) {
+            releasePlayer()
+        }
         initPlayer(context)
         // Stream type 0 gets a SurfaceRenderView. Every other value gets a TextureRenderView.
         when (PlayerUtils.detectStreamType(eventListener!!.playUrl)) {
