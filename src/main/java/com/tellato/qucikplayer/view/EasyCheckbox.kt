@@ -35,7 +35,7 @@ class EasyCheckbox @JvmOverloads constructor(context: Context, attrs: AttributeS
         checkDrawable = array.getDrawable(R.styleable.EasyCheckbox_checkButton)!!
         unCheckDrawable = array.getDrawable(R.styleable.EasyCheckbox_unCheckButton)!!
         clickChangeState = array.getBoolean(R.styleable.EasyCheckbox_clickChangeState,false)
-        setImageDrawable(checkDrawable)
+        setImageDrawable(unCheckDrawable)
         setOnClickListener{
             handleClick(it)
         }
