@@ -49,6 +49,7 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
     private var disposable: Disposable? = null
     private var isEpisodeList = false
     private var countDownTimer: TimerCountDownUtils? = null
+    private var downloadListener: DownloadManager.Listener? = null
     private var allSelected = true
     private var isNormalMode = true
     private var allowMobileDownload =false
@@ -121,6 +122,12 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
         initRecyclerView()
         intArrayOf(R.id.operate, R.id.cancel, R.id.downloads_cancel, R.id.downloads_all, R.id.downloads_delete)
             .forEach { findViewById<View>(it).setOnClickListener(this) }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        downloadListener?.let { DataSourceProvider.getInstance().getDownloadManager()?.removeListener(it) }
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -314,7 +321,7 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
             override fun onIdle(downloadManager: DownloadManager) {
                 disposable?.dispose()
             }
-        })
+        }.also { downloadListener = it })
 
     }
 
