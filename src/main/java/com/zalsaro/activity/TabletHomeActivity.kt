@@ -879,7 +879,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                         .subscribeToTopic("DigitalTV")
                         .addOnCompleteListener { task2 ->
                             if (!task2.isSuccessful) {
-                                LogUtil.e(TAG, "fireBase token failed" + task.exception);
+                                LogUtil.e(TAG, "fireBase token failed" + task2.exception);
                             } else {
                                 LogUtil.e(TAG, "fireBase token success");
                                 val received =
