@@ -28,6 +28,9 @@ class TabletLiveActivity : BaseActivity() {
 
     private lateinit var fragment: TabletLiveFragment
 
+    private val loadHandler = Handler()
+    private val loadRunnable = Runnable { loadChannel() }
+
     private fun loadChannel() {
         fragment.updateChannels(assetId, channelId)
     }
@@ -52,20 +55,26 @@ class TabletLiveActivity : BaseActivity() {
         // supplies both.
         assetId = this.intent.extras?.get("assetId") as String
         channelId = this.intent.extras?.get("channelId") as String
-        fragment = TabletLiveFragment()
+        val existing = supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabletLiveFragment
+        fragment = existing ?: TabletLiveFragment()
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fragment_container, fragment)
-        fragmentTransaction.commit()
+        if (existing == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fragment_container, fragment)
+            fragmentTransaction.commit()
+        }
         // commit() is asynchronous, so the fragment may not be attached yet. The channel load runs
         // 1000 ms later.
-        Handler().postDelayed({
-            loadChannel()
-        }, 1000)
+        loadHandler.postDelayed(loadRunnable, 1000)
     }
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        loadHandler.removeCallbacks(loadRunnable)
+        super.onDestroy()
     }
 
     private val viewCache = mutableMapOf<Int, View>()
