@@ -108,6 +108,7 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchPageBindin
             // A null or empty keyword list leaves the history group and its list as they were.
             if (!it.keywords.isNullOrEmpty()) {
                 dataBinding.historyGroup.visibility = View.VISIBLE
+                historyDataList.clear()
                 historyDataList.addAll(it.keywords)
                 historyTagAdapter.notifyDataChanged()
 
