@@ -163,7 +163,7 @@ class TabletSearchActivity : BaseVMActivity<SearchViewModel, SearchBaseBinding>(
         val bundle = Bundle().apply {
             putString("key_word", popularLabels[position].labelName)
         }
-        val intent = Intent(this, TabletMgrSearchResultActivity::class.java).apply {
+        val intent = Intent(this, TabletSearchResultActivity::class.java).apply {
             putExtras(bundle)
         }
         startActivity(intent)
