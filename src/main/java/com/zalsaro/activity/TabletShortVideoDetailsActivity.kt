@@ -265,6 +265,7 @@ class TabletShortVideoDetailsActivity :
     override fun onResume() {
         Log.e(">>>>qwe>>>>>>>>>", "onResume: ")
         super.onResume()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Runs on every resume against the launch intent.
         DeepLinkHandler.getInstance().resolveDynamicLink(intent, this, false, null, null)
     }
@@ -360,13 +361,15 @@ class TabletShortVideoDetailsActivity :
             }
         }
         dataBinding.infoLayout.clickDelay {
+            if (contentInfo != null && contentInfo?.isOpenComment != "1") return@clickDelay
             if (UserInfoUtils.userInfo() != null && !UserInfoUtils.userInfo()!!.token.isNullOrEmpty()) {
                 // The dialog opens with the current draft; the second callback writes an unsent
                 // draft back.
                 val dialog = BottomCommentDialog(this, R.style.inputDialog, dataBinding.shareText.text.toString())
                 dialog.setOnButtonClickListener(BottomCommentDialog.OnClickListener(
-                    { text: String ->
-                        viewModel.sendComment(contentInfo!!.memberId ?: "", contentInfo!!.assetId, text, contentInfo!!.type)
+                    send@{ text: String ->
+                        val info = contentInfo ?: return@send
+                        viewModel.sendComment(info.memberId ?: "", info.assetId, text, info.type)
                         dataBinding.shareText.setText("")
                         val nickName = UserInfoUtils.userInfo()!!.userInfo!!.nickName
                         GroupController.sendGroupMessage(UserInfoUtils.userInfo()!!.userInfo!!.avatar, text, nickName)
