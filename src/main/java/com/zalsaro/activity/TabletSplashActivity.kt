@@ -43,6 +43,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
     DeepLinkHandler.OnMessageClickListener {
     private var splashAd: SplashAd? = null
     private var countDownTimer: TimerCountDownUtils? = null
+    private var remainingMillis = 0L
     override fun provideContentViewId(): Int = R.layout.tablet_activity_splash
     override fun initVM(): SplashViewModel = SplashViewModel()
     override fun startObserve() {
@@ -218,9 +219,11 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
         (getCachedView(R.id.time) as TextView).visibility = View.VISIBLE
 
         countDownTimer = TimerCountDownUtils()
+        remainingMillis = ad.animation.duration.toLong() * 1000
         // The timer ticks every 1000 ms and the label shows whole seconds left, so 4500 ms
         // remaining reads "4s".
         countDownTimer?.runTimer(ad.animation.duration.toLong(), 1000L, { goToHome() }, {
+            remainingMillis = it.toLong()
             (getCachedView(R.id.time) as TextView).text = "${it/1000}s"
         })
         (getCachedView(R.id.time) as TextView).setOnClickListener {
@@ -268,6 +271,19 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, AdPlayerBinding>(),
         super.onStop()
         // Cancelling here keeps the timer from calling goToHome while the activity is stopped.
         countDownTimer?.cancel()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // A countdown cancelled in onStop continues from the time it had left.
+        if (countDownTimer != null) {
+            countDownTimer = TimerCountDownUtils()
+            // runTimer takes whole seconds.
+            countDownTimer?.runTimer((remainingMillis + 999) / 1000, 1000L, { goToHome() }, {
+                remainingMillis = it.toLong()
+                (getCachedView(R.id.time) as TextView).text = "${it/1000}s"
+            })
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
