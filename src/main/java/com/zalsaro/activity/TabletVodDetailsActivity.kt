@@ -104,6 +104,8 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
     private var parentalUnlocked: Boolean = false
 
+    private var revertingFavorite = false
+
     /**
      * Writes viewing history and play duration for the episode playInfo currently points at.
      * Callers must run it before changing playInfo.index, or the history lands on the wrong
@@ -346,7 +348,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 contentId,
                 playAuthController.playAuthData?.contentId,
                 playInfo?.subtitle ?: "",
-                if ((playInfo?.index?.plus(1)) != -1) "${playInfo?.index?.plus(1)}" else ""
+                playInfo?.index?.takeIf { it != -1 }?.let { "${it + 1}" } ?: ""
             )
             // The last link argument is the 1-based episode number: index 0 gives "1".
             ActionHelper.shortenLink(this, dynamicLinkUrl) { shortUrl ->
@@ -461,6 +463,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         dataBinding.favorite.isChecked = content.isFavorites
         dataBinding.playerView.setLiveCollectState(content.isFavorites)
         dataBinding.favorite.setOnCheckedChangeListener { _, isChecked ->
+            if (revertingFavorite) return@setOnCheckedChangeListener
             var isLogin = true
 
             if (UserInfoUtils.userInfo() == null
@@ -482,14 +485,16 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 }
             }else{
                 // The checkbox is set back because no favorite change was sent without a login.
-                findViewById<CheckBox>(R.id.collect_view).isChecked = !isChecked
+                revertingFavorite = true
+                dataBinding.favorite.isChecked = !isChecked
+                revertingFavorite = false
             }
             dataBinding.playerView.setLiveCollectState(dataBinding.favorite.isChecked)
 
         }
 
         // 评分：rate 为空串时取 star
-        rating = (if (content.rate == "") content.star else content.rate).toFloat()
+        rating = (if (content.rate == "") content.star else content.rate)?.toFloatOrNull() ?: 0f
         // An empty rate falls back to star; a null rate is not treated as empty here.
         findViewById<StarBar>(R.id.rating_bar).setStarMark(rating)
         // Media lists come from the whole details contentInfo, not from the season passed in.
@@ -1114,6 +1119,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
             commentsLiveData.observe(this@TabletVodDetailsActivity) { response ->
                 commentsAdapter.data.clear()
+                commentsAdapter.notifyDataSetChanged()
                 // The list is always cleared, so a null or empty response shows no comments.
                 if (!response.isNullOrEmpty()) {
                     commentsAdapter.addData(response)
@@ -1187,9 +1193,11 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         // 初始化评论列表
         initCommentsList()
 
-        var stub = findViewById<ViewStub>(R.id.vod_details_bottom_container)
-        var inflated = stub.inflate()
-        bottomRootView = inflated
+        if (!::bottomRootView.isInitialized) {
+            var stub = findViewById<ViewStub>(R.id.vod_details_bottom_container)
+            var inflated = stub.inflate()
+            bottomRootView = inflated
+        }
 
         // 加载详情数据
         viewModel.getVodDetailInfo(contentId)
@@ -1225,6 +1233,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
     override fun onResume() {
         super.onResume()
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Deep links are handled with the current intent on every resume.
         DeepLinkHandler.getInstance().resolveDynamicLink(this.intent, this, false, null, null)
     }
