@@ -261,6 +261,8 @@ public class PlayerAdView extends FrameLayout implements PlaybackStateCallback, 
         // layout may have placed it.
         player = null;
         ((ViewGroup) getActivity(getContext()).findViewById(android.R.id.content)).removeView(containerLayout);
+        removeView(containerLayout);
+        getActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
 
@@ -380,6 +382,7 @@ public class PlayerAdView extends FrameLayout implements PlaybackStateCallback, 
     public void pausePlay() {
         if (player != null) {
             player.setPlayWhenReady(false);
+            getActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         cancelProgressUpdates();
         paused = true;
