@@ -1,5 +1,6 @@
 package com.zalsaro.adapter.follow
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -65,6 +66,8 @@ class SearchUserFollowAdapter(
         // The signed-in user's own entry has its follow button hidden.
         if (item.memberId == UserInfoUtils.userInfo().userInfo.memberId) {
             follow.gone()
+        } else {
+            follow.visibility = View.VISIBLE
         }
         updateFollowButton(follow, item)
         follow.setOnClickListener {
