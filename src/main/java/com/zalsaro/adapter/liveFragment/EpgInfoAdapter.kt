@@ -92,6 +92,9 @@ class EpgInfoAdapter(
                     if (playingPosition == adapterPosition) {
                         holder.itemView.isSelected = true
                         stateIcon.visible()
+                        epgLayout.setOnClickListener {
+                            // do nothing
+                        }
                     } else {
                         holder.itemView.isSelected = false
                         stateIcon.visible()
@@ -189,6 +192,9 @@ class EpgInfoAdapter(
                     } else {
                         holder.itemView.isSelected = false
                         stateIcon.gone()
+                        epgLayout.setOnClickListener {
+                            // do nothing
+                        }
                     }
                 }
             }
@@ -202,6 +208,9 @@ class EpgInfoAdapter(
         if (state == DayState.IsToday && data != null) {
             // Takes the first row that passes the three-argument timeCompare. It is recorded both
             // as the row to highlight and as the row live now.
+            playingPosition = -1
+            nowPlayingIndex = -1
+            catchUpStartIndex = -1
             for (i in data.indices) {
                 if (timeUtils.epgUtils.timeCompare(
                         data[i].date,
