@@ -87,7 +87,7 @@ class LiveChatRoomAdapter :
 
         if (userName.isNotEmpty()) {
             // 查找userName的起始位置和结束位置
-            val userNameStart: Int = fullString.indexOf(userName)
+            val userNameStart: Int = fullString.indexOf(userName, createTime.length)
             val userNameEnd: Int = userNameStart + userName.length
             if (userNameStart != -1 && userNameEnd != -1) {
                 //高亮显示userName
