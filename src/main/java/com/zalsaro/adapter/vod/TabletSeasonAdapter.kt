@@ -23,6 +23,7 @@ class TabletSeasonAdapter(layoutResId: Int, data: MutableList<VodSeasonData.Seas
         if (selectedPosition == holder.adapterPosition) {
             textView.isSelected = true
             textView.typeface = Typeface.DEFAULT_BOLD
+            view.isVisible = true
         } else {
             textView.isSelected = false
             textView.typeface = Typeface.DEFAULT
