@@ -97,6 +97,7 @@ class CollectionService:Service() {
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
         LogUtil.e(tag,"service onDestroy:")
     }
