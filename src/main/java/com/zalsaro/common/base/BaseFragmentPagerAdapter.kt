@@ -18,12 +18,17 @@ open class BaseFragmentPagerAdapter(
 ) {
     private val fragments: MutableList<Fragment> = list.toMutableList()
 
+    // 初始页面按下标编号，重建后与已恢复页面的标签一致；新增页面依次取后续编号
+    private val itemIds: MutableMap<Fragment, Long> =
+        fragments.withIndex().associate { it.value to it.index.toLong() }.toMutableMap()
+    private var nextItemId: Long = fragments.size.toLong()
+
     override fun getCount(): Int = fragments.size
 
     override fun getItem(position: Int): Fragment = fragments[position]
 
     // 页面按实例区分，增删后不会复用到别的位置
-    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+    override fun getItemId(position: Int): Long = itemIds.getOrPut(fragments[position]) { nextItemId++ }
 
     override fun getItemPosition(`object`: Any): Int {
         val index = fragments.indexOf(`object`)
