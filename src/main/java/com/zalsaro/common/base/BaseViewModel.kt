@@ -8,6 +8,7 @@ import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.NetWorkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,6 +81,8 @@ open class BaseViewModel<T, U> : ViewModel(), LifecycleObserver {
                     } else {
                         onError(300, "No internet connection")
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // The handler is invoked on the IO dispatcher, so callers touching views must
                     // switch to the main thread themselves.
