@@ -34,7 +34,7 @@ inline fun <reified T : Activity> Activity.startActivity(bundle: Bundle? = null)
     if (bundle != null) {
         intent.putExtras(bundle)
     }
-    startActivity(intent, bundle)
+    startActivity(intent)
 }
 
 inline fun <reified T : Activity> Activity.startActivity(requestCode: Int) {
@@ -51,7 +51,7 @@ inline fun <reified T : Activity> Activity.startActivity( bundle: Bundle? = null
         // The bundle goes in as extras, so the target reads it from its intent.
         intent.putExtras(bundle)
     }
-    startActivityForResult(intent,requestCode,bundle)
+    startActivityForResult(intent,requestCode)
 }
 
 inline fun <reified T : Activity> Activity.startActivity(bundle: Bundle? = null, isFinish: Boolean? = false) {
@@ -59,7 +59,7 @@ inline fun <reified T : Activity> Activity.startActivity(bundle: Bundle? = null,
     bundle?.let {
         intent.putExtras(it)
     }
-    startActivity(intent, bundle)
+    startActivity(intent)
     // Null or false keeps this activity; only true finishes it, right after the launch.
     if (isFinish == true) {
         finish()
