@@ -56,13 +56,12 @@ fun ImageView.loadImage(context: Context?, path: String?, placeHolder: Int = R.d
 fun ImageView.loadFileImage(context: Context?, path: String?, placeHolder: Int = R.drawable.placeholder_banner_1500x840) {
     if (placeHolder == EMPTY_PLACE_HOLDER) {
         context?.also {
-            // The File constructor throws NullPointerException on a null path before Glide is
-            // reached.
-            Glide.with(it).load(File(path)).apply(RequestOptions()).into(this)
+            // A null path passes a null model to Glide instead of constructing a File.
+            Glide.with(it).load(path?.let { p -> File(p) }).apply(RequestOptions()).into(this)
         }
     } else {
         context?.also {
-            Glide.with(it).load(File(path)).apply(getOptions(placeHolder)).into(this)
+            Glide.with(it).load(path?.let { p -> File(p) }).apply(getOptions(placeHolder)).into(this)
         }
     }
 }
