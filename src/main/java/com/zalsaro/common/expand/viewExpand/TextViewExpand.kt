@@ -18,7 +18,11 @@ import skin.support.content.res.SkinCompatResources
  * afterwards. Start and end must lie within the builder's length.
  */
 fun TextView.setTipsClick(style: SpannableStringBuilder, start: Int, end: Int, clickAction: (View) -> Unit) {
-    return style.setSpan(clickAction, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return style.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            clickAction(widget)
+        }
+    }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
 /**
