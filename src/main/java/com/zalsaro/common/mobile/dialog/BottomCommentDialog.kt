@@ -43,11 +43,11 @@ open class BottomCommentDialog @JvmOverloads constructor(
         val custom = if (layoutId != 0) LayoutInflater.from(this.context).inflate(layoutId, null) else null
         val customEdit = custom?.findViewById<EditText>(R.id.edit_text)
         val content: View
-        val send: View
+        val send: View?
         if (custom != null && customEdit != null) {
             content = custom
             editText = customEdit
-            send = custom.findViewById(R.id.comment_send) ?: customEdit
+            send = custom.findViewById(R.id.comment_send)
         } else {
             val row = LinearLayout(this.context).apply {
                 orientation = LinearLayout.HORIZONTAL
@@ -77,7 +77,7 @@ open class BottomCommentDialog @JvmOverloads constructor(
         setContentView(content)
         editText.setText(text)
         editText.setSelection(editText.text.length)
-        send.setOnClickListener {
+        send?.setOnClickListener {
             val msg = editText.text.toString()
             if (msg.isNotBlank()) {
                 sent = true
