@@ -72,6 +72,13 @@ object OnActivityResultHelper {
          **/
         private val maxTask = 1000
 
+        @Suppress("DEPRECATION")
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Keep this instance, and its pending tasks, across host activity recreation.
+            retainInstance = true
+        }
+
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
             // remove() both finds and drops the task; request codes not issued here are ignored.
