@@ -58,6 +58,7 @@ object AvatarUtils {
                                 // uri is used instead.
                                 var b = false
                                 val resolver = context.contentResolver
+                                try {
                                 resolver.openOutputStream(imgUri)?.use { output ->
                                     resolver.openInputStream(uri)?.use { input ->
                                         val b1 = ByteArray(10 * 1024)
@@ -70,6 +71,9 @@ object AvatarUtils {
                                         output.flush()
                                         b = true;
                                     }
+                                }
+                                } catch (e: Exception) {
+                                    b = false
                                 }
                                 if (b) {
                                     // The copy runs on a worker thread, so the crop is started
@@ -87,7 +91,7 @@ object AvatarUtils {
                                     // The empty copy is discarded and the caller gets the
                                     // uncropped original.
                                     tempFile.delete()
-                                    onResult(uri)
+                                    Handler(Looper.getMainLooper()).post { onResult(uri) }
                                 }
                             }
                             executor.start()
