@@ -24,7 +24,7 @@ class CountUtils {
         }
 
         private fun toThousand(count: Int): String {
-            val flt = count / 1000.0
+            val flt = (count / 100) / 10.0
             // Uses the default locale, so some locales print "1,5k+".
             val value = String.format("%.1f", flt)
             Log.e(TAG, "toThousand: $value")
@@ -33,7 +33,7 @@ class CountUtils {
         }
 
         private fun toMillion(count: Int): String {
-            val flt = count / 1000000.0
+            val flt = (count / 100000) / 10.0
             val value = String.format("%.1f", flt)
             Log.e(TAG, "toThousand: $value")
             val countText = "${value}M+"
