@@ -51,6 +51,11 @@ class DownloadMp4Utils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        listener?.onFail()
+                        return
+                    }
                     val buf = ByteArray(2048)
                     var input: InputStream? = null
                     var fos: FileOutputStream? = null
@@ -78,7 +83,7 @@ class DownloadMp4Utils {
                             total += len
                             // Percent of bytes received, e.g. 1024 of 4096 bytes gives 25.
                             val progress = (total * 1.0f / totalLength * 100).toInt()
-                            listener?.onProgress(progress)
+                            if (totalLength > 0) listener?.onProgress(progress)
                         }
                         fos.flush()
                         listener?.onSuccess(file)
