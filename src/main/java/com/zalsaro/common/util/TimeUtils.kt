@@ -41,7 +41,7 @@ class TimeUtils {
         }
 
         private fun toYears(millis: Long): Long {
-            return toMonths(millis) / 365
+            return toMonths(millis) / 12
         }
 
         /**
