@@ -108,8 +108,8 @@ class TimeZoneTimeUtils(val zone: TimeZone) {
         fun getEpgTime(time: Long?, start: String?, end: String?): Pair<Long, Long> {
             // Start and end time correspond to today
             val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-            // The day is taken from time in GMT, while start and end are then parsed in zone.
-            sdf.timeZone = TimeZone.getTimeZone("GMT")
+            // The day is taken from time in zone, and start and end are then parsed in zone.
+            sdf.timeZone = zone
             val timeDate = Date(time ?: System.currentTimeMillis())
             var dateString = sdf.format(timeDate)
             val startTime = getDate("yyyyMMdd HH:mm", "$dateString ${start ?: "00:00"}").time
