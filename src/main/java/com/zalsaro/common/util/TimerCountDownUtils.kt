@@ -13,6 +13,7 @@ class TimerCountDownUtils {
         timerFinish: () -> Unit, timerTick: (millisUntilFinished: Long) -> Unit
     ) {
         // The duration is second * 1000 ms, and timeUnit is the tick interval in ms.
+        timer?.cancel()
         timer = object : CountDownTimer(second * 1000, timeUnit) {
             override fun onTick(millisUntilFinished: Long) {
                 timerTick(millisUntilFinished)
