@@ -48,8 +48,12 @@ public class UrlToDrawable {
 
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable>  transition) {
-                        // The result is handed on as a BitmapDrawable, so the loaded resource must
-                        // be one.
+                        // The result is handed on as a BitmapDrawable; a resource of any other kind
+                        // is reported as a failure.
+                        if (!(resource instanceof BitmapDrawable)) {
+                            onBitmapLoadedListener.onBitmapFail();
+                            return;
+                        }
                         BitmapDrawable drawable = (BitmapDrawable) resource;
                         onBitmapLoadedListener.onBitmapLoaded(drawable);
                     }
