@@ -6,7 +6,9 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 public class XMAnimationUtil {
@@ -22,7 +24,7 @@ public class XMAnimationUtil {
     }
 
     public static void invalidateParentViewGroup(View view) {
-        View parentView = (View) view.getParent();
+        ViewParent parentView = view.getParent();
         if (parentView != null && parentView instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).invalidate();
         }
@@ -51,6 +53,23 @@ public class XMAnimationUtil {
         // Keeps the view at the final alpha after the animation ends instead of snapping back.
         alphaAnimation.setFillAfter(true);
         alphaAnimation.setInterpolator(new LinearInterpolator());
+        if (animatorListener != null) {
+            alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                    animatorListener.onAnimationStart(null);
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    animatorListener.onAnimationEnd(null);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+        }
         // Cancels any running view animation first so two alpha animations never act on the view
         // at once.
         view.clearAnimation();
