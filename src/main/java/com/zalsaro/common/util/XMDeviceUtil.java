@@ -93,7 +93,11 @@ public class XMDeviceUtil {
             deviceId = Settings.System.getString(CommonManager.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             TelephonyManager telephonyManager = (TelephonyManager) CommonManager.context.getSystemService(Context.TELEPHONY_SERVICE);
-            deviceId = telephonyManager.getDeviceId();
+            try {
+                deviceId = telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+                deviceId = null;
+            }
         }
 
         if (!TextUtils.isEmpty(deviceId)) return deviceId;
@@ -303,7 +307,7 @@ public class XMDeviceUtil {
     }
 
     public static boolean isTraditionnal() {
-        final String language = getLanguage();
+        final String language = Locale.getDefault().toString();
         return language.contains("HK") || language.contains("TW");
     }
 
