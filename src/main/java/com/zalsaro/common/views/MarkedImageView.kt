@@ -19,9 +19,10 @@ class MarkedImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     /**
-     * Read from mark_position; TYPE lists the accepted values 0 to 3.
+     * Read from mark_position; TYPE lists the accepted values 0 to 3. Unset, the mark stays at the
+     * top-right corner.
      */
-    private var markPosition = 0
+    private var markPosition = TYPE.MARK_RIGHT_TOP
     //主图
     private val posterView: RoundImageView = RoundImageView(context)
     //角标图片
@@ -52,7 +53,7 @@ class MarkedImageView @JvmOverloads constructor(
             //圆角
             if (attr == R.styleable.MarkedImageView_riv_corner_radius) {
                 cornerRadius =
-                    typedArray.getDimensionPixelSize(com.makeramen.roundedimageview.R.styleable.RoundedImageView_riv_corner_radius, 0)
+                    typedArray.getDimensionPixelSize(attr, 0)
                         .toFloat()
             }
         }
@@ -71,7 +72,7 @@ class MarkedImageView @JvmOverloads constructor(
         // RelativeLayout.
         addView(posterView)
         addView(markedView)
-        // The mark is a fixed 40dp square, placed at the top-right corner to match MARK_RIGHT_TOP.
+        // The mark is a fixed 40dp square, placed at the top-right corner by default; mark_position moves it below.
         var params = LayoutParams(40f.getDpInt(), 40f.getDpInt())
         params.addRule(ALIGN_PARENT_RIGHT)
         params.addRule(ALIGN_PARENT_TOP)
@@ -88,6 +89,14 @@ class MarkedImageView @JvmOverloads constructor(
         // Only the mark's top-right corner, the second argument, is rounded, so it follows the
         // poster's rounded corner there.
         markedView.setCornerRadius(0f, cornerRadius, 0f, 0f)
+        setMarkPosition(
+            when (markPosition) {
+                TYPE.MARK_LEFT_TOP -> "left_top"
+                TYPE.MARK_RIGHT_BOTTOM -> "right_bottom"
+                TYPE.MARK_LEFT_BOTTOM -> "left_bottom"
+                else -> "right_top"
+            }
+        )
         posterView.layoutParams = params
         posterView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Recycled only after every attribute has been read.
@@ -162,6 +171,7 @@ class MarkedImageView @JvmOverloads constructor(
         // New params on each call, so alignment rules from an earlier position are never carried
         // over.
         val params = LayoutParams(40f.getDpInt(), 40f.getDpInt())
+        markedView.scaleType = ImageView.ScaleType.FIT_START
         when (type) {
             "left_top" -> {
                 // 左上角
