@@ -68,6 +68,7 @@ class NavigationBarView @JvmOverloads constructor(
     private var menus: List<HomeMenuData.Menu>? = null
     private var scroller: Scroller? = null
     private var navigationItemClickListener: OnNavigationItemClickListener? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     init {
         if (attrs != null) {
@@ -130,6 +131,7 @@ class NavigationBarView @JvmOverloads constructor(
         var size = 0
         setPadding(0, 8f.getDpInt(), 0, 4f.getDpInt())
         removeAllViews()
+        lastPos = bigPos
         this.menus = menus
 
         // 底部导航栏时，控制最多显示maxCount个icon，超过maxCount个的menu不显示
@@ -241,7 +243,8 @@ class NavigationBarView @JvmOverloads constructor(
             addView(iconTextWarpLayout)
         }
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -259,7 +262,8 @@ class NavigationBarView @JvmOverloads constructor(
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }
+            viewPager.addOnPageChangeListener(pageChangeListener!!)
         }
         postInvalidate()
     }
@@ -280,8 +284,8 @@ class NavigationBarView @JvmOverloads constructor(
      * still hold the previous index in lastPos when they call this.
      */
     fun changeItemSelectedState(menus: List<HomeMenuData.Menu>?, position: Int) {
-        // Positions greater than maxCount are ignored.
-        if (position > maxCount) {
+        // On a bottom bar, positions from maxCount on are ignored.
+        if (isBottomNavigationBar && position >= maxCount) {
             return
         }
         for (i in 0 until childCount) {
