@@ -27,7 +27,7 @@ class StarBar @JvmOverloads constructor(
     private val star = Path()
 
     var starMark = 0f
-        private set
+        @JvmName("setStarMarkValue") private set
 
     fun setStarMark(mark: Float) {
         starMark = mark.coerceIn(0f, starCount.toFloat())
