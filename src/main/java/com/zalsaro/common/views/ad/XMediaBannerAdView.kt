@@ -28,6 +28,7 @@ class XMediaBannerAdView @JvmOverloads constructor(
    * a late result cannot show or hide a stale banner.
    */
   private var requestHolder: Any? = null
+  private var currentAdView: AdView? = null
   init {
     visibility = View.GONE
   }
@@ -40,6 +41,7 @@ class XMediaBannerAdView @JvmOverloads constructor(
     requestHolder = context
 
     val adView = AdView(context.context)
+    currentAdView = adView
     context.addView(adView)
     adView.setAdSize(AdSize.BANNER)
 
@@ -82,7 +84,9 @@ class XMediaBannerAdView @JvmOverloads constructor(
           layoutParams.gravity = Gravity.CENTER
           // The wrapper is attached only after a current load succeeds. loadAd's removeAllViews
           // detaches it again.
-          addView(context, layoutParams)
+          if (context.parent == null) {
+            addView(context, layoutParams)
+          }
         }
       }
 
@@ -99,6 +103,7 @@ class XMediaBannerAdView @JvmOverloads constructor(
   fun loadAd(adUnitID:String){
     visibility = View.GONE
 
+    currentAdView?.destroy()
     removeAllViews()
 
     loadGoogleBannerAd(adUnitID)
