@@ -132,7 +132,7 @@ class ExoDownloadService : DownloadService(
      * For example, a record with qualityName "720p" gives "-720p", and a missing record gives "".
      */
     private fun qualitySuffix(info: DownloadVideoInfo?) =
-        if (info == null) "" else "-" + info.qualityName
+        info?.qualityName?.let { "-$it" } ?: ""
 
 
 }
