@@ -114,6 +114,7 @@ class TabletEventListActivity : BaseVMActivity<EventModel, SwipeListBinding>() {
         totalCount = data.total
         if (pageIndex == 0) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             swipe_refresh.finishRefreshing()
         }
         swipe_refresh.finishLoadmore()
