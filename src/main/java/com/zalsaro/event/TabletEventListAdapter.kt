@@ -31,10 +31,12 @@ class TabletEventListAdapter :
             path = item.padHorpic,
             placeHolder = R.drawable.placeholder_1372x560
         )
-        // The time text is only set when both timestamps are positive.
+        // The time text is only filled when both timestamps are positive; otherwise it is cleared.
         if (item.effectiveTime > 0 && item.expiredTime > 0) {
             holder.setText(R.id.time,
                 DateUtils.convertLongToTime(item.effectiveTime,"yyyy-MM-dd") + " " + context.getString(R.string.event_to) + " " + DateUtils.convertLongToTime(item.expiredTime,"yyyy-MM-dd"))
+        } else {
+            holder.setText(R.id.time, "")
         }
     }
 
