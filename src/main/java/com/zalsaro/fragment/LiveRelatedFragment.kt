@@ -3,6 +3,7 @@ package com.zalsaro.fragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,6 +45,10 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
             holder.getView<ImageView>(R.id.poster).loadImage(context, item.poster)
             holder.getView<TextView>(R.id.title).text = item.title
             holder.getView<TextView>(R.id.type).text = item.type
+            episode.visibility = View.GONE
+            playingImg.visibility = View.GONE
+            play.visibility = View.GONE
+            duration.visibility = View.GONE
 
             when (item.type) {
                 "series" -> {
@@ -244,7 +249,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
     }
 
     override fun startObserve() {
-        viewModel.channelRelatedLiveData.observe(requireActivity()) { info ->
+        viewModel.channelRelatedLiveData.observe(this) { info ->
             dataBinding.swipeRefresh.finishRefreshing()
             // A null or empty result keeps the current list, but the refresh indicator is still
             // stopped.
