@@ -158,7 +158,6 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
             // Only the first content group decides whether the result counts as empty; when it has
             // items, all groups are flattened in order into one list.
             if (!it.contents.isNullOrEmpty() && !it.contents[0].content.isNullOrEmpty()) {
-                dataList.clear()
                 for (index in 0 until it.contents.size) {
                     for (k in 0 until it.contents[index].content.size) {
                         dataList.add(it.contents[index].content[k])
@@ -193,6 +192,11 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
                 holder.getView<TextView>(R.id.title).text = item.title
                 holder.getView<ImageView>(R.id.poster).loadImage(context, item.poster)
                 holder.getView<TextView>(R.id.duration).text = TimeUtils.stampSecondToVideoTime(item.duration)
+                holder.getView<View>(R.id.duration).visible()
+                holder.getView<View>(R.id.play).visible()
+                holder.getView<View>(R.id.playing_img).gone()
+                holder.getView<View>(R.id.avatar).visible()
+                holder.getView<View>(R.id.name).visible()
                 holder.getView<View>(R.id.play_count).visible()
                 holder.getView<TextView>(R.id.play_count).text = item.hitCount.toString()
             }
