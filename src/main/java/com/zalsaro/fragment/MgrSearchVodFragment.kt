@@ -143,6 +143,12 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
                     adapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
                     adapter.notifyDataSetChanged()
                 }
+            } else {
+                dataBinding.refreshLayout.finishRefreshing()
+                dataBinding.refreshLayout.finishLoadmore()
+                if (page > 0) {
+                    page--
+                }
             }
         }
     }
