@@ -93,7 +93,7 @@ class EditInfoViewModel : BaseViewModel<Any, Any>() {
             if (pin.isNotEmpty()) {
                 userData.userInfo.parentControlPin = pin
             }
-            Log.e(">>>>>>>>>>>>>", "updateInfo: $userData")
+            Log.e(">>>>>>>>>>>>>", "updateInfo: saved")
             UserInfoUtils.saveUserInfo(userData)
         }
         updateInfoResult.postValue(result)
