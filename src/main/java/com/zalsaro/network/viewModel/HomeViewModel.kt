@@ -297,7 +297,7 @@ class HomeViewModel : BaseViewModel<Any, Any>() {
                 // Replaces the list in place so the posted object carries only the kept menus.
                 menuData.postValue(tempMenu.copy(menus = tempMenus))
             } else {
-                favStatus.postValue(tempMenu.resultCode == 0)
+                UserInfoUtils.getMenuCache()?.let { menuData.postValue(it) }
             }
         }, onError = { _, _ ->
             // 请求失败时使用缓存的菜单
