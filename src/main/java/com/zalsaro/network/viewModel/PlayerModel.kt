@@ -88,10 +88,8 @@ class PlayerModel : BaseViewModel<Any?, Any>() {
         // Local rows are cleared only on resultCode 0. On any other code, or if the call throws,
         // they stay stored.
         if (resultData.resultCode == 0) {
-            // Clears every Buffers and PlayerBuffer row, not only those in playBuffer. Rows stored
-            // after the list was read are removed too.
-            LitePal.deleteAll(Buffers::class.java)
-            LitePal.deleteAll(PlayerBuffer::class.java)
+            // Clears only the PlayerBuffer rows in playBuffer, along with their associated rows.
+            playBuffer.forEach { it.delete() }
             LogUtil.e("playerModel", "deleteAll: PlayerBuffer")
         }
     }
@@ -105,7 +103,7 @@ class PlayerModel : BaseViewModel<Any?, Any>() {
         val resultData = repository!!.sendEventData(getBody(map))
         // PlayerErrorRecord rows stay stored unless the server returns resultCode 0.
         if (resultData.resultCode == 0) {
-            LitePal.deleteAll(PlayerErrorRecord::class.java)
+            playError.forEach { it.delete() }
             LogUtil.e("playerModel", "deleteAll: PlayerError")
         }
     }
