@@ -52,6 +52,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
 
             if (defaultStream.playUrl.isNullOrEmpty()){
                 activity.finish()
+                return
             }
 
             val videoData = VideoData()
