@@ -200,6 +200,8 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             // The e-mail row is made visible only when the address is non-empty.
             if (userInfo.email.isNotEmpty() == true) {
                 dataBinding.email.visible()
+            } else {
+                dataBinding.email.gone()
             }
             dataBinding.userName.text = name
             dataBinding.userEmail.text = userInfo.email
@@ -228,12 +230,13 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
             // menus is replaced wholesale on each emission before the adapter, cache, icons and
             // navigation bar read it.
             menus.clear()
+            fragments.clear()
             menus.addAll(it.menus.toMutableList())
             menuAdapter.notifyDataSetChanged()
             UserInfoUtils.saveMenuCache(it)
             preloadMenuIcons(menus)
             dataBinding.navigationBar.setData(menus, false, dataBinding.viewPager)
-            // A menu type not listed here adds no fragment. Every listed type adds exactly one.
+            // A menu type not listed here adds an EmptyFragment. Every type adds exactly one.
             menus.forEachIndexed { index, menu ->
                 when (menu.type) {
                     "find" -> {
@@ -363,6 +366,10 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
                         }
 
                     }
+
+                    else -> {
+                        fragments.add(EmptyFragment.newInstance())
+                    }
                 }
                 // The key joins type and menuId with no separator, so type "vod" with menuId 12
                 // gives "vod12". The value is the menu's position in menus.
@@ -404,10 +411,11 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
     private fun readAssetFile(fileName: String, context: Context): String {
         val stringBuilder = StringBuilder()
         try {
-            val bufferedReader = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-            var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(context.assets.open(fileName))).use { bufferedReader ->
+                var line: String?
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -589,7 +597,9 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
         val menu = menus[groupPosition]
         dataBinding.homeTitle.text = menu.menuName
         dataBinding.homeTitle.visible()
-        dataBinding.topParent.visible()
+        if (groupPosition != dataBinding.navigationBar.maxCount - 1) {
+            dataBinding.topParent.visible()
+        }
         dataBinding.homeLogo.gone()
     }
 
@@ -643,7 +653,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
                 FirebaseMessaging.getInstance().subscribeToTopic("DigitalTV")
                     .addOnCompleteListener {
                         if (!it.isSuccessful) {
-                            LogUtil.e(TAG, "fireBase token failed" + task.exception)
+                            LogUtil.e(TAG, "fireBase token failed" + it.exception)
                         } else {
                             LogUtil.e(TAG, "fireBase token success")
 
