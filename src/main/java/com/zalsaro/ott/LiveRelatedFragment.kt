@@ -2,6 +2,7 @@ package com.zalsaro.ott
 
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -101,8 +102,12 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
                     }
                 }
             }
-            // This runs as soon as an item is tapped, before this fragment pauses, so the pause
-            // that follows posts none of the ids collected so far.
+            // This runs as soon as an item is tapped, before this fragment pauses, so the ids
+            // collected so far are posted here and the pause that follows posts none of them.
+            val ids = getShownVideoIds()
+            if (ids.isNotEmpty()) {
+                tordaRiaViewModel.postShortVideoShownRecord(ids)
+            }
             clearShownVideos()
         }
 
@@ -112,9 +117,9 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
 
             override fun onIndexChanged(position: Int) {
                 // Rows attach again when scrolled back into view, so the buffer text is searched
-                // for the raw id before appending.
+                // for the quoted id before appending.
                 if (!shownShortVideo.toString()
-                        .contains(adapter.data[position].contentId) && adapter.data[position].type == "shortVideo"
+                        .contains("\"${adapter.data[position].contentId}\",") && adapter.data[position].type == "shortVideo"
                 ) {
                     // Each id is stored quoted and followed by a comma, e.g. ids 12 and 34 give
                     // "12","34", and only "shortVideo" items are added, each once.
@@ -152,6 +157,10 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
             episode = holder.getView(R.id.episode)
             duration = holder.getView(R.id.duration)
             playingImg = holder.getView(R.id.playing_img)
+            play.visibility = View.GONE
+            episode.visibility = View.GONE
+            duration.visibility = View.GONE
+            playingImg.visibility = View.GONE
 
             holder.getView<ImageView>(R.id.poster).loadImage(context, item.poster)
             holder.getView<TextView>(R.id.title).text = item.title
@@ -209,7 +218,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
         super.onPause()
         // Ids collected since the last resume are sent when the fragment pauses.
         val ids = getShownVideoIds()
-        if (ids != null) {
+        if (ids.isNotEmpty()) {
             tordaRiaViewModel.postShortVideoShownRecord(ids)
         }
     }
