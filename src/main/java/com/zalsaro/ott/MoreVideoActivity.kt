@@ -35,6 +35,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
     private var categoryName: String = ""
     private var contentList = mutableListOf<CategoryContentData.Content>()
     private var adapter: CategoryAdapter? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private lateinit var homeViewModel: HomeViewModel
 
 
@@ -107,11 +108,12 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
 
     private fun bindFilterListeners() {
         dataBinding.filterConditionView.setConditionClickListener {  label, categoryId ->
+            this.labelId = label
+            this.categoryId = categoryId
+            page = 0
             if (!dataBinding.swipeRefreshLayout.headIsRefreshing()) {
                 dataBinding.swipeRefreshLayout.startRefresh()
             }
-            this.labelId = label
-            this.categoryId = categoryId
             homeViewModel.fetchCategoryContent(categoryId, page = page, pageSize = 18, labelIds = labelId ?: "")
         }
         dataBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -140,7 +142,8 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
             VodActivity.launchActivity(this, contentId.contentId)
         }
 
-        dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { dataBinding.recyclerView.removeOnScrollListener(it) }
+        dataBinding.recyclerView.addOnScrollListener((object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (dataBinding.filterConditionView.visibility == View.VISIBLE
@@ -151,7 +154,7 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
                     dataBinding.checkBox.isChecked = true
                 }
             }
-        })
+        }).also { scrollListener = it })
     }
 
     override fun initVM(): CategoryViewModel {
