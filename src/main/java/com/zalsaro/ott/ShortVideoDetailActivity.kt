@@ -77,6 +77,11 @@ class ShortVideoDetailActivity : BaseVMActivity<TordaRiaViewModel, VideoDetailBi
         VideoManager2.getInstance().pause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     override fun onStop() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onStop()
