@@ -665,7 +665,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
             info.contentId = if (data.playId.isNullOrEmpty()) contentInfo?.contentId else data.playId
             for (i in 0 until seasonContents.size) {
                 if (seasonContents[i].contentId == contentInfo?.guid) {
-                    starRating = (if (seasonContents[i].rate == "") seasonContents[i].star else seasonContents[i].rate).toFloat()
+                    starRating = (if (seasonContents[i].rate == "") seasonContents[i].star else seasonContents[i].rate)?.toFloatOrNull() ?: 0f
                     dataBinding.ratingBar.setStarMark(starRating)
                     info.seasonIndex = i
                     bindSeasonContent(seasonContents[i])
@@ -803,10 +803,10 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         playInfo?.let { info ->
             val episode: EpisodeInfo
             if (seasonContents.isNotEmpty()) {
-                val seasonContent = seasonContents[info.seasonIndex]
-                episode = seasonContent.episodes[position]
+                val seasonContent = seasonContents.getOrNull(info.seasonIndex) ?: return
+                episode = seasonContent.episodes?.getOrNull(position) ?: return
                 contentInfo?.episodes = seasonContent.episodes
-                val starRatings = (if (seasonContent.rate == "") seasonContent.star else seasonContent.rate ).toFloat()
+                val starRatings = (if (seasonContent.rate == "") seasonContent.star else seasonContent.rate )?.toFloatOrNull() ?: 0f
 
                 this.starRating = starRatings
                 dataBinding.ratingBar.setStarMark(starRating)
