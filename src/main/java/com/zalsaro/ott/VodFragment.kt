@@ -116,7 +116,7 @@ class VodFragment :
                 contentId = info.url,
                 menuId = menuId,
                 contentIndex = oneIndex,
-                recommendId = viewModel.menuRecommendList.value?.get(eqIndex)?.id.toString(),
+                recommendId = data.id.toString(),
                 contentSize = data.rContent.size,
                 contentType = info.type,
                 recommendIndex = eqIndex,
@@ -210,6 +210,8 @@ class VodFragment :
     }
     private fun buildMenuList(list: List<HomeMenuRecommend.Menu.Recommend>){
         menuList.clear()
+        favoritesIndex = -1
+        historyIndex = -1
         list.forEach { menuRecommendInfo ->
             menuRecommendInfo.rContent?.forEach {
                 Log.e("SVOD","${it.type},${it.templateModel},${it.resAssetId},${it.url}")
@@ -628,10 +630,10 @@ class VodFragment :
                         menuId = menuId,
                         contentIndex = position,
                         recommendId = viewModel.menuRecommendList.value?.get(0)?.id.toString(),
-                        contentSize = categoryCount,
+                        contentSize = rContents.size,
                         contentType = item.type,
                         recommendIndex = 0,
-                        recommendSize = rContents.size,
+                        recommendSize = categoryCount,
                         recommendTitle = bannerTitle,
                         recommendType = item.type
                     )
