@@ -63,10 +63,12 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
      */
     public void applyFullscreenUi(boolean fullscreen, int barColor) {
         Window window = getWindow();
-        if (barColor == 0) {
-            window.setStatusBarColor(getResources().getColor(R.color.main_bg));
-        } else {
-            window.setStatusBarColor(barColor);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (barColor == 0) {
+                window.setStatusBarColor(getResources().getColor(R.color.main_bg));
+            } else {
+                window.setStatusBarColor(barColor);
+            }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (fullscreen) {
@@ -122,7 +124,6 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
         if (videoIntent != null) {
             if (isIntentResolvable(videoIntent)) {
                 playerView.setVisibility(View.GONE);
-                this.finish();
                 // Request code 1 is the only code onActivityResult handles.
                 startActivityForResult(videoIntent, 1);
             } else {
@@ -185,13 +186,19 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only failed results for request 1 go on; RESULT_OK and other codes return here.
-        if (requestCode != 1 || resultCode == RESULT_OK)
+        if (requestCode != 1 || resultCode == RESULT_OK) {
+            if (requestCode == 1) {
+                this.finish();
+            }
             return;
+        }
         YouTubeInitializationResult errorReason =
                 YouTubeStandalonePlayer.getReturnedInitializationResult(data);
-        // Non-recoverable errors show nothing.
+        // Non-recoverable errors show nothing and close the screen.
         if (errorReason.isUserRecoverableError()) {
             errorReason.getErrorDialog(this, 0).show();
+        } else {
+            this.finish();
         }
     }
 
@@ -223,6 +230,9 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
         // failure.
         if (youTubePlayer != null) {
             youTubePlayer.release();
+        }
+        if (playerView != null) {
+            playerView.release();
         }
     }
 

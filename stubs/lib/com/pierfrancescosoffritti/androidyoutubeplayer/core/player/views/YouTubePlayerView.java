@@ -44,6 +44,11 @@ public class YouTubePlayerView extends FrameLayout {
         return listeners.remove(listener);
     }
 
+    /** Releases the player: no listener hears from it again. */
+    public void release() {
+        listeners.clear();
+    }
+
     private final class Player implements YouTubePlayer {
         private String videoId;
 
