@@ -84,6 +84,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
                     if (playingPosition == itemPosition) {
                         stateIcon.visible()
                         stateIcon.loadImage(context, playingIcon!!)
+                        rlRoot.setOnClickListener(null)
                         holder.itemView.isSelected = true
                     } else {
                         stateIcon.visible()
@@ -191,6 +192,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
                     } else {
                         rlRoot.setBackgroundColor(ContextCompat.getColor(context, defaultColor))
                         stateIcon.gone()
+                        rlRoot.setOnClickListener(null)
                     }
                 }
 
