@@ -66,9 +66,9 @@ class LiveChatRoomAdapter :
         }
 
         if (name.isNotEmpty()) {
-            // The name uses the same search. For example, "user1" in the text above starts at 7
-            // and colors 7 to 12.
-            val position = content.indexOf(name[0], 0)
+            // The name is searched for after the time. For example, "user1" in the text above
+            // starts at 7 and colors 7 to 12.
+            val position = content.indexOf(name, time.length)
             val endPosition = position + name.length
             if (position == -1 || endPosition == -1) return
             spannable.setSpan(
