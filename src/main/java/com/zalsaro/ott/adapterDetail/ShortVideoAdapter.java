@@ -156,12 +156,14 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
         if (item.getQuality() <= 0) {
             helper.getView(R.id.praise_count).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.praise_count).setVisibility(View.VISIBLE);
             helper.setText(R.id.praise_count, item.getQuality() + "");
         }
 
         if (item.getResolution() <= 0) {
             helper.getView(R.id.comment_count).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.comment_count).setVisibility(View.VISIBLE);
             helper.setText(R.id.comment_count, item.getResolution() + "");
         }
 
@@ -249,6 +251,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
         }
 
         helper.setText(R.id.praise_count, mediaItem.getQuality() + "");
+        helper.getView(R.id.praise_count).setVisibility(mediaItem.getQuality() <= 0 ? View.GONE : View.VISIBLE);
         // The flip comes after the count update, so the branches above read the old state.
         mediaItem.setLive(!mediaItem.isLive());
 
