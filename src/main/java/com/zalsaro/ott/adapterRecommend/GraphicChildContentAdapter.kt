@@ -47,12 +47,15 @@ class GraphicChildContentAdapter constructor(dataList: ArrayList<RecommendConten
                 if (item.contentInfo.type.equals("vod") || item.contentInfo.type == "live") {
                     holder.getView<View>(R.id.account_name).gone()
                     holder.getView<View>(R.id.comment_count).gone()
+                    holder.getView<View>(R.id.poster).visibility = View.VISIBLE
                     holder.getView<ImageView>(R.id.poster).loadImage(
                         context,
                         item.contentInfo.poster,
                         R.drawable.placeholder_1372x560
                     )
                 } else {
+                    holder.getView<View>(R.id.account_name).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.comment_count).visibility = View.VISIBLE
                     val view = holder.getView<ImageView>(R.id.poster)
                     val images = content.images
                     // A null or empty images list hides the poster rather than leaving a blank
