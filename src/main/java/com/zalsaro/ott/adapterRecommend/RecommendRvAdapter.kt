@@ -699,6 +699,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
 
     //  一大
     private fun bindBigPoster(helper: BaseViewHolder, itemRes: HomeMenuRecommend.Menu.Recommend) {
+        if (itemRes.rContent.isNullOrEmpty()) return
         val markedImageView = helper.getView<MarkedImageView>(R.id.vod_video_big_poster)
         val options = RequestOptions().placeholder(R.drawable.placeholder_banner_1500x840)
         Glide.with(context).load(itemRes.rContent[0].poster).apply(options)
