@@ -54,6 +54,13 @@ import java.util.concurrent.TimeUnit
 class DownloadDialog private constructor(context: Context) : Dialog(context, R.style.downloadDialog),
     DefaultLifecycleObserver {
     private var loadingDialog = LoadingDialog(context)
+    private var onRelease: (() -> Unit)? = null
+
+    override fun onStop() {
+        super<Dialog>.onStop()
+        onRelease?.invoke()
+        onRelease = null
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         loge(">>>>>>", "onCreate")
@@ -122,6 +129,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
         private var onQualitySelected: ((quality: String, position: Int) -> Unit)? = null
         private var tracks = ""
         private var disposable: Disposable? = null
+        private var downloadListener: DownloadManager.Listener? = null
         private var rentalDialog: RentalDialog? = null
 
         /**
@@ -233,7 +241,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                     override fun onIdle(downloadManager: DownloadManager) {
                         disposable?.dispose()
                     }
-                })
+                }.also { downloadListener = it })
             // refresh the download states every 2 seconds for up to a day
             CountdownTimer.startCountdown(24 * 60 * 60, TimeUnit.SECONDS, 2,
                 context,
@@ -501,6 +509,14 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                 }
             }
             addDownloadListeners(episodeAdapter)
+            val listener = downloadListener
+            val countdown = disposable
+            dialog.onRelease = {
+                listener?.let {
+                    DataSourceProvider.getInstance().getDownloadManager()?.removeListener(it)
+                }
+                countdown?.dispose()
+            }
 
             recyclerView.layoutManager = GridLayoutManager(context, 5)
             recyclerView.addItemDecoration(GridSpacingItemDecoration(5, 5f.dp2Int(), true))
@@ -513,7 +529,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
             val close = view.findViewById<View>(R.id.close)
             val selectQualityParent = view.findViewById<View>(R.id.quality_parent)
             val selectQuality = view.findViewById<TextView>(R.id.quality)
-            selectQuality.text = qualityList?.get(selectedQuality)?.qualityName ?: ""
+            selectQuality.text = qualityList?.getOrNull(selectedQuality)?.qualityName ?: ""
             // The nested select-only dialog writes the chosen index back into this builder, so
             // later episode downloads use the new quality.
             selectQualityParent.setOnClickListener {
