@@ -59,6 +59,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
     private lateinit var downloadInfoMapDownload: LinkedHashMap<String, DownloadVideoInfo>
 
     private var countDownTimer: TimerCountDownUtils? = null
+    private var downloadListener: DownloadManager.Listener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,12 +166,12 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
     }
 
     /**
-     * The parentId passed in is a series contentId, so episodes are matched on contentid.
+     * The parentId passed in is a series parentId, so episodes are matched on parentid.
      */
     private fun loadEpisodes() {
         parentId?.let { id ->
 
-            val dbData = LitePal.where("contentid=?", id).find(DownloadVideoInfo::class.java)
+            val dbData = LitePal.where("parentid=?", id).find(DownloadVideoInfo::class.java)
             dataList.addAll(dbData)
 
             for (downloadInfo in dataList) {
@@ -266,7 +267,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     // code 1001 is checked in onActivityResult.
                     if (isEpisode && !isEpisodeList) {
                         val bundle = Bundle().apply {
-                            putString("parentId", downloadInfo.contentId)
+                            putString("parentId", downloadInfo.parentId)
                         }
                         val intent = Intent(
                             this@DownloadActivity,
@@ -348,7 +349,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                                 // content.
                                 downloadInfo.state = Download.STATE_QUEUED
                                 //重新开启下载
-                                GlobalScope.launch {
+                                GlobalScope.launch(Dispatchers.Main) {
                                     resetDownload(downloadInfo)
                                 }
                                 view.findViewById<ImageView>(R.id.poster_cover).setImageResource(
@@ -594,12 +595,11 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     }
                     DataSourceProvider.getInstance().getDownloadManager()?.currentDownloads?.let { downloads ->
                         for (download in downloads) {
-                            // Returning from runTimer ends the whole tick, not just this download.
-                            // The first download without a matching row or list entry stops later
-                            // ones from being updated until the next tick.
-                            val downloadInfo = downloadInfoMapDownload[download.request.id] ?: return@runTimer
+                            // A download without a matching row or list entry is skipped, and later
+                            // ones are still updated in this tick.
+                            val downloadInfo = downloadInfoMapDownload[download.request.id] ?: continue
                             if (!dataList.contains(downloadInfo)) {
-                                return@runTimer
+                                continue
                             }
                             val position = dataList.indexOf(downloadInfo)
                             dataList[position].percent = download.percentDownloaded
@@ -697,7 +697,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
     }
 
     private fun registerDownloadListener() {
-        DataSourceProvider.getInstance().getDownloadManager()?.addListener(object :
+        val listener = object :
             DownloadManager.Listener {
             override fun onDownloadChanged(
                 downloadManager: DownloadManager,
@@ -723,7 +723,9 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             override fun onIdle(downloadManager: DownloadManager) {
                 disposable?.dispose()
             }
-        })
+        }
+        downloadListener = listener
+        DataSourceProvider.getInstance().getDownloadManager()?.addListener(listener)
     }
 
     private fun deleteDownloadInfo(downloadVideoInfoList: ArrayList<DownloadVideoInfo>) {
@@ -732,7 +734,7 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                 for (downloadVideoInfo in downloadVideoInfoList) {
                     // A series entry removes every episode sharing its parentId from the download
                     // manager and the database. Any other row removes only itself.
-                    if (!downloadVideoInfo.parentId.isNullOrEmpty() && downloadVideoInfo.episodeName.isNullOrEmpty()) {
+                    if (!isEpisodeList && !downloadVideoInfo.parentId.isNullOrEmpty() && downloadVideoInfo.episodeName.isNullOrEmpty()) {
                         LitePal.where("parentid=?", downloadVideoInfo.parentId)
                             .find(DownloadVideoInfo::class.java).let {
                                 for (size in it.indices) {
@@ -779,6 +781,9 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         loge(TAG, "onActivityResult $requestCode $resultCode")
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             loge(TAG, "result ok")
+            dataList.clear()
+            downloadInfoMapDownload.clear()
+            loadDownloads()
             downloadAdapter.notifyDataSetChanged()
         }
     }
@@ -788,6 +793,10 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
         // Cancelling stops the poll from touching dataList and the adapter after the screen is
         // gone.
         countDownTimer?.cancel()
+        downloadListener?.let {
+            DataSourceProvider.getInstance().getDownloadManager()?.removeListener(it)
+        }
+        downloadListener = null
     }
 
     override fun onResume() {
