@@ -126,6 +126,9 @@ class DownloadAdapter(
             progressBar.gone()
         } else {
             posterCover.visible()
+            percentTV.visible()
+            detail.gone()
+            downloadState.visible()
             progressBar.visibility = View.VISIBLE
         }
 
