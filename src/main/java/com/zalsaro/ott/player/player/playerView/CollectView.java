@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Checkbox used for the collect toggle. Every constructor funnels into the three-argument one,
- * with null attrs and defStyleAttr 0 as defaults.
+ * with null attrs and the checkbox style attribute as defaults.
  */
 public class CollectView extends androidx.appcompat.widget.AppCompatCheckBox {
     public CollectView(Context context) {
@@ -15,7 +15,7 @@ public class CollectView extends androidx.appcompat.widget.AppCompatCheckBox {
     }
 
     public CollectView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.checkboxStyle);
     }
 
     public CollectView(Context context, AttributeSet attrs, int defStyleAttr) {
