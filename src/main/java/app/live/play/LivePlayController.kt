@@ -317,11 +317,14 @@ class LivePlayController(
         list: ArrayList<PlayUrl>,
         lastPlayUrl: PlayUrl?
     ) {
+        drmAuthUrl = null
+        drmCode = null
+        extraTag = null
+        currentIndex = 0
         for (index: Int in list.indices) {
             val info = list[index]
             // The loop stops at the first entry without a URL, or at once when there is no
-            // previous URL. If nothing matches, currentIndex, extraTag and drmCode keep their
-            // earlier values.
+            // previous URL.
             val temp = info.playUrl ?: break
             val lastUrl = lastPlayUrl ?: break
             if (temp.equals(lastUrl.playUrl, true)) {
@@ -336,8 +339,7 @@ class LivePlayController(
         // auth drmCode replaces the "ase128" set by the loop.
         val drmCode = playAuth.drmCode
         if (!drmCode.isNullOrEmpty()) {
-            // drmAuthUrl is only replaced when the code is "drm" (any case). Otherwise it keeps
-            // the value from an earlier auth.
+            // drmAuthUrl is only set when the code is "drm" (any case).
             if (playAuth.drmCode.equals("drm", true)) {
                 drmAuthUrl = playAuth.drmAuthUrl
             }
