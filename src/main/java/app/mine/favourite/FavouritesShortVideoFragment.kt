@@ -173,8 +173,10 @@ class FavouritesShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBa
     override fun startObserve() {
         //删除收藏
         viewModel.favoritesDeleteResult.observe(this) { result ->
-            dataList?.removeAll(videoAdapter.getSelectedContents())
-            videoAdapter.notifyDataSetChanged()
+            if (result == true) {
+                dataList?.removeAll(videoAdapter.getSelectedContents())
+                videoAdapter.notifyDataSetChanged()
+            }
             editMode = !editMode
 
             // Turns back on the refresh and paging that edit mode switched off.
@@ -198,8 +200,8 @@ class FavouritesShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBa
             }
             dataBinding.swipeRefresh?.finishLoadmore()
 
-            // Reports true when contents is null or empty.
-            this.emptyListener?.invoke(it.contents == null || it.contents?.isEmpty() == true)
+            // Reports true when the first page's contents is null or empty.
+            this.emptyListener?.invoke((it.contents == null || it.contents?.isEmpty() == true) && pageIndex == 0)
 
             if (it.contents.isNullOrEmpty()) {
                 if (pageIndex == 0) {
