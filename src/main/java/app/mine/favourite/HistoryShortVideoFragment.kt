@@ -129,12 +129,13 @@ class HistoryShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBaseB
         }
         dataBinding.swipeRefresh.finishLoadmore()
 
-        // Tells the host whether this response carried no items.
-        selectionCallback?.invoke(data.browseList.isNullOrEmpty())
+        // Tells the host whether the first page carried no items.
+        selectionCallback?.invoke(data.browseList.isNullOrEmpty() && pageIndex == 0)
 
-        // An empty response shows the empty view and returns before addAll.
+        // An empty response shows the empty view and returns before addAll; a later page keeps
+        // the loaded rows.
         if (data.browseList.isNullOrEmpty()) {
-            dataList.clear()
+            if (pageIndex == 0) dataList.clear()
             videoAdapter.notifyDataSetChanged()
             videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
             return
@@ -144,9 +145,11 @@ class HistoryShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBaseB
     }
 
     private fun onDeleteResult(success: Boolean?) {
-        // Drops the selected items locally and leaves edit mode, turning refresh and load-more
-        // back on.
-        dataList.removeAll(videoAdapter.getSelectedItems())
+        // On success, drops the selected items locally; either way leaves edit mode, turning
+        // refresh and load-more back on.
+        if (success == true) {
+            dataList.removeAll(videoAdapter.getSelectedItems())
+        }
         videoAdapter.notifyDataSetChanged()
         isEditMode = !isEditMode
         dataBinding.swipeRefresh.setEnableRefresh(true)
