@@ -154,7 +154,10 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
             // Called for every response, refresh included, so the footer never stays spinning.
             dataBinding.swipeRefresh.finishLoadmore()
             if (tordaRiaHistoryData.browseList.isNullOrEmpty()) {
+                // A null or empty later page leaves the loaded items as they are.
+                if (pageIndex > 0) return@observe
                 dataList.clear()
+                graphicAdapter.notifyDataSetChanged()
                 graphicAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
             } else {
                 for (i in 0 until tordaRiaHistoryData.browseList.size) {
@@ -191,6 +194,8 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
         super.onResume()
         // Coming back to this screen always leaves edit mode.
         editMode = false
+        dataBinding.swipeRefresh.setEnableRefresh(true)
+        dataBinding.swipeRefresh.setEnableLoadmore(true)
         resumeEditState()
     }
 
