@@ -20,6 +20,10 @@ class HotBannerAdapter(dataList: ArrayList<HomeMenuRecommend.Menu.Recommend>, co
      * view and are skipped.
      */
     override fun onBindView(holder: HotBannerViewHolder?, data: HomeMenuRecommend.Menu.Recommend, position: Int, pageSize: Int) {
+        listOf(holder?.text1, holder?.text2, holder?.text3).forEach {
+            it?.visibility = View.INVISIBLE
+            it?.setOnClickListener(null)
+        }
         val size = data.rContent.size
         for (i in 0 until size) {
             val item = data.rContent[i]

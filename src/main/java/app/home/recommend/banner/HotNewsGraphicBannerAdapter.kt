@@ -36,8 +36,10 @@ class HotNewsGraphicBannerAdapter(dataList: ArrayList<Recommend>, context: Conte
         position: Int,
         size: Int
     ) {
-        // With fewer than three entries, the unused rows are not touched and keep what a reused
-        // holder showed before.
+        listOf(holder?.hotText1, holder?.hotText2, holder?.hotText3).forEach {
+            it?.visibility = View.INVISIBLE
+            it?.setOnClickListener(null)
+        }
         for (i in 0 until data.rContent.size) {
             if (i == 0) {
                 // An empty or null title hides the row with INVISIBLE, so it still takes its space
