@@ -23,11 +23,11 @@ class GraphicBannerAdapter : BaseBannerAdapter<HomeMenuRecommend.Menu.Recommend.
     }
 
     override fun onBind(holder: GraphicBannerViewHolder, data: HomeMenuRecommend.Menu.Recommend.RContent?, position: Int, pageSize: Int) {
-        // A null data or null poster skips the image load and leaves the view's current image. The
+        // A null data or null poster skips the image load and shows the placeholder image. The
         // title is still set, to null when data is null.
         data?.poster?.let {
             holder.poster.loadImage(CommonManager.context, it, R.drawable.placeholder_banner_1500x840)
-        }
+        } ?: holder.poster.setImageResource(R.drawable.placeholder_banner_1500x840)
         holder.title.text = data?.title
 
         //订阅 标识

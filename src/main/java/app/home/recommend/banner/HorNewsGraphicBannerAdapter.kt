@@ -24,7 +24,7 @@ class HorNewsGraphicBannerAdapter(dataList: MutableList<RContent>) :
         position: Int,
         size: Int
     ) {
-        // A null poster skips the load, so a reused view keeps whatever image it last showed.
+        // A null poster skips the load and shows the placeholder image.
         data?.poster?.let {
             holder?.apply {
                 poster.loadImage(
@@ -33,7 +33,7 @@ class HorNewsGraphicBannerAdapter(dataList: MutableList<RContent>) :
                     R.drawable.placeholder_banner_1500x840
                 )
             }
-        }
+        } ?: holder?.poster?.setImageResource(R.drawable.placeholder_banner_1500x840)
         // The title is always made visible, even when data is null; a null title leaves the text
         // empty.
         holder?.title?.apply {
