@@ -270,8 +270,8 @@ public class PlayerSettingDialog2 {
                 sizeParent.setVisibility(View.GONE);
             }
 
-            // For live or time-shift streams the speed row is hidden. For other streams with no
-            // speeds, its visibility is left unchanged.
+            // For live or time-shift streams, or other streams with no speeds, the speed row is
+            // hidden.
             if (!liveStream) {
                 if (tracks.getSpeeds() != null && tracks.getSpeeds().size() > 0) {
 
@@ -290,6 +290,8 @@ public class PlayerSettingDialog2 {
                     });
                     speedRecycler.setAdapter(speedAdapter);
                     speedParent.setVisibility(View.VISIBLE);
+                } else {
+                    speedParent.setVisibility(View.GONE);
                 }
             } else {
                 speedParent.setVisibility(View.GONE);
