@@ -138,4 +138,18 @@ public class TabletDownloadTest {
         assertEquals(0, rows.getAdapter().getItemCount());
         waitFor(() -> LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).isEmpty());
     }
+
+    @Test
+    public void playOnAFinishedSingleDownloadOpensItsDetail() throws Exception {
+        // A single film has no parent id; its play button opens the film's own detail.
+        new DownloadVideoInfo("v100", "k100", "", "", "v100", "", "", "The Long Ride", "", "k100", "", "", "", "", "",
+                100f, 0L, 0L, 3).save();
+        ActivityController<TabletDownloadActivity> d = Robolectric.buildActivity(TabletDownloadActivity.class);
+        d.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        TabletDownloadActivity downloads = d.setup().get();
+        RecyclerView rows = downloads.findViewById(R.id.downloads_rv_content);
+        waitFor(() -> row(rows) != null && row(rows).findViewById(R.id.play).getVisibility() == View.VISIBLE);
+        row(rows).findViewById(R.id.play).performClick();
+        assertEquals("v100", shadowOf(downloads).getNextStartedActivity().getStringExtra("contentId"));
+    }
 }
