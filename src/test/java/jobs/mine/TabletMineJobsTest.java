@@ -208,6 +208,16 @@ public class TabletMineJobsTest {
     }
 
     @Test
+    public void bellRowShowsTheMessageTitleOnItsTitleLine() throws Exception {
+        Activity home = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), TabletNotificationActivity.class));
+        NotificationDialog bell = new NotificationDialog((FragmentActivity) home);
+        bell.show();
+        View root = bell.getWindow().getDecorView();
+        StartTest.waitFor(() -> MineJobs.findText(root, "New season") != null);
+        assertEquals(R.id.title_text, MineJobs.findText(root, "New season").getId());
+    }
+
+    @Test
     public void t15EventOpensItsDetailsAndIsJoined() throws Exception {
         Activity list = MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), TabletEventListActivity.class));
         StartTest.waitFor(() -> MineJobs.shows(list, "Winter Watch Party"));
