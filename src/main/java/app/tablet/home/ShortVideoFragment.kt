@@ -172,7 +172,7 @@ class ShortVideoFragment(val categoryId: String) :
                 videoData.duration = TimeUtils.stampSecondToVideoTime(content.duration)
                 videoDataList.add(videoData)
             }
-            totalCount = pageSize
+            totalCount = if (it.contents.size < pageSize) videoDataList.size else videoDataList.size + 1
             shortVideoAdapter.setList(videoDataList)
         })
         viewModel.playAuthLiveData.observe(this, {
@@ -208,10 +208,13 @@ class ShortVideoFragment(val categoryId: String) :
 
     /**
      * Takes the key of the first URL that matches the default case-insensitively, and stops at the
-     * first null URL. When nothing matches, the fields keep their earlier values. A non-empty
+     * first null URL. When nothing matches, the fields stay cleared. A non-empty
      * defaultEncryptType overrides encryptType, and "drm" in any case also sets drmKey.
      */
     private fun selectPlayUrl(playUrlList: ArrayList<PlayUrl>, defaultPlayUrl: PlayUrl?) {
+        encryptKey = null
+        encryptType = null
+        drmKey = null
         for (index in playUrlList.indices) {
             val playUrl = playUrlList[index]
             val url = playUrl.playUrl
