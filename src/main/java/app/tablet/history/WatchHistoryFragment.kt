@@ -167,6 +167,9 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         if (dataBinding.container.visibility == View.VISIBLE) {
             dataBinding.container.visibility = View.GONE
             adapter.disableEditMode()
+            editMode = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             setActivityEditMode(false)
             return true
         }
@@ -256,6 +259,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         val historyIds = adapter.getSelectedIds()
         return if (historyIds.isNullOrEmpty()) {
             clearSelection()
+            hideBottomMenu()
             false
         } else {
             viewModel.deleteArticleHistory(historyIds)
