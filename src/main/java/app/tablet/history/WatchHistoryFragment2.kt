@@ -222,6 +222,9 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         if (dataBinding.container.visibility == View.VISIBLE) {
             dataBinding.container.visibility = View.GONE
             adapter.disableEditMode()
+            editing = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             notifyActivityEditMode(false)
             return true
         }
