@@ -186,21 +186,21 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             // Called on every result so that a pending load-more spinner always stops.
             dataBinding.swipeRefresh.finishLoadmore()
             val browseList = bean.browseList
-            callback(browseList.isNullOrEmpty())
+            callback(adapter.data.isEmpty() && browseList.isNullOrEmpty())
 
-            if (browseList.isNullOrEmpty()) {
+            if (adapter.data.isEmpty() && browseList.isNullOrEmpty()) {
                 adapter.setNewData(null)
                 adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
             } else {
-                adapter.addData(browseList)
+                browseList?.let { adapter.addData(it) }
             }
         }
 
 
-        // Runs after deleteArticleHistory. It drops the still-selected rows locally instead of
-        // reloading, then leaves edit mode.
+        // Runs after deleteArticleHistory. On success it drops the still-selected rows locally
+        // instead of reloading, then leaves edit mode.
         viewModel.deleteResult.observe(this) { result ->
-            adapter.data.removeAll(adapter.getSelectedItems())
+            if (result == true) adapter.data.removeAll(adapter.getSelectedItems())
             editing = editing.not()
             dataBinding.swipeRefresh.setEnableRefresh(true)
             dataBinding.swipeRefresh.setEnableLoadmore(true)
