@@ -113,6 +113,7 @@ class TabletWatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerList
             pageCount = data.pageCount
             if (page == 0) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             dataBinding.swipeRefresh.finishLoadmore()
