@@ -113,6 +113,7 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             pageCount = data.pageCount
             if (page == 0) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             dataBinding.swipeRefresh.finishLoadmore()
