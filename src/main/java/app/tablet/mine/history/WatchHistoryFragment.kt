@@ -68,6 +68,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         val assetIds = adapter.getSelectedAssetIds()
         if(assetIds.isNullOrEmpty()){
             clearSelection()
+            hideBottomMenu()
             return false
         }else{
             viewModel.deleteFavorites(assetIds,"article")
@@ -179,6 +180,9 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         if(dataBinding.container.visibility == View.VISIBLE){
             dataBinding.container.visibility = View.GONE
             adapter.stopEditing()
+            editMode = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             setParentEditMode(false)
             return true
         }
