@@ -227,6 +227,9 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
         if (dataBinding.container.visibility == View.VISIBLE) {
             dataBinding.container.visibility = View.GONE
             adapter.stopEditing()
+            editMode = false
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             setActivityEditMode(false)
             return true
         }
