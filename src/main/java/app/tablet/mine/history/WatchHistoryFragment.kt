@@ -161,9 +161,9 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
         }
 
         viewModel.favoritesDeleteResult.observe(this) {
-            // Rows are removed locally instead of refetching, and the selection is read before
-            // editing stops.
-            adapter.data.removeAll(adapter.getSelectedItems())
+            // On success rows are removed locally instead of refetching, and the selection is read
+            // before editing stops.
+            if (it == true) adapter.data.removeAll(adapter.getSelectedItems())
             editMode = !editMode
             dataBinding.swipeRefresh.setEnableRefresh(true)
             dataBinding.swipeRefresh.setEnableLoadmore(true)
