@@ -193,7 +193,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
                 // response.
                 dataBinding.swipeRefresh.finishLoadmore()
 
-                callback.invoke(data.contents.isNullOrEmpty())
+                callback.invoke(adapter.data.isEmpty() && data.contents.isNullOrEmpty())
                 if (data.contents.isNullOrEmpty() && page == 0) {
                     // 数据为空，设置空视图
                     adapter.setNewData(null) // 清空数据
@@ -207,7 +207,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             }
 
             favoritesDeleteResult.observe(this@WatchHistoryFragment2) { deleted ->
-                adapter.data.removeAll(adapter.getSelectedItems())
+                if (deleted == true) adapter.data.removeAll(adapter.getSelectedItems())
                 editMode = !editMode
                 dataBinding.swipeRefresh.setEnableRefresh(true)
                 dataBinding.swipeRefresh.setEnableLoadmore(true)
