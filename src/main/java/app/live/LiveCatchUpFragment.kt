@@ -88,8 +88,8 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
             list.add(todayProgram)
         }
 
-        // Every page sends its own day's programmes here once its guide data arrives.
-        PlaybackRecorder.getInstance().updateTodayPrograms(zoneUtils, list)
+        // Only today's page (offset 0) sends its programmes here once its guide data arrives.
+        if (offset == 0) PlaybackRecorder.getInstance().updateTodayPrograms(zoneUtils, list)
 
     }
 
