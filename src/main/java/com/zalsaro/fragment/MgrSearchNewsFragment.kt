@@ -158,8 +158,8 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
             }
             dataBinding.refreshLayout.finishLoadmore()
             if(it.contents != null && it.contents.isNotEmpty()){
-                // Only the first group is checked. If it is empty, the list is cleared and the
-                // empty view shown, even when a later page is loading.
+                // Only the first group is checked. If it is empty on the first page, the list is
+                // cleared and the empty view shown; a later page keeps the rows loaded so far.
                 if (it.contents[0].content != null && it.contents[0].content.isNotEmpty()) {
                     var length = it.contents.size
                     for(ii in 0 until length) {
@@ -169,12 +169,12 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
                         }
                     }
                     newsAdapter.setList(dataList)
-                }else {
+                }else if (pageIndex == 0) {
                     dataList.clear()
                     newsAdapter.setList(dataList)
                     newsAdapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
                 }
-            }else{
+            }else if (pageIndex == 0) {
                 dataList.clear()
                 newsAdapter.setList(dataList)
 
