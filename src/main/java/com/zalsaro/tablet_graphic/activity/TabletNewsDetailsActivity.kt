@@ -78,6 +78,13 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (startTime > 0) {
+            startTime = System.currentTimeMillis()
+        }
+    }
+
     private fun initData() {
         recommendDataList = ArrayList()
         commentDataList = ArrayList()
@@ -350,6 +357,8 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                 if ((commentPage + 1) * commentPageSize >= commentPageCount) {
                     commentAdapter.loadMoreModule.loadMoreEnd()
                 }
+            } else {
+                commentAdapter.loadMoreModule.loadMoreEnd()
             }
         }
 
