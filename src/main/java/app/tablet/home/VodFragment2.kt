@@ -1,5 +1,6 @@
 package app.tablet.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -249,7 +250,10 @@ class VodFragment2 : BaseVMFragment<HomeViewModel, RefreshListBinding2>() {
                             val intent = Intent()
                             intent.action = Intent.ACTION_VIEW
                             intent.data = Uri.parse(info.url)
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (ignored: ActivityNotFoundException) {
+                            }
                         }
 
                     "youtube_content" -> {
