@@ -69,6 +69,7 @@ class WatchHistoryVideosAdapter :
      */
     fun enableEditMode() {
         editMode = true
+        allSelected = false
         selectState = HashMap()
         for (key in data.indices) {
             selectState[key] = false
@@ -92,8 +93,6 @@ class WatchHistoryVideosAdapter :
 
 
     fun toggleSelectAll() {
-        // allSelected is not reset by the edit-mode calls, so a toggle after a reset may uncheck
-        // everything instead of checking it.
         allSelected = !allSelected
         for (key in data.indices) {
             selectState[key] = allSelected
