@@ -110,6 +110,7 @@ class WatchHistoryVodLiveAdapter :
 
     fun enableEditMode() {
         editMode = true
+        allSelected = false
         selectState = HashMap()
         for (key in data.indices) {
             selectState[key] = false
@@ -132,8 +133,6 @@ class WatchHistoryVodLiveAdapter :
     }
 
     fun toggleSelectAll() {
-        // allSelected is not reset by the edit-mode calls, so a toggle after a reset may uncheck
-        // everything instead of checking it.
         allSelected = !allSelected
         for (key in data.indices) {
             selectState[key] = allSelected
