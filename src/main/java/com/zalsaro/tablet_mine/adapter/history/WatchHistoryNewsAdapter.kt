@@ -64,6 +64,7 @@ class WatchHistoryNewsAdapter :
      */
     fun enableEditMode() {
         editMode = true
+        allSelected = false
         selectState = HashMap()
         for (key in data.indices) {
             selectState[key] = false
@@ -87,8 +88,6 @@ class WatchHistoryNewsAdapter :
 
 
     fun toggleSelectAll() {
-        // allSelected is not reset by the edit-mode calls, so a toggle after a reset may uncheck
-        // everything instead of checking it.
         allSelected = !allSelected
         for (key in data.indices) {
             selectState[key] = allSelected
