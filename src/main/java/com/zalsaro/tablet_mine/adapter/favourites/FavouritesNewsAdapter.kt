@@ -53,6 +53,7 @@ class FavouritesNewsAdapter :
 
     fun startEditing() {
         editMode = true
+        allSelected = false
         selectState = HashMap()
 
         for (i in data.indices) {
@@ -122,8 +123,7 @@ class FavouritesNewsAdapter :
     }
 
     /**
-     * allSelected is not reset by startEditing or stopEditing; each call flips it and applies it
-     * to every index.
+     * startEditing resets allSelected; each call flips it and applies it to every index.
      */
     fun toggleSelectAll() {
         allSelected = !allSelected
