@@ -61,6 +61,7 @@ class FavouritesVideosAdapter :
 
     fun startEditing() {
         editMode = true
+        allSelected = false
         selectState = HashMap()
 
         for (i in data.indices) {
