@@ -99,6 +99,7 @@ class FavouritesVodLiveAdapter :
      */
     fun startEditing() {
         editMode = true
+        allSelected = false
         selectState = HashMap()
         for (i in data.indices) {
             selectState[i] = false
@@ -162,8 +163,7 @@ class FavouritesVodLiveAdapter :
      * 全选
      */
     fun toggleSelectAll() {
-        // allSelected survives startEditing and stopEditing; each call flips it and applies it to
-        // every index.
+        // startEditing resets allSelected; each call flips it and applies it to every index.
         allSelected = !allSelected
         for (i in 0 until data.size) {
             selectState[i] = allSelected
