@@ -39,6 +39,7 @@ class HistoryVodLiveAdapter(
      */
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        selectAll = false
         resetSelectStates()
         notifyDataSetChanged()
     }
