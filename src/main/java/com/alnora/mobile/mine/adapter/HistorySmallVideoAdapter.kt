@@ -42,6 +42,7 @@ class HistorySmallVideoAdapter(layoutResId: Int, dataList: MutableList<TordaRiaH
      */
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        allSelected = false
         resetSelectState()
         notifyDataSetChanged()
     }
