@@ -42,6 +42,7 @@ class FavouritesSmallVideoAdapter(layoutResId: Int, dataList: MutableList<Favori
      */
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        allSelected = false
         resetSelectState()
         notifyDataSetChanged()
     }
