@@ -60,6 +60,7 @@ public class PlayDurationRecorder {
             @Override
             public void run() {
                 countTimer.cancel();
+                stopRecording(true);
                 started = false;
             }
         });
