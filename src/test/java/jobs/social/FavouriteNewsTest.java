@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
+import app.databinding.ManageListBaseBinding;
 import app.graphic.favour.FavourGraphicsFragment;
 import app.graphic.favour.FavouriteGraphicItem;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +15,7 @@ import com.alnora.mobile.graphics.graphic.GraphicDetailActivity;
 import com.alnora.mobile.mine.FavouritesActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellato.txmedia.android.ShadowRouteScan;
+import com.zalsaro.network.viewModel.VodViewModel;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +60,32 @@ public class FavouriteNewsTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         StartTest.waitFor(() -> news(favourites) != null && !news(favourites).isEmpty());
         assertEquals("Ten days on horseback", news(favourites).get(0).getContentInfo().getTitle());
+    }
+
+    @Test
+    public void selectAllAfterReenteringEditModeDeletesTheArticle() throws Exception {
+        new VodViewModel().changeFavStatus("a1", 1, "article");
+        Thread.sleep(300);
+        FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
+        StartTest.waitFor(() -> news(favourites) != null && news(favourites).size() == 1);
+        ManageListBaseBinding tab = newsTab(favourites).getDataBinding();
+        View edit = favourites.getDataBinding().titleText;
+
+        // Select all, leave and re-enter edit mode, then select all again and delete.
+        edit.performClick();
+        tab.tvAll.performClick();
+        edit.performClick();
+        edit.performClick();
+        tab.tvAll.performClick();
+        tab.tvDelete.performClick();
+        StartTest.waitFor(() -> news(favourites).isEmpty());
+    }
+
+    private static FavourGraphicsFragment newsTab(FavouritesActivity favourites) {
+        for (Fragment f : favourites.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FavourGraphicsFragment && f.getView() != null) return (FavourGraphicsFragment) f;
+        }
+        return null;
     }
 
     /** The rows of the favourites' news tab, or null before it is shown. */
