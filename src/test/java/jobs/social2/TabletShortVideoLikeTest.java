@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.databinding.TordaRiaDetailBinding;
 import app.tablet.home.ShortVideoFragment;
 import app.video.player.VideoData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zalsaro.activity.TabletShortVideoDetailsActivity;
 import com.zalsaro.adapter.graphic.TabletShortVideoAdapter;
+import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.home.R;
 import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity;
 import java.time.Duration;
@@ -103,6 +106,29 @@ public class TabletShortVideoLikeTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(TabletThirdPartPageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(row.targetMemberId, started.getStringExtra("member_id"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        // 25 short videos in the category: a first page of 20, then the last 5.
+        JsonObject data = StubServer.loadData(null);
+        JsonArray videos = data.getAsJsonArray("shortVideos");
+        for (int i = 4; i <= 25; i++) {
+            JsonObject video = videos.get(0).getAsJsonObject().deepCopy();
+            video.addProperty("id", "sv" + i);
+            videos.add(video);
+        }
+        server.close();
+        server = new StubServer(0, data);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ShortVideoFragment("31")).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        StartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        ((TwinklingRefreshLayout) host.findViewById(R.id.swipe_layout)).startLoadMore();
+        StartTest.waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 
     @Test
