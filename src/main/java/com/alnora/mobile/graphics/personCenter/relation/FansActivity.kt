@@ -53,6 +53,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
             // being appended, and the pull-to-refresh spinner stops.
             if (pageIndex == 0) {
                 dataList.clear()
+                fansAdapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
 
