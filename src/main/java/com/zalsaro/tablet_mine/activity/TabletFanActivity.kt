@@ -66,6 +66,7 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeListBi
         pageCount = data.pageCount
         if (pageNum == 0) {
             subscribeList.clear()
+            followerAdapter.notifyDataSetChanged()
             dataBinding.swipeLayout.finishRefreshing()
         }
         dataBinding.swipeLayout.finishLoadmore()
