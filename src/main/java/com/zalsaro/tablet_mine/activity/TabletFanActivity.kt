@@ -70,6 +70,7 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeListBi
             dataBinding.swipeLayout.finishRefreshing()
         }
         dataBinding.swipeLayout.finishLoadmore()
+        followerAdapter.loadMoreModule.loadMoreComplete()
         if (data.subscribes.isNullOrEmpty()) {
             followerAdapter.setEmptyView(R.layout.common_tablet_fragment_empty)
             return
