@@ -48,6 +48,7 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeL
         // new page is appended.
         if (pageNum == 0) {
             commentList.clear()
+            commentAdapter.notifyDataSetChanged()
             dataBinding.swipeLayout.finishRefreshing()
         }
         // Runs on every response so the footer spinner stops even when the page is empty.
