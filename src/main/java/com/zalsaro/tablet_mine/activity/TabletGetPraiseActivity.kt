@@ -110,6 +110,7 @@ class TabletGetPraiseActivity :
         // Page 0 replaces the list; later pages append to it.
         if (pageIndex == 0) {
             dataList.clear()
+            getPariseAdapter.notifyDataSetChanged()
             dataBinding.swipeLayout.finishRefreshing()
         }
         dataBinding.swipeLayout.finishLoadmore()
