@@ -154,6 +154,8 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
         dataBinding.signInBtn.clickDelay {
             account = dataBinding.etName.text.toString()
             password = dataBinding.etPw.text.toString()
+            loginType = ""
+            token = ""
             if (account.isEmpty()) {
                 ToastUtil.showToastRes(R.string.dialog_user_name_empty, this)
                 return@clickDelay
@@ -296,8 +298,8 @@ class TabletLoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>() {
                 val authViewModel = ViewModelProvider(this)[AuthViewModel::class.java]
                 authViewModel.offlineDownloadAuth()
                 setResult(RESULT_OK)
-                // Password login never assigns token, so this stays false unless a Google or
-                // Facebook token was kept.
+                // Password login clears token, so this is true only for a Google or Facebook
+                // sign-in.
                 UserInfoUtils.saveThirdPart(token.isNotEmpty())
                 ImConfigUtil.login2(
                     data.userInfo.chatId,
