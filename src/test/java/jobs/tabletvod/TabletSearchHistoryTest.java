@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
@@ -17,12 +18,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.tablet.home.SearchUserFragment;
 import com.orhanobut.hawk.Hawk;
 import com.tellato.txmedia.android.StartTest;
+import com.zalsaro.activity.TabletMgrSearchActivity;
 import com.zalsaro.activity.TabletMgrSearchResultActivity;
 import com.zalsaro.activity.TabletSearchActivity;
 import com.zalsaro.activity.TabletSearchResultActivity;
 import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.home.R;
+import com.zalsaro.network.bean.search.SearchHistoryData;
 import com.zalsaro.network.bean.search.SearchResultData;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.network.viewModel.SearchViewModel;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
@@ -105,6 +109,25 @@ public class TabletSearchHistoryTest {
             again.loadSearchResult("Nomad", "member", 0, 15, "tablet");
             return false;
         });
+    }
+
+    @Test
+    public void newsTemplateSearchPageListsARecentSearchOnceAfterReturning() throws Exception {
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), TabletSearchResultActivity.class).putExtra("key_word", "River");
+        TabletSearchResultActivity results = Robolectric.buildActivity(TabletSearchResultActivity.class, search).setup().get();
+        waitFor(() -> ((RecyclerView) results.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+
+        ActivityController<TabletMgrSearchActivity> screen = Robolectric.buildActivity(TabletMgrSearchActivity.class).setup();
+        TabletMgrSearchActivity page = screen.get();
+        ViewGroup history = page.findViewById(R.id.history_flow);
+        waitFor(() -> history.getChildCount() > 0);
+        int rows = history.getChildCount();
+        // The user comes back to the page (from a result page, say): the history is loaded again.
+        SearchHistoryData first = page.viewModel.getSearchHistory().getValue();
+        screen.pause().resume();
+        waitFor(() -> page.viewModel.getSearchHistory().getValue() != first);
+        assertEquals(rows, history.getChildCount());
+        screen.pause().stop().destroy();
     }
 
     private static int textStart(View view) {
