@@ -1,6 +1,7 @@
 package jobs.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import com.tellato.txmedia.android.StartTest;
@@ -16,6 +17,8 @@ import com.alnora.mobile.mine.mediaPersonCenter.CommentsActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.FollowerActivity;
 import com.tellato.txmedia.android.ShadowRouteScan;
 import com.zalsaro.common.R;
+import com.zalsaro.network.bean.FansDate;
+import com.zalsaro.network.viewModel.HomePagerViewModel;
 import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.ott.ShortVideoDetailActivity;
 import org.junit.After;
@@ -71,6 +74,23 @@ public class ProfileFollowTest {
         Activity fans = Robolectric.buildActivity(FansActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FansActivity.class).putExtra("member_id", "2001")).setup().get();
         StartTest.waitFor(() -> listShows(fans, "Demo"));
+    }
+
+    @Test
+    public void unfollowedCreatorLeavesTheFollowingListOnRefresh() throws Exception {
+        HomePagerViewModel follow = new HomePagerViewModel();
+        follow.followUser("2001", "Y");
+        StartTest.waitFor(() -> follow.getFollowResult().getValue() != null);
+        FollowerActivity following = Robolectric.buildActivity(FollowerActivity.class).setup().get();
+        StartTest.waitFor(() -> listShows(following, "Nomad Stories"));
+
+        HomePagerViewModel unfollow = new HomePagerViewModel(); // elsewhere, the member unfollows her
+        unfollow.followUser("2001", "N");
+        StartTest.waitFor(() -> unfollow.getFollowResult().getValue() != null);
+        FansDate before = following.getViewModel().getFans().getValue();
+        following.getDataBinding().swipeRefresh.startRefresh(); // the member pulls the list down
+        StartTest.waitFor(() -> following.getViewModel().getFans().getValue() != before);
+        assertFalse(listShows(following, "Nomad Stories"));
     }
 
     @Test
