@@ -131,6 +131,30 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletSplashImageAdCountdownGoesOnAfterTheUserReturns() throws Exception {
+        com.google.gson.JsonObject data = StubServer.loadData(null);
+        data.getAsJsonObject("splash").addProperty("type", "image");
+        data.getAsJsonObject("splash").addProperty("file", "splash.png");
+        server.close();
+        server = new StubServer(0, data);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ActivityController<com.zalsaro.activity.TabletSplashActivity> splash =
+                Robolectric.buildActivity(com.zalsaro.activity.TabletSplashActivity.class).setup();
+        OPENED.add(splash);
+        TextView time = splash.get().findViewById(R.id.time);
+        waitFor(() -> time.getText().toString().matches("\\d+s"));
+        // The user leaves during the 3 s countdown and comes back later; the countdown then ends.
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(splash.get().isFinishing());
+        splash.restart().resume();
+        waitFor(() -> splash.get().isFinishing());
+    }
+
+    @Test
     public void everyRouteResolvesAtRunTime() throws Exception {
         // The route tables arouter-compiler generated for the app (scripts/arouter-routes.sh).
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
