@@ -1,6 +1,7 @@
 package jobs.social2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,19 @@ public class TabletShortVideoLikeTest {
         }
         RecyclerView reopened = open(started).get().getDataBinding().videoList;
         StartTest.waitFor(() -> shows(reopened, "First!") && shows(reopened, "Second"));
+    }
+
+    @Test
+    public void sendingBeforeTheDetailLoadsDoesNotCrash() throws Exception {
+        // The server does not know this video, so its detail never loads.
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), TabletShortVideoDetailsActivity.class).putExtra("video_id", "sv-gone");
+        TabletShortVideoDetailsActivity detail = Robolectric.buildActivity(TabletShortVideoDetailsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        detail.getDataBinding().infoLayout.performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_text)).setText("Hello");
+        input.findViewById(R.id.comment_send).performClick();
+        assertFalse(detail.isFinishing());
     }
 
     /** Whether a row of the list shows text in its comment or name views. */
