@@ -158,9 +158,9 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
         adapter.setOnShortVideoShownListener(object : MediaShownListener {
             override fun onIndexChanged(index: Int) {
                 val temp = shownShortVideo.toString()
-                // Dedupe is a substring check on the whole buffer, so an id that appears inside an
-                // already recorded id is not added again. Only "shortVideo" items are recorded.
-                if (!temp.contains(adapter.data[index].contentId)) {
+                // Dedupe searches the buffer for the quoted id, so each id is added once. Only
+                // "shortVideo" items are recorded.
+                if (!temp.contains("\"${adapter.data[index].contentId}\",")) {
                     if (adapter.data[index].type == "shortVideo") {
                         // Each id is stored quoted with a trailing comma, e.g. "a","b",;
                         // popShownIds strips the last comma.
@@ -236,10 +236,12 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
 
     override fun onPause() {
         super.onPause()
-        // Posts the ids shown since the last onResume. When no short video was shown, an empty
-        // string is posted.
+        // Posts the ids shown since the last onResume. When no short video was shown, nothing is
+        // posted.
         val ids = popShownIds()
-        tordaRiaViewModel.postShortVideoShownRecord(ids)
+        if (ids.isNotEmpty()) {
+            tordaRiaViewModel.postShortVideoShownRecord(ids)
+        }
     }
 
     override fun onResume() {
