@@ -134,9 +134,9 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBindin
     }
 
     override fun startObserve() {
-        // The activity is the lifecycle owner, so updates keep arriving for as long as the
-        // activity is alive.
-        viewModel.channelRelatedLiveData.observe(requireActivity()) {
+        // The fragment is the lifecycle owner, so a replaced fragment stops observing when it is
+        // destroyed.
+        viewModel.channelRelatedLiveData.observe(this) {
             // Null or empty contents leave the current list in place instead of clearing it.
             if (!it.contents.isNullOrEmpty()) {
                 adapter.setList(it.contents)
