@@ -142,8 +142,8 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
     }
 
     private fun onSearchResult(it: SearchResultData) {
-        // Responses with a non-zero resultCode are ignored entirely: the list, pageCount and
-        // indicators stay as they were.
+        // Responses with a non-zero resultCode leave the list and pageCount as they were; the
+        // indicators are stopped and a load-more page is requested again next time.
         if (it.resultCode == 0) {
             (activity as TabletMgrSearchResultActivity).onSearchResult()
             pageCount = it.pageCount
@@ -169,6 +169,12 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
                 adapter.setList(dataList)
                 adapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
                 adapter.notifyDataSetChanged()
+            }
+        } else {
+            dataBinding.refreshLayout.finishRefreshing()
+            dataBinding.refreshLayout.finishLoadmore()
+            if (pageNum > 0) {
+                pageNum--
             }
         }
     }
