@@ -180,6 +180,12 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
 
                 newsAdapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
             }
+        } else {
+            dataBinding.refreshLayout.finishRefreshing()
+            dataBinding.refreshLayout.finishLoadmore()
+            if (pageIndex > 0) {
+                pageIndex--
+            }
         }
     }
 
