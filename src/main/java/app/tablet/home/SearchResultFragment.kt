@@ -140,8 +140,8 @@ class SearchResultFragment(val searchType: String) :
     }
 
     private fun onSearchResult(data: SearchResultData) {
-        // A non-zero resultCode leaves pageCount and the list untouched and does not close the
-        // refresh header.
+        // A non-zero resultCode leaves pageCount and the list untouched; the indicators are
+        // closed and a load-more page is requested again next time.
         if (data.resultCode == 0) {
             pageCount = data.pageCount
             swipe_refresh.finishRefreshing()
@@ -152,6 +152,12 @@ class SearchResultFragment(val searchType: String) :
                 if (tempData.type == searchType) {
                     if (pageIndex == 0) searchAdapter?.setList(tempData.content) else searchAdapter?.addData(tempData.content)
                 }
+            }
+        } else {
+            swipe_refresh.finishRefreshing()
+            swipe_refresh.finishLoadmore()
+            if (pageIndex > 0) {
+                pageIndex--
             }
         }
     }
