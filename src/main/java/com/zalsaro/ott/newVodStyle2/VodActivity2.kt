@@ -810,12 +810,10 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         detailInfoData?.run {
             val episodeInfo: EpisodeInfo
             if (seasonContents.isNotEmpty()) {
-                // seasonIndex must be valid for seasonContents, and index must be valid for that
-                // season's episodes; only the non-season branch checks its bound.
-                val seasonContent = seasonContents[seasonIndex]
-                if (seasonContent.episodes.isEmpty()) return
-
-                episodeInfo = seasonContent.episodes[index]
+                // An out-of-range season index or episode index plays nothing, as in the
+                // non-season branch.
+                val seasonContent = seasonContents.getOrNull(seasonIndex) ?: return
+                episodeInfo = seasonContent.episodes.getOrNull(index) ?: return
 
                 contentInfo.episodes = seasonContent.episodes
                 rating = seasonContent.rate.toFloatOrNull() ?: 0F
