@@ -207,6 +207,27 @@ public class OfflineDownloadTest {
     }
 
     @Test
+    public void seriesDeletedInItsEpisodeListLeavesTheDownloadsList() throws Exception {
+        // Two finished episodes of series s1, stored as a download stores them (parentId is the series).
+        for (String e : new String[] {"e1", "e2"}) {
+            String url = "https://cdn.example/" + e + ".mp4";
+            new DownloadVideoInfo(e, url, "", "", "s1", "", "", "River Town", "Episode " + e, url, "", "", "s1",
+                    "720P", "", 100f, 0L, 0L, 3).save();
+        }
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        tapFirstRow(downloads.getDataBinding().recyclerView); // the series entry opens its episodes
+        Intent open = shadowOf(downloads).getNextStartedActivityForResult().intent;
+        DownloadActivity episodes = Robolectric.buildActivity(DownloadActivity.class, open).setup().get();
+        episodes.getDataBinding().cancel.performClick();
+        episodes.getDataBinding().downloadTvAll.performClick();
+        episodes.getDataBinding().downloadDeleteText.performClick();
+        waitFor(() -> LitePal.findAll(DownloadVideoInfo.class).isEmpty());
+        // Back in the downloads list the series entry is gone.
+        shadowOf(downloads).receiveResult(open, shadowOf(episodes).getResultCode(), null);
+        assertEquals(0, downloads.getDataBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void unknownContentGivesNoPlayAuth() {
         ReturnDefaultElement auth = new APIXMediaPlay().playAuth("nope", "vod", "");
         assertEquals(1005, auth.resultCode);
