@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
 
@@ -207,6 +211,20 @@ public class VodDetailTest {
         awaitVodFavourites(0);
     }
 
+    @Test
+    public void seasonOpenedAtAnEpisodePastItsLastOpensWithoutCrashing() throws Exception {
+        // On Wi-Fi the season's episode is played as soon as the season loads.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        Phone.HomeHost home = Robolectric.buildActivity(Phone.HomeHost.class).setup().get();
+        VodActivity.launchActivity(home, "v201", "5"); // River Town II has two episodes
+        VodActivity detail = Robolectric.buildActivity(VodActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StartTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.live.SeasonEpisodeFragment));
+        assertFalse(detail.isFinishing());
+    }
 
     /** Asks the server for the member's VOD favourites until it lists count of them. */
     private static void awaitVodFavourites(int count) throws InterruptedException {
