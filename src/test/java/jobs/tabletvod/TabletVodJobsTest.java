@@ -255,10 +255,14 @@ public class TabletVodJobsTest {
         assertTrue(live.favoriteCheckbox.isChecked());
         assertTrue(live.playerView.getControlView().collectView.isChecked());
         assertNotEquals(off, centrePixel(box));
-        HistoryViewModel check = new HistoryViewModel();
-        check.getFavorites("live", 0, 12);
-        waitFor(() -> check.getFavoritesData().getValue() != null);
-        assertEquals(1, check.getFavoritesData().getValue().getContents().size());
+        // The favourite travels on its own request: ask the server until it lists it.
+        for (int tries = 0; ; tries++) {
+            HistoryViewModel check = new HistoryViewModel();
+            check.getFavorites("live", 0, 12);
+            waitFor(() -> check.getFavoritesData().getValue() != null);
+            if (check.getFavoritesData().getValue().getContents().size() == 1) break;
+            assertTrue("live favourites never became 1", tries < 20);
+        }
     }
 
     /** The colour drawn at the middle of the view, once a finger's press has faded. */
