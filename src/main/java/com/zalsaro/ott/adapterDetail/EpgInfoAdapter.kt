@@ -268,7 +268,7 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
     }
 
     /**
-     * Re-runs the scan for today on the current data without clearing earlier positions. It then
+     * Clears the positions and re-runs the scan for today on the current data. It then
      * scrolls to the live row and rebinds every row.
      */
     fun updatePlayingPositions() {
@@ -278,6 +278,9 @@ class EpgInfoAdapter(dayValue: Int, private val timeUtils: TimeZoneTimeUtils) :
             1 -> {}
             2 -> {
                 if (list != null) {
+                    playingPosition = -1
+                    livePosition = -1
+                    catchUpEndPosition = -1
                     for (i in list.indices) {
                         val res = timeUtils.epgUtils.timeCompare(list[i].date, list[i].startTime, list[i].endTime)
                         if (res) {
