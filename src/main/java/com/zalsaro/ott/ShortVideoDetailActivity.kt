@@ -284,6 +284,7 @@ class ShortVideoDetailActivity : BaseVMActivity<TordaRiaViewModel, VideoDetailBi
     private fun openCommentInput() {
         if (ActivityExpand.showLoginDialog(this)) return
         val content = contentInfo ?: return
+        if (content.isOpenComment != "1") return
         val dialog = BottomCommentDialog(this, dataBinding.editComment.text.toString())
         dialog.setOnButtonClickListener(BottomCommentDialog.OnClickListener(
             { text ->
