@@ -164,7 +164,7 @@ class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchVie
                     }
                 }
                 adapter.setList(dataList)
-            } else {
+            } else if (pageNum == 0) {
                 dataList.clear()
                 adapter.setList(dataList)
                 adapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
