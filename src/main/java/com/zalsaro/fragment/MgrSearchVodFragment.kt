@@ -135,9 +135,8 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
                         }
                     }
                     adapter.setList(dataList)
-                } else {
-                    // A response without content clears every row shown so far, including earlier
-                    // pages, and shows the empty view.
+                } else if (page == 0) {
+                    // A first page without content clears the list and shows the empty view.
                     dataList.clear()
                     adapter.setList(dataList)
                     adapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
