@@ -475,6 +475,7 @@ class VodFragment :
         }
         historyViewModel.favoritesData.observe(this){allFavorites->
             val favorites = allFavorites.contents
+            if (favoritesIndex < 0 || menuList.size <= favoritesIndex) return@observe
             if (favorites.isNullOrEmpty()) {
                 menuList[favoritesIndex].recommend?.rContent?.clear()
                 recyclerViewAdapter.setList(menuList)
@@ -518,7 +519,7 @@ class VodFragment :
         }
         historyViewModel.watchHistoryData.observe(this){allHistory->
             val history = allHistory.contents
-            if (menuList.size>historyIndex) {
+            if (historyIndex>=0&&menuList.size>historyIndex) {
                 if (history.isNullOrEmpty()) {
                     menuList[historyIndex].recommend?.rContent?.clear()
                     recyclerViewAdapter.setList(menuList)
