@@ -1,5 +1,6 @@
 package com.zalsaro.ott.adapterRecommend
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -582,7 +583,10 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse(rContent.url)
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     }
                 }
                 "youtube_category", "youtube_content" -> {
