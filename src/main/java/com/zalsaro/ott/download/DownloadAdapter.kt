@@ -44,6 +44,7 @@ class DownloadAdapter(
 
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        allSelected = false
         this.initSelectState()
         notifyDataSetChanged()
     }
