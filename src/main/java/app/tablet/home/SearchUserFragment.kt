@@ -169,6 +169,12 @@ class SearchUserFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshBin
                     userAdapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
                     userAdapter.notifyDataSetChanged()
                 }
+            } else {
+                dataBinding.refreshLayout.finishRefreshing()
+                dataBinding.refreshLayout.finishLoadmore()
+                if (pageNo > 0) {
+                    pageNo--
+                }
             }
         }
     }
