@@ -5,6 +5,7 @@ package com.google.android.exoplayer2.source;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -29,12 +30,12 @@ public final class DefaultMediaSourceFactory implements MediaSourceFactory {
     public MediaSource createMediaSource(MediaItem mediaItem) {
         Uri uri = mediaItem.playbackProperties == null ? Uri.EMPTY : mediaItem.playbackProperties.uri;
         String mime = mediaItem.playbackProperties == null ? null : mediaItem.playbackProperties.mimeType;
-        String path = Util.toLowerInvariant(String.valueOf(uri.getPath()));
-        if (MimeTypes.APPLICATION_MPD.equals(mime) || path.endsWith(".mpd")) {
+        int type = Util.inferContentType(uri, null);
+        if (MimeTypes.APPLICATION_MPD.equals(mime) || type == C.TYPE_DASH) {
             return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        } else if (MimeTypes.APPLICATION_M3U8.equals(mime) || path.endsWith(".m3u8")) {
+        } else if (MimeTypes.APPLICATION_M3U8.equals(mime) || type == C.TYPE_HLS) {
             return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        } else if (path.matches(".*\\.ism(l)?(/manifest(\\(.+\\))?)?")) {
+        } else if (type == C.TYPE_SS) {
             return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         }
         return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
