@@ -63,6 +63,7 @@ class SearchUserAdapter(layoutResId: Int, dataList: ArrayList<SearchResultData.C
         if (item.aboutMe.isNullOrEmpty() &&item.signature.isNullOrEmpty() ) {
             holder.getView<View>(R.id.desc).gone()
         } else {
+            holder.getView<View>(R.id.desc).visibility = View.VISIBLE
             if (item.aboutMe.isNullOrEmpty()) {
                 holder.setText(R.id.desc,item.signature)
             } else {
@@ -74,6 +75,8 @@ class SearchUserAdapter(layoutResId: Int, dataList: ArrayList<SearchResultData.C
         // The follow button is hidden on the signed-in user's own entry.
         if (item.memberId == UserInfoUtils.userInfo().userInfo.memberId) {
             follow.gone()
+        } else {
+            follow.visibility = View.VISIBLE
         }
         updateFollowButton(follow,item)
         follow.setOnClickListener {
