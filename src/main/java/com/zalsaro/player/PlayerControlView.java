@@ -142,7 +142,7 @@ public class PlayerControlView extends FrameLayout implements
           setControlWidgetVisibility(true);
           break;
         // One tick every 1000 ms. For example, 30000 becomes 29000 and the view shows "29". The
-        // tick re-posts itself until the count reaches zero in preview mode, then calls the
+        // tick re-posts itself only in preview mode, until the count reaches zero, then calls the
         // listener instead.
         case HIDE_TRY_COUNT_DOWN_MSG:
           // one tick of the trial countdown, once per second
@@ -153,7 +153,7 @@ public class PlayerControlView extends FrameLayout implements
           messageHandler.removeMessages(HIDE_TRY_COUNT_DOWN_MSG);
           if (tryCountdownMillis <= 0 && isPreviewMode) {
             playControlListener.onPreviewFinished();
-          } else {
+          } else if (isPreviewMode) {
             messageHandler.sendEmptyMessageDelayed(HIDE_TRY_COUNT_DOWN_MSG, 1000);
           }
           break;
@@ -859,12 +859,12 @@ public class PlayerControlView extends FrameLayout implements
     if (!restricted) {
       failBackButton.setVisibility(isErrorState ? VISIBLE : GONE);
     }
-    if (videoType == "SHORT VIDEO") {
+    if ("SHORT VIDEO".equals(videoType)) {
       settingButton.setVisibility(GONE);
       shareButton.setVisibility(GONE);
       rightControl.setVisibility(GONE);
     }
-    if (videoType == "SHORT VIDEO LIST" || videoType == "DOU YIN LIST"){
+    if ("SHORT VIDEO LIST".equals(videoType) || "DOU YIN LIST".equals(videoType)){
       settingButton.setVisibility(GONE);
       shareButton.setVisibility(GONE);
       rightControl.setVisibility(GONE);
@@ -900,7 +900,7 @@ public class PlayerControlView extends FrameLayout implements
         positionView.setVisibility(GONE);
         break;
       case "CATCH UP":
-        if (restricted) {
+        if (!restricted) {
           playPauseBox.setVisibility(VISIBLE);
         }
         positionView.setVisibility(VISIBLE);
