@@ -237,7 +237,8 @@ public class PlayerView extends FrameLayout implements
                     // so repeated calls never speed up the refresh rate.
                     progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessageDelayed(1, 250);
-                    if (middleStartListener != null) {
+                    // setProgress can end a preview, which releases and drops the player.
+                    if (middleStartListener != null && player != null) {
                         // Fires once when playback reaches the second half, e.g. at 1,800,000 ms
                         // of a 3,600,000 ms video. The listener is then cleared so later ticks
                         // skip it. During a preview it stays armed.
@@ -393,7 +394,7 @@ public class PlayerView extends FrameLayout implements
                 // window, and the player itself is not sought. timeShiftDuration is in hours: with
                 // 2 hours and a target of 6,000,000 ms the listener gets 1,200,000 ms. The flag is
                 // true only at or past 7,200,000 ms.
-                if (videoType == "TIME SHIFT") {
+                if ("TIME SHIFT".equals(videoType)) {
                     //时移后退判断
                     timeShiftSeekListener.onTimeShiftSeek(timeShiftDuration * 3600000 - positionMs, currentQualityPos, positionMs >= timeShiftDuration * 3600000);
                     // At the end of the bar the EPG record is reported; anywhere else, the
@@ -776,7 +777,7 @@ public class PlayerView extends FrameLayout implements
     //设置为平板模式
     public void setTablet(boolean tablet) {
         isTablet = tablet;
-        controlView.setIsTablet(true);
+        controlView.setIsTablet(tablet);
     }
 
     public void startPlayRecorder(VideoInfo videoInfo) {
@@ -997,7 +998,7 @@ public class PlayerView extends FrameLayout implements
         if (playerHelper != null) {
             playerHelper.abandonFocus();
         }
-        getActivity(getContext()).getWindow().addFlags(
+        getActivity(getContext()).getWindow().clearFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -1255,6 +1256,7 @@ public class PlayerView extends FrameLayout implements
         if (player != null) {
             player.stop();
             player.release();
+            player = null;
         }
         if (renderView != null) {
             contentFrame.removeView(renderView);
@@ -1294,7 +1296,7 @@ public class PlayerView extends FrameLayout implements
                 vodPlayEndListener.onVodPlayEnd();
                 reportPlayRecord();
                 // Gesture tracking is stopped only on the branch with a VOD end listener.
-                if (videoType != "CLIPS") {
+                if (!"CLIPS".equals(videoType)) {
                     stopGestureTracking();
                 }
             }
@@ -1360,13 +1362,13 @@ public class PlayerView extends FrameLayout implements
     @Override
     public void onError(ExoPlaybackException error) {
         reportPlayError(error);
-        if (videoType == "LIVE" || videoType == "TIME SHIFT") {
+        if ("LIVE".equals(videoType) || "TIME SHIFT".equals(videoType)) {
             // The retry branch skips retrying while paused. The preview branch shows no error
             // state.
             if (!isPaused) {
                 player.retry();
             }
-        } else if (videoType == "PREVIEW" || isPreviewPlaying) {
+        } else if ("PREVIEW".equals(videoType) || isPreviewPlaying) {
         } else {
             setPlayError(ErrorCode.EROOR_NORMAL);
         }
@@ -1382,8 +1384,10 @@ public class PlayerView extends FrameLayout implements
 
             }
         }
-        getActivity(getContext()).getWindow().addFlags(
-                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if ("LIVE".equals(videoType) || "TIME SHIFT".equals(videoType)) {
+            getActivity(getContext()).getWindow().addFlags(
+                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     //暂停进度
@@ -2072,7 +2076,7 @@ public class PlayerView extends FrameLayout implements
         if (collectionCallback != null) {
             if (PlayerRecordFactory.isValidQuality(DurationCounter.getInstance().getDuration(), defaultPlayId.equals(playId) ? playId : defaultPlayId)) {
                 Quality quality = PlayerRecordFactory.createQuality(defaultPlayId.equals(playId) ? playId : defaultPlayId, DurationCounter.getInstance().getDuration(), this.videoType);
-                if (videoType == "LIVE" || videoType == "TIME SHIFT") {
+                if ("LIVE".equals(videoType) || "TIME SHIFT".equals(videoType)) {
                     LiveQualityData liveQualityData = new LiveQualityData(quality.getChangeTime(), quality.getQuality());
                     collectionCallback.onLiveQualityChanged(liveQualityData);
                 } else {
@@ -2125,7 +2129,7 @@ public class PlayerView extends FrameLayout implements
         player.removeTextOutput(subtitleOutput);
         player.removeListener(playerEventListener);
 
-        removeView(renderView);
+        contentFrame.removeView(renderView);
 
         player.stop();
         player.release();
