@@ -187,7 +187,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
      */
     @Override
     public void onError(ExoPlaybackException e) {
-        if (videoType == "LIVE" || videoType == "TIME SHIFT") {
+        if ("LIVE".equals(videoType) || "TIME SHIFT".equals(videoType)) {
             if (playErrorListener != null) {
                 playErrorListener.onError(e.getMessage());
             }
@@ -210,15 +210,15 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
         LogUtil.e("onPlayError", e.getMessage());
         try {
             Exception exception = e.getSourceException();
-        } catch (Exception error) {
-            if (error instanceof HttpDataSource.HttpDataSourceException) {
+            if (exception instanceof HttpDataSource.HttpDataSourceException) {
                 HttpDataSource.HttpDataSourceException httpError =
-                  (HttpDataSource.HttpDataSourceException) error;
+                  (HttpDataSource.HttpDataSourceException) exception;
                 boolean isBadResponseCode = httpError instanceof
                   HttpDataSource.InvalidResponseCodeException;
                 LogUtil.e("onPlayError HttpDataSource", httpError.getMessage());
 
             }
+        } catch (Exception error) {
         }
         findActivity(getContext()).getWindow()
           .clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -324,6 +324,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             this.subtitleView = subtitleView;
         container.removeView(subtitleView);
         container.addView(subtitleView, 1);
+        this.subtitleView = subtitleView;
     }
 
     /**
@@ -579,7 +580,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
 
             @Override
             public void onSeekTo(long positionMs) {
-                if (getVideoTypeOf(VideoView.this) == "TIME SHIFT") {
+                if ("TIME SHIFT".equals(getVideoTypeOf(VideoView.this))) {
                     timeShiftSeekListener.onTimeShiftSeek(positionMs,
                       timeShiftPosition, positionMs >= UserInfoUtils.getTimeShiftDuration() *3600);
                 } else {
@@ -899,6 +900,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
                 array.getBoolean(index, false);
             }
         }
+        array.recycle();
         initPlayerView(context);
     }
 
@@ -949,7 +951,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
         setAutoPlayOf(this, false);
         if (videoData instanceof VideoData && videoData.isAutoPlay()) {
             progressBar.setVisibility(View.GONE);
-            if (videoType != "DOU YIN LIST")
+            if (!"DOU YIN LIST".equals(videoType))
                 controlView.showPlaceholder(this.videoData.getPoster(),
                   videoData.getVideoName(),
                   videoData.getDuration(),
