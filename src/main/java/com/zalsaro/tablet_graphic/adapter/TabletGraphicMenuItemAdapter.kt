@@ -174,9 +174,9 @@ class TabletGraphicMenuItemAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: RecommendItem) {
         val content = item.rContent
-        // Each bind replaces the tracked view with a detached placeholder. The click handlers can
+        // The first bind sets a detached placeholder as the tracked view. The click handlers can
         // then repaint oldClickView without a null check.
-        oldClickView = View(context)
+        if (!::oldClickView.isInitialized) oldClickView = View(context)
 
         // Title and nickname are shared by the video and ad layouts. Only the video layout gets
         // time and comment count.
@@ -309,15 +309,16 @@ class TabletGraphicMenuItemAdapter(
                 banner.setBannerRound(radius.toFloat())
                 banner.setAdapter(hotBannerAdapter)
 
-                // Appends every banner item on each bind without a contains check, so rebinding
-                // this row adds the same entries again until clearShownLists runs.
+                // Appends each banner item not already present, so rebinding this row does not
+                // add the same entries again.
                 for (i in item.recommend.rContent.indices) {
-                    otherNewsList.add(
-                        RecommendMapper.map(
-                            item.recommend,
-                            item.recommend.rContent[i]
-                        )
+                    val shownData = RecommendMapper.map(
+                        item.recommend,
+                        item.recommend.rContent[i]
                     )
+                    if (!otherNewsList.contains(shownData)) {
+                        otherNewsList.add(shownData)
+                    }
                 }
             }
             TYPE_CAROUSEL_BANNER -> {
