@@ -49,12 +49,14 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
     private var articleViewed: Boolean = false
     private var subscribed: Boolean = false
     private var articleId: String = ""
+    private var defaultCommentHint: CharSequence? = null
     override fun createViewLayoutId(): Int = R.layout.tablet_graphic_content_fragment
 
     override fun initView() {
         recommendDataList = ArrayList()
         commentDataList = ArrayList()
         loadingDialog = LoadingDialog(context)
+        defaultCommentHint = dataBinding.commentInput.hint
         initClick()
         initRecommendList()
         initCommentList()
@@ -353,6 +355,9 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             dataBinding.commentInput.isClickable = false
             dataBinding.commentInput.setText("")
             dataBinding.commentInput.hint = getString(R.string.graphic_muted)
+        } else {
+            dataBinding.commentInput.isClickable = true
+            dataBinding.commentInput.hint = defaultCommentHint
         }
         startTime = System.currentTimeMillis()
         recommendPage = 0
@@ -415,6 +420,7 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             articleId.run {
                 viewModel.postTordaRiaWatchRecord(this, (System.currentTimeMillis() - startTime) / 1000, "article")
             }
+            startTime = 0
         }
         articleViewed = true
         articleId = id
@@ -484,12 +490,16 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
             articleId.run {
                 viewModel.postTordaRiaWatchRecord(this, (System.currentTimeMillis() - startTime) / 1000, "article")
             }
+            startTime = 0
         }
     }
 
     override fun onResume() {
         super.onResume()
         dataBinding.contentWebView.onResume()
+        if (article != null) {
+            startTime = System.currentTimeMillis()
+        }
     }
 
 }
