@@ -199,9 +199,13 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
         contentReady = true
         contents.clear()
         contents.addAll(list)
-        // An empty list still shows the banner layout and marks both flags, but adds no shown
-        // records, loads no icon, refreshes no pager and returns before finishRefreshing.
-        if (contents.isEmpty()) return
+        // An empty list hides the banner layout and empties the pager; it still marks both flags,
+        // but adds no shown records, loads no icon and returns before finishRefreshing.
+        if (contents.isEmpty()) {
+            bannerLayout!!.gone()
+            bannerViewPager?.refreshData(contents)
+            return
+        }
 
         // 上报公共模块列表显示数据
         for (rContent in contents) {
@@ -232,9 +236,8 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
             }
         }
         //查看图文详情
-        if (resAssetIds.isEmpty()) return
         // The first content of the first recommend that has any is opened in the content pane.
-        contentFragment.loadArticle(resAssetIds[0])
+        if (resAssetIds.isNotEmpty()) contentFragment.loadArticle(resAssetIds[0])
 
         itemList = buildItemList(list)
         // The banner layout is still the header of the old adapter; it is detached here so the new
@@ -304,8 +307,12 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
                 "M_BigBothImageTextSourceAd" -> for (j in data.rContent.indices) {
                     items.add(RecommendItem(3, data.rContent[j], data))
                 }
-                "M_SinglePictureArticle" -> items.add(RecommendItem(0, data.rContent[0], data))
-                "M_MultiplePicturesArticle" -> items.add(RecommendItem(1, data.rContent[0], data))
+                "M_SinglePictureArticle" -> if (!(data.rContent == null || data.rContent.isEmpty())) {
+                    items.add(RecommendItem(0, data.rContent[0], data))
+                }
+                "M_MultiplePicturesArticle" -> if (!(data.rContent == null || data.rContent.isEmpty())) {
+                    items.add(RecommendItem(1, data.rContent[0], data))
+                }
                 "M_NormalHorizontalArticle" -> if (!(data.rContent == null || data.rContent.isEmpty())) {
                     items.add(RecommendItem(4, data.rContent[0], data))
                 }
