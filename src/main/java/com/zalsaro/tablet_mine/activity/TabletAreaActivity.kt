@@ -38,15 +38,19 @@ class TabletAreaActivity : BaseVMActivity<LoginViewModel, BaseRecyclerBinding>()
         setupRecycler()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
+    }
+
     private fun setupRecycler() {
         areaAdapter = AreaAdapter()
         areaAdapter.setOnItemClickListener { _, _, position ->
             areaAdapter.setSelectedPosition(position)
             UserInfoUtils.setAreaNum(areaAdapter.data[position].phoneAreaCode)
             // Sends "areaName phoneAreaCode" joined by one space, e.g. "A" and "+1" give "A +1".
-            // listener is lateinit, so this throws UninitializedPropertyAccessException unless
-            // start() ran first.
-            listener.onAreaSelected(areaAdapter.data[position].areaName +" " + areaAdapter.data[position].phoneAreaCode)
+            // listener is null unless start() ran first, and the pick is then only stored.
+            listener?.onAreaSelected(areaAdapter.data[position].areaName +" " + areaAdapter.data[position].phoneAreaCode)
         }
         dataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@TabletAreaActivity, LinearLayoutManager.VERTICAL, false)
@@ -94,10 +98,10 @@ class TabletAreaActivity : BaseVMActivity<LoginViewModel, BaseRecyclerBinding>()
 
     companion object Launcher {
         /**
-         * Stored statically and replaced by each start() call; it stays referenced after the
-         * activity finishes.
+         * Stored statically and replaced by each start() call; it is cleared when the activity
+         * finishes.
          */
-        private lateinit var listener: AreaSelectionListener
+        private var listener: AreaSelectionListener? = null
 
         /**
          * The context must be an Activity for the transition cast.
