@@ -61,13 +61,6 @@ class TabletChangePasswordActivity : BaseVMActivity<LoginViewModel, ChangePasswo
                 }
             }
             ToastUtil.showToast(getString(R.string.dialog_change_pw_success), this)
-            UserInfoUtils.getLoginType()?.let {
-                LoginType.fromLabel(it)?.let { it1 ->
-                    AnalyticsEvents.AuthEvents.logSignIn(
-                        data.userInfo.userid,
-                        it1)
-                }
-            }
             finish()
             overridePendingTransition(R.anim.dialog_anim_in,R.anim.dialog_anim_out)
         } else {
