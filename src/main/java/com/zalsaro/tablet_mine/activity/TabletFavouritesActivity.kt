@@ -100,8 +100,8 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
             fragmentList.add(newsFrtbFragment)
             fragmentList.add(liveFrtbFragment)
 
-            liveFrtbFragment.setCallback { empty -> updateCancelVisibility(empty) }
-            newsFrtbFragment.setCallback { empty -> updateCancelVisibility(empty) }
+            liveFrtbFragment.setCallback { empty -> updateCancelVisibility(liveFrtbFragment, empty) }
+            newsFrtbFragment.setCallback { empty -> updateCancelVisibility(newsFrtbFragment, empty) }
         }
 
         titleList.add(getString(R.string.watch_history_vod))
@@ -110,8 +110,8 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
         val vodFragment = WatchHistoryFragment3.newInstance("vod")
         val liveFragment = WatchHistoryFragment3.newInstance("live")
 
-        vodFragment.setOnEmptyChangeListener { empty -> updateCancelVisibility(empty) }
-        liveFragment.setOnEmptyChangeListener { empty -> updateCancelVisibility(empty) }
+        vodFragment.setOnEmptyChangeListener { empty -> updateCancelVisibility(vodFragment, empty) }
+        liveFragment.setOnEmptyChangeListener { empty -> updateCancelVisibility(liveFragment, empty) }
 
         fragmentList.add(vodFragment)
         fragmentList.add(liveFragment)
@@ -160,10 +160,17 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
         })
     }
 
+    // Only the fragment on the current page may change the cancel button.
+    private fun updateCancelVisibility(fragment: Fragment, isEmpty: Boolean) {
+        if (fragmentList.getOrNull(dataBinding.viewPager.currentItem) === fragment) {
+            updateCancelVisibility(isEmpty)
+        }
+    }
+
     // The cancel button is hidden while the current list is empty
     private fun updateCancelVisibility(isEmpty: Boolean) {
-        // Every fragment reports to this one button, so the last report wins whichever tab is
-        // showing.
+        // Fragments report through the overload above, so only the tab that is showing sets
+        // this one button.
         dataBinding.cancel.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
