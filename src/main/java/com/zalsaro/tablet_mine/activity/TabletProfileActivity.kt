@@ -37,6 +37,11 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
         setupViews()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
+    }
+
     private fun setupViews() {
         dataBinding.root.clickDelay {
             finish()
@@ -90,9 +95,9 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
         }
         dataBinding.startText.clickDelay {
             val content = dataBinding.inputView.text.toString()
-            // listener is only set by start(). Opening this screen any other way leaves the
-            // lateinit unset, and this line throws.
-            listener.onProfileSaved(content)
+            // listener is only set by start(). Opening this screen any other way (or again after
+            // process death) leaves it null, and the call is skipped.
+            listener?.onProfileSaved(content)
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -103,7 +108,7 @@ class TabletProfileActivity : BaseVMActivity<LoginViewModel, AbstractEditInfoBin
     }
 
     companion object {
-        lateinit var listener : ProfileSaveListener
+        var listener: ProfileSaveListener? = null
 
         /**
          * context must be an Activity, because the cast for the transition fails otherwise. The
