@@ -77,6 +77,7 @@ class TabletPurchaseHistoryActivity : BaseVMActivity<PayViewModel, RecyclerRefre
             // is appended.
             if (pageIndex == 0) {
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 dataBinding.refreshLayout.finishRefreshing()
             }
             // Called for every response, so the footer also stops after the first page loads.
