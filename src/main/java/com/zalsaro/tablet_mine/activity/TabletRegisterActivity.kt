@@ -40,7 +40,8 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
     companion object {
         /**
          * Kept static so the new activity can reach the caller's listener. It is cleared after its
-         * first onSuccess call, so one start() gives at most one callback.
+         * first onSuccess call, so one start() gives at most one callback, and when the screen
+         * finishes.
          */
         private var pendingListener: RegisterListener? = null
         fun start(context: Context, listener: RegisterListener) {
@@ -77,6 +78,11 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
         // Tapping the outer layout closes the screen with the same animation used to open it.
         dataBinding.root.clickDelay { finish(); overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out) }
         initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) pendingListener = null
     }
 
     /**
@@ -233,8 +239,10 @@ class TabletRegisterActivity : BaseVMActivity<LoginViewModel, SignUpBaseBinding>
             if (phone.length < 8) {
                 ToastUtil.showToast(getString(R.string.dialog_phone_number_format_error), this); return true
             }
-            // Prefix the number with the last space-separated part of the selected area code
-            phone = areaCode.split(" ").last() + phone
+            // Prefix the number with the last space-separated part of the selected area code, or
+            // with the stored area number (the default one) while the label shows the placeholder
+            phone = (if (areaCode == getString(R.string.sign_up_area_code)) UserInfoUtils.getAreaNum()
+                else areaCode.split(" ").last()) + phone
         }
         return false
     }
