@@ -244,6 +244,10 @@ class TabletSetNewPINActivity : BaseVMActivity<LoginViewModel, PinVerifyBaseBind
      * parentControlPin see the new value.
      */
     private fun onSetPinResult(data: ResultCodeData) {
+        if (data.resultCode != 0) {
+            ToastUtil.showErrorCodeToast(data.resultCode, this)
+            return
+        }
         val userInfo = UserInfoUtils.userInfo()
         val info = userInfo?.userInfo
         if (info != null) {
