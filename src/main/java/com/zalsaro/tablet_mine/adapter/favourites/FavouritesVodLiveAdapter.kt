@@ -70,6 +70,7 @@ class FavouritesVodLiveAdapter :
         // new-episode string + "12" + the episode string. Other vod types hide it, and non-vod
         // items show playing_img instead.
         if (item.type == "vod") {
+            holder.getView<View>(R.id.playing_img).gone()
             if (item.templateModel == "TVSERIES") {
                 tvEpisode.visible()
                 if (item.episodeUpdated == item.episodeTotal) {
@@ -89,6 +90,7 @@ class FavouritesVodLiveAdapter :
 
 
         } else {
+            tvEpisode.gone()
             holder.getView<View>(R.id.playing_img).visible()
         }
 
