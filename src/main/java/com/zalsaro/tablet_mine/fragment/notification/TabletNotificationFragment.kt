@@ -137,9 +137,11 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             notifications.addAll(it)
-            dataBinding.swipeRefresh.finishRefreshing()
-            // An empty response shows the empty layout and leaves the adapter's data as it was.
+            dataBinding.swipeRefresh.finishLoadmore()
+            // Every response hands the adapter the current list. An empty response also sets the
+            // empty layout, which shows only once that list is empty.
             if (it.isNullOrEmpty()) {
+                notificationAdapter.setList(notifications)
                 notificationAdapter.setEmptyView(R.layout.common_tablet_fragment_empty)
             } else {
                 notificationAdapter.setList(notifications)
