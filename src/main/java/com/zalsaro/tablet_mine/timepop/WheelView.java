@@ -59,6 +59,9 @@ public class WheelView extends LinearLayout {
 
     public void setViewAdapter(AbstractWheelTextAdapter adapter) {
         viewAdapter = adapter;
+        if (adapter != null && currentItem >= adapter.getItemsCount()) {
+            currentItem = Math.max(0, adapter.getItemsCount() - 1);
+        }
         rebuild();
     }
 
