@@ -146,7 +146,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (size > 1000) {
             val toRemove = size - 900
             // If the viewport sits among the rows being removed, jump back to the newest.
-            val withLast = layoutManager.findFirstVisibleItemPosition() > 900
+            val withLast = layoutManager.findFirstVisibleItemPosition() >= 900
             while (messages.size > 900) {
                 messages.removeAt(messages.size - 1)
             }
