@@ -261,6 +261,8 @@ public class SettingView extends FrameLayout {
                 });
                 speedRecycler.setAdapter(adapter);
                 speedParent.setVisibility(VISIBLE);
+            } else {
+                speedParent.setVisibility(GONE);
             }
         } else {
             speedParent.setVisibility(GONE);
