@@ -2,16 +2,18 @@ package g.u.c.b.dialog;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import com.alnora.mobile.mine.R;
 import com.zalsaro.common.dialog.DefaultDialog;
 
 /**
- * Holds one shared instance; the activity it shows dialogs on is a static field.
+ * Holds one shared instance; the activity it shows dialogs on is held weakly in a static field.
  */
 public class DefaultDialogManager {
 
     public static DefaultDialogManager instance;
-    public static Activity activity;
+    private static WeakReference<Activity> activityRef;
 
     /**
      * The first call creates the instance. Later calls only replace the stored activity, so
@@ -21,17 +23,18 @@ public class DefaultDialogManager {
         if (instance == null) {
             instance = new DefaultDialogManager(activity);
         }else {
-            DefaultDialogManager.activity = activity;
+            activityRef = new WeakReference<>(activity);
         }
         return instance;
     }
 
     public DefaultDialogManager(Activity activity) {
-        this.activity = activity;
+        activityRef = new WeakReference<>(activity);
     }
 
     public void showDefaultDialog(String title, String text, String leftHint, String rightHint) {
         // Nothing is shown without an activity or while it is finishing.
+        Activity activity = activityRef == null ? null : activityRef.get();
         if (activity == null || activity.isFinishing()) return;
         DefaultDialog defaultDialog = new DefaultDialog(activity, R.style.CenterDialog, R.layout.common_dialog_default);
         defaultDialog.setCanceledOnTouchOutside(true);
@@ -54,6 +57,7 @@ public class DefaultDialogManager {
     }
 
     public void showDialog(String title, String text, String leftHint, String rightHint, DefaultDialog.DefaultDialogListener listener, boolean isCenter) {
+        Activity activity = activityRef == null ? null : activityRef.get();
         if (activity == null || activity.isFinishing()) return;
         DefaultDialog defaultDialog = new DefaultDialog(activity, R.style.CenterDialog, R.layout.common_dialog_default);
         defaultDialog.setCanceledOnTouchOutside(true);
