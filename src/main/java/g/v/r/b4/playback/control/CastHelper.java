@@ -132,7 +132,6 @@ public class CastHelper {
     public void seekCast(long pos, Context context) {
         if (this.mediaCallback != null) {
             this.mediaCallback.seekTo(pos);
-            throw null;
         } else if (this.castContext != null && this.castContext.getCastState() != CastState.CONNECTED) {
             // Reached only when no media is set and a context exists whose state is not CONNECTED.
             this.initCastContext(context);
