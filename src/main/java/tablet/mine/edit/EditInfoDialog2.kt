@@ -146,6 +146,14 @@ class EditInfoDialog2(val activity: FragmentActivity
 
     override fun onStart() {
         super.onStart()
+        if (!viewModel.updateInfoResult.hasObservers()) {
+            startObserve()
+        }
+    }
+
+    override fun onStop() {
+        viewModel.updateInfoResult.removeObservers(activity)
+        super.onStop()
     }
 
     /**
