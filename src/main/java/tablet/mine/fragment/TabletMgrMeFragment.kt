@@ -171,11 +171,13 @@ class TabletMgrMeFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>()
         super.onResume()
         // Link info and the profile are requested again on every resume. The profile is requested
         // only when a token is present.
-        configViewModel = ConfigViewModel()
-        configViewModel.getLinkInfo()
-        configViewModel.linkInfoLiveData.observe(requireActivity()) {
-            this@TabletMgrMeFragment.linkInfo = it
+        if (!this::configViewModel.isInitialized) {
+            configViewModel = ConfigViewModel()
+            configViewModel.linkInfoLiveData.observe(this) {
+                this@TabletMgrMeFragment.linkInfo = it
+            }
         }
+        configViewModel.getLinkInfo()
         refreshUserInfo()
         if (UserInfoUtils.getToken().isNotEmpty()) {
             // A null memberId is passed as the string "null", because toString on a null reference
