@@ -77,6 +77,7 @@ class UserHomePageFragment : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
         dataBinding.refreshLayout.finishLoadmore()
         if(userHomePage.contents.isNullOrEmpty()) {
             adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
+            adapter.notifyDataSetChanged()
             return;
         }
         // Each item's view type comes from its style and type. Anything unmatched falls back to 0.
