@@ -247,7 +247,7 @@ class VodPlayAuthController  constructor (
                 // encryptKey found by selectPlayUrl.
                 playerView.setDrmInfo(result.drmAuthUrl, result.drmCode, "")
 
-                val isInvalid = curPlayUrl?.playUrl?.isEmpty()!!
+                val isInvalid = curPlayUrl?.playUrl.isNullOrEmpty()
                 if (!isInvalid) {
                     playerView.setPlayUrl(curPlayUrl?.playUrl)
                     playerView.resumePlayer()
