@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnora.mobile.mine.R;
-import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarBinding;
 import com.zalsaro.common.views.SwipeRefreshLayout;
 
@@ -104,7 +103,7 @@ public class SwipeRecyclerBinding extends RecyclerSwipeBindingBase {
     static {
         includes = new IncludedLayouts(4);
         // The toolbar is included inside slot 0 (the root), and its binding goes into slot 1.
-        includes.setIncludes(0, new String[]{"common_toolbar"}, new int[]{1}, new int[]{R.layout.common_toolbar});
+        includes.setIncludes(0, new String[]{"common_toolbar"}, new int[]{1}, new int[]{com.zalsaro.common.R.layout.common_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.swipe_refresh, 2);
         viewIds.put(R.id.recycler_view, 3);
