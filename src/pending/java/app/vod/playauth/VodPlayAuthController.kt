@@ -116,9 +116,6 @@ class VodPlayAuthController(
         val settings = buildPlayerConfig(sources, content)
         playUrlList = PlayUrlUtils.toStreamInfos(sources)
         settings.setPlayUrls(playUrlList)
-        // Uses playUrlIndex as left by the last selectPlayUrl call, which is 0 on first play.
-        // selectPlayUrl only updates it further down.
-        playerView.setPlayInfo(settings, playUrlIndex)
 
         currentPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
 
@@ -128,6 +125,8 @@ class VodPlayAuthController(
         }
 
         selectPlayUrl(playUrlList, currentPlayUrl)
+        // Uses the playUrlIndex that selectPlayUrl has just computed for this list.
+        playerView.setPlayInfo(settings, playUrlIndex)
 
         playerView.setDrmInfo(drmPlayUrl, drmCodeValue, drmUrlValue)
 
@@ -189,7 +188,7 @@ class VodPlayAuthController(
 
             // Only a non-empty URL starts playback, marks the ad as finished and switches to
             // landscape.
-            if (!currentPlayUrl?.playUrl?.isEmpty()!!) {
+            if (!currentPlayUrl?.playUrl.isNullOrEmpty()) {
                 playerView.setPlayUrl(currentPlayUrl?.playUrl)
                 playerView.resumePlayer()
                 setAdFinished(true)
