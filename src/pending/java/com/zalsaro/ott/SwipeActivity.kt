@@ -195,6 +195,11 @@ class SwipeActivity : BaseVMActivity<EmptyViewModel, AbstractPlayerBackBinding>(
         }
     }
 
+    override fun onDestroy() {
+        VideoManager.instance.setOnPlayEndListener { }
+        super.onDestroy()
+    }
+
     /**
      * Scrolls to position and, once that item has a laid-out view, hands the shared player to it.
      */
