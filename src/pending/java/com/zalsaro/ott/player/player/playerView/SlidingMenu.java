@@ -62,26 +62,26 @@ public class SlidingMenu extends HorizontalScrollView {
          * 显示的设置一个宽度
          */
 
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (!initialized) {
-            // menuWidth stays at 500 px until the first changed layout sets initialized.
+            // menuWidth follows the menu's measured width until the first changed layout sets initialized.
             LinearLayout wrapper = (LinearLayout) getChildAt(0);
-            menuWidth = 500;
+            menuWidth = wrapper.getChildAt(0).getMeasuredWidth();
             int halfMenuWidth = menuWidth / 2;
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
-            // On release the view snaps instead of resting in between. More than 240 px hides the
-            // menu; otherwise it opens.
+            // On release the view snaps instead of resting in between. More than half the menu width
+            // hides the menu; otherwise it opens.
             case MotionEvent.ACTION_UP:
                 // 抬起
-                // 将当前的ScrollX(滚动的距离)与240比较
+                // 将当前的ScrollX(滚动的距离)与菜单宽度的一半比较
                 int scrollX = getScrollX();
-                if (scrollX > 240) {
+                if (scrollX > menuWidth / 2) {
                     // 隐藏menu
                     smoothScrollTo(menuWidth, 0);
                 } else {
