@@ -154,6 +154,7 @@ public class VideoView extends FrameLayout implements PlayerStateListener {
                 typedArray.getBoolean(index, false);
             }
         }
+        typedArray.recycle();
         // Runs only once per view; initPlayerView returns at once if a control view already
         // exists.
         initPlayerView(context);
@@ -1306,7 +1307,7 @@ public class VideoView extends FrameLayout implements PlayerStateListener {
         LogUtil.e("onPlayError", error.getMessage());
 
         try {
-            error.getSourceException();
+            throw error.getSourceException();
         } catch (Exception e) {
             if (e instanceof HttpDataSource.HttpDataSourceException) {//错误
                 HttpDataSource.HttpDataSourceException httpDataSourceException = (HttpDataSource.HttpDataSourceException) e;
