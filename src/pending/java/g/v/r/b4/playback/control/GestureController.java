@@ -59,6 +59,8 @@ public class GestureController extends GestureDetector.SimpleOnGestureListener {
         // drag code clamps to, and the music stream volume.
         startBrightness = getSystemBrightness(context);
         startVolume = getCurrentVolume();
+        newBrightness = startBrightness;
+        newVolume = startVolume;
     }
 
     public int getMaxVolume() {
