@@ -183,6 +183,27 @@ public class PlaybackFromAuthTest {
     }
 
     @Test
+    public void afterTheTrialEndsAGrantedPlayAuthPlaysAgain() throws Exception {
+        VodDetailsData details = post("/boapi/v1/content/detail", "{\"contentId\":\"v100\"}", VodDetailsData.class);
+        PlayerState playInfo = PlayInfoMapper.Companion.toPlayInfo(details.getContentInfo());
+        VodPlayAuthController controller = new VodPlayAuthController(activity, new VodViewModel());
+        controller.bindPlayerView(playerView);
+        controller.bindAdView(new PlayerAdView(activity));
+        PlayAuthData auth = post("/boapi/v1/play/auth", "{\"contentId\":\"v100\"}", PlayAuthData.class);
+        controller.bindPlayAuth("v100", auth, playInfo);
+        // A preview answer plays the 5 s trial, which ends in the rental prompt.
+        controller.updatePreviewAuth(auth);
+        advance(7000);
+        assertEquals(activity.getString(com.zalsaro.player.R.string.rental), playerView.controlView.stateControlButton.getText().toString());
+
+        // Once the item is granted, as after renting, its play auth plays it again.
+        controller.bindPlayAuth("v100", auth, playInfo);
+        controller.startPlay();
+        advance(1000);
+        assertTrue(playerView.player.isPlaying());
+    }
+
+    @Test
     @Config(qualifiers = "xlarge-land")
     public void tabletSettingsShowEveryChoiceAndAFingerPicksOne() throws Exception {
         playerView.setTablet(true);
