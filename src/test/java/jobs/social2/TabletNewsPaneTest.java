@@ -25,7 +25,7 @@ import stub.server.StubServer;
 import tablet.graphic.TabletGraphicFragment;
 import com.tellato.txmedia.android.StartTest;
 
-/** T8: the tablet news tab lists its menu and opens the first article in the article pane; the article screen shows its counts. */
+/** T8: the tablet news tab lists its menu and opens the first article in the article pane; the article screen shows its counts and, reused for another article, that article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TabletNewsPaneTest {
@@ -82,5 +82,15 @@ public class TabletNewsPaneTest {
         input.findViewById(com.zalsaro.common.R.id.comment_send).performClick();
         StartTest.waitFor(() -> b.commentCountText.isShown() && "1".contentEquals(b.commentCountText.getText()));
         again.pause().stop().destroy();
+    }
+
+    @Test
+    public void articleOpenedAgainOnTopShowsTheNewArticle() throws Exception {
+        // A deep link reuses the screen on top (FLAG_ACTIVITY_SINGLE_TOP) with another article_id.
+        ActivityController<TabletNewsDetailsActivity> c = openArticle();
+        c.newIntent(new Intent(RuntimeEnvironment.getApplication(), TabletNewsDetailsActivity.class)
+            .putExtra("article_id", "a2").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        StartTest.waitFor(() -> "Five dumplings for winter".contentEquals(c.get().getDataBinding().titleText.getText()));
+        c.pause().stop().destroy();
     }
 }

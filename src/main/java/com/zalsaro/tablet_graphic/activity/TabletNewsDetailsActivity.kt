@@ -66,7 +66,10 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        intent?.getStringExtra("article_id")
+        intent?.getStringExtra("article_id")?.let {
+            articleId = it
+            viewModel.getArticleDetail(assetId = it)
+        }
     }
 
     override fun onPause() {
