@@ -52,6 +52,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
     private var recommendPageSize = 3
     private val commentPageSize = 15
     private var articleId: String? = ""
+    private var defaultCommentHint: CharSequence? = null
     override fun initVM(): TordaRiaViewModel {
         return TordaRiaViewModel()
     }
@@ -92,6 +93,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
         recommendDataList = ArrayList()
         commentDataList = ArrayList()
         loadingDialog = LoadingDialog(this)
+        defaultCommentHint = dataBinding.commentInput.hint
         initClickListeners()
         initRecommendList()
         initCommentList()
@@ -284,6 +286,9 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                 dataBinding.commentEditLayout.isClickable = false
                 dataBinding.commentInput.setText("")
                 dataBinding.commentInput.setHint(getString(R.string.graphic_muted))
+            } else {
+                dataBinding.commentEditLayout.isClickable = true
+                dataBinding.commentInput.hint = defaultCommentHint
             }
 
             startTime = System.currentTimeMillis()
