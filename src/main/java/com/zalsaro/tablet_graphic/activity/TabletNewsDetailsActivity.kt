@@ -366,6 +366,9 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                     commentAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
+                dataBinding.commentsLabel.gone()
+                commentAdapter.setList(commentDataList)
+                updateCommentCount()
                 commentAdapter.loadMoreModule.loadMoreEnd()
             }
         }
