@@ -301,6 +301,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                 R.drawable.placeholder_448x448
             )
             article = articleDetailData
+            articleId = articleDetailData.assetId
 
             isSubscribed = articleDetailData.isSubscribe == "Y"
             updateFollowButton()
