@@ -129,6 +129,20 @@ public class TabletSignInTest {
     }
 
     @Test
+    public void registersByPhoneWithNoAreaCodePicked() throws Exception {
+        server = Tablet.start(false); // no area code saved, so the area label shows its placeholder
+        TabletLoginActivity login = Tablet.open(TabletLoginActivity.class);
+        StartTest.fingerTap(login.dataBinding.tvRegisterRemind);
+        TabletRegisterActivity register = Robolectric.buildActivity(TabletRegisterActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        StartTest.fingerTap(register.findViewById(R.id.register_phone));
+        type(register, R.id.et_phone, "91234567");
+        StartTest.fingerTap(register.findViewById(R.id.tv_get_code));
+        // the default area number, as sign-in puts it before a phone number
+        StartTest.waitFor(() -> server.verificationCode("8691234567") != null);
+    }
+
+    @Test
     public void passwordFormsRefuseShortMismatchedAndWrongCode() throws Exception {
         server = Tablet.start(true);
         ChangePasswordBinding change = Tablet.open(TabletChangePasswordActivity.class).dataBinding;
