@@ -83,12 +83,17 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
         initListeners()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
+    }
+
     companion object {
         /**
-         * Set by start() and read by onConfirmClick, so the activity must be opened through
-         * start().
+         * Set by start() and read by onConfirmClick; null unless the activity was opened through
+         * start(), and cleared when it finishes.
          */
-        lateinit var listener: BirthdayListener
+        var listener: BirthdayListener? = null
 
         fun start(
             context: Context,
@@ -399,7 +404,7 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
 
     private fun onConfirmClick(view: View) {
         // Parts are joined with hyphens and no zero-padding, e.g. month 5 and day 7 end in "-5-7".
-        listener.onBirthChanged("$selectedYear-$selectedMonth-$selectedDay")
+        listener?.onBirthChanged("$selectedYear-$selectedMonth-$selectedDay")
         finish()
         overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
     }
