@@ -39,10 +39,10 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
 
     companion object {
         /**
-         * Set only by start(), so launching this screen any other way leaves it uninitialized and
-         * reading it throws.
+         * Set only by start(), so launching this screen any other way leaves it null; cleared when
+         * the screen finishes.
          */
-        private lateinit var listener: Listener
+        private var listener: Listener? = null
         fun start(context: Context, listener: Listener) {
             this.listener = listener
             val intent = Intent(context, TabletChangeEmailActivity::class.java)
@@ -77,6 +77,11 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
         bindClickListeners()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
     }
 
     override fun provideContentViewId(): Int =  R.layout.tablet_mine_activity_change_email
@@ -168,7 +173,7 @@ class TabletChangeEmailActivity : BaseVMActivity<LoginViewModel, ModifyPwBinding
                 }
                 LoginViewModel.AccountAction.UpdatePhoneOrEmail -> {
                     // The caller is notified only after the server confirms the update.
-                    listener.onEmailUpdated(email)
+                    listener?.onEmailUpdated(email)
                     finish()
                     overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
                 }
