@@ -28,9 +28,9 @@ class TabletChangeGenderActivity : BaseVMActivity<LoginViewModel, AbstractGender
          */
         private var male: Boolean = false
         /**
-         * Set only by start(); reading it before any start() call throws.
+         * Set only by start(); null before any start() call and after the screen finishes.
          */
-        private lateinit var listener: Listener
+        private var listener: Listener? = null
 
         fun start(context: Context, male: Boolean, listener: Listener) {
             Companion.male = male
@@ -56,7 +56,7 @@ class TabletChangeGenderActivity : BaseVMActivity<LoginViewModel, AbstractGender
      * With no change made, this reports the value passed to start().
      */
     private fun onConfirmClick(v: View?) {
-        listener.onGenderChanged(male)
+        listener?.onGenderChanged(male)
         finish()
         overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
     }
@@ -69,6 +69,11 @@ class TabletChangeGenderActivity : BaseVMActivity<LoginViewModel, AbstractGender
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
         initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
     }
 
     override fun initVM(): LoginViewModel = LoginViewModel()
