@@ -23,9 +23,10 @@ class TabletChangeNickNameActivity : BaseVMActivity<LoginViewModel, EditFieldBin
 
     companion object {
         /**
-         * Set only by start(); any other launch leaves it uninitialized.
+         * Set only by start(); any other launch leaves it null, and it is cleared when the screen
+         * finishes.
          */
-        private lateinit var listener: Listener
+        private var listener: Listener? = null
         fun start(context: Context, nickName: String, listener: Listener) {
             this.listener = listener
             val intent = Intent(context, TabletChangeNickNameActivity::class.java).apply {
@@ -50,11 +51,16 @@ class TabletChangeNickNameActivity : BaseVMActivity<LoginViewModel, EditFieldBin
             nickName = dataBinding.nameInput.text.toString().trim()
             // Empty or whitespace-only input is ignored with no toast, and the dialog stays open.
             if (nickName.isNotEmpty()) {
-                listener.onNickNameChanged(nickName)
+                listener?.onNickNameChanged(nickName)
                 finish()
                 overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
     }
 
     override fun provideContentViewId(): Int = R.layout.tablet_mine_activity_change_nick_name
