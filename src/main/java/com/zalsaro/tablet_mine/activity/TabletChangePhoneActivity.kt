@@ -32,9 +32,9 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
     companion object Launcher{
         /**
          * This is shared by every instance and set only by start. Launching this screen any other
-         * way leaves it uninitialized when the update succeeds.
+         * way leaves it null when the update succeeds; it is cleared when the screen finishes.
          */
-        lateinit var listener: PhoneChangeListener
+        var listener: PhoneChangeListener? = null
 
         fun start(context: Context,listener: PhoneChangeListener){
             this.listener = listener
@@ -136,7 +136,7 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
 
                 LoginViewModel.AccountAction.UpdatePhoneOrEmail -> {
 
-                    listener.onPhoneChanged(phone)
+                    listener?.onPhoneChanged(phone)
                     finish()
                     overridePendingTransition(R.anim.dialog_anim_in,R.anim.dialog_anim_out)
                 }
@@ -180,6 +180,11 @@ class TabletChangePhoneActivity : BaseVMActivity<LoginViewModel, PhoneLoginBaseB
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
         bindViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) listener = null
     }
 
     fun bindViews() {
