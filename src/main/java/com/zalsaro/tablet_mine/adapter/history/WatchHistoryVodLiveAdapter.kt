@@ -46,6 +46,7 @@ class WatchHistoryVodLiveAdapter :
         // Only vod series show an episode label. Other vod items hide it, and non-vod items show
         // the playing icon instead.
         if (item.type == "vod") {
+            holder.getView<View>(R.id.playing_img).gone()
             if (item.templateModel == "TVSERIES") {
 
                 episodeTv.visible()
@@ -68,6 +69,7 @@ class WatchHistoryVodLiveAdapter :
                 episodeTv.gone()
             }
         } else {
+            episodeTv.gone()
             holder.getView<View>(R.id.playing_img).visible()
         }
         try {
