@@ -49,7 +49,6 @@ class SubscriptionFragment:BaseVMFragment<PayViewModel, RecyclerBaseBinding>() {
         // Runs first so the controller and its callback exist before any click or subscription
         // result can reach them.
         initPayController()
-        val typeItems =  ArrayList<String>()
 
         // Without a type argument, no products are queried, and the base type with NORMAL pricing
         // is kept.

@@ -441,7 +441,6 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
         if (resultCode == AppCompatActivity.RESULT_OK && requestCode == 4097) {
             if (data != null) {
                 val area = data.getStringExtra(AreaNumberKeys.AREA_KEY)
-                val num = data.getStringExtra(AreaNumberKeys.NUMBER_KEY)
                 dataBinding.titleText.text = area
             }
         }
