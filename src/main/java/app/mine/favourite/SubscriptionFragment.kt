@@ -12,7 +12,6 @@ import com.alnora.pay.PayController
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.pay.ProductType
 import com.zalsaro.common.util.UserInfoUtils
-import com.zalsaro.network.bean.pay.PurchaseData
 import com.zalsaro.network.bean.pay.SubscriptionResultData
 import com.zalsaro.network.viewModel.PayViewModel
 
@@ -64,7 +63,7 @@ class SubscriptionFragment:BaseVMFragment<PayViewModel, RecyclerBaseBinding>() {
         dataBinding.recyclerView.adapter = adapter
         adapter.addChildClickViewIds(R.id.buy)
         adapter.setOnItemChildClickListener { _, _, position ->
-            val product = adapter.data[position] as PurchaseData.Product
+            val product = adapter.data[position]
             // Throws if no user info is stored.
             val userInfoData = UserInfoUtils.userInfo()!!
             val userInfo = userInfoData.userInfo
