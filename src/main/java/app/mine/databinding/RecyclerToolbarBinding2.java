@@ -48,7 +48,7 @@ public class RecyclerToolbarBinding2 extends RecyclerBindingBase {
         this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the inflation tag that mapBindings read on the root.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // The -1 above becomes bit 0, the toolbar is invalidated too, and a rebind is scheduled.
         this.invalidateAll();

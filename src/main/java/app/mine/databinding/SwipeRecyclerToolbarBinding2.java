@@ -50,7 +50,7 @@ public class SwipeRecyclerToolbarBinding2 extends RecyclerSwipeBindingBase {
         this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the inflation tag that mapBindings used to find the root.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Replaces the -1 above with bit 0, marks the toolbar dirty and schedules a rebind.
         this.invalidateAll();
