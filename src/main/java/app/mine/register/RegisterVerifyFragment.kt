@@ -224,12 +224,11 @@ class RegisterVerifyFragment : BaseVMFragment<LoginViewModel, AccountFormBinding
      * context.
      */
     private fun getStringSafe(resourceId: Int ): String {
-        val sc = if (isAdded) {
+        return if (isAdded) {
             getString(resourceId)
         } else {
             ""
         }
-        return sc
     }
 
     private fun setDisplayView() {
