@@ -94,8 +94,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
 
     override fun onClick(view: View) {
         var intent: Intent? = null
-        val id = view.id
-        when (id) {
+        when (view.id) {
             R.id.iv_avatar -> {
                 val headPortraitChooseDialog = HeadPortraitChooseDialog(requireActivity())
                 headPortraitChooseDialog.setonButtonClickListener(object :
@@ -217,8 +216,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, UserCenterBinding>(), View.OnCl
                             fetchViewModel.logoutResult.observeForever {
                                 // log the sign-out event once the server confirms it
                                 if (it.first.resultCode == 0) {
-                                    val userInfo = it.second
-                                    userInfo?.let {
+                                    it.second?.let {
                                         val loginTypeStr = UserInfoUtils.getLoginType()
                                         if (loginTypeStr != null) {
                                             val loginType = LoginType.fromLabel(loginTypeStr)
