@@ -98,8 +98,7 @@ class FavouritesShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBa
 
         videoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
 
-        val layoutManager = LinearLayoutManager(context)
-        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = videoAdapter
         dataBinding.swipeRefresh?.enableFootView()
         dataBinding.swipeRefresh?.setOnRefreshListener(object : RefreshListenerAdapter() {

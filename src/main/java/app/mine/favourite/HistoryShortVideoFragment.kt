@@ -50,8 +50,7 @@ class HistoryShortVideoFragment : BaseVMFragment<HistoryViewModel, ListEditBaseB
         }
 
         videoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-        val manager = LinearLayoutManager(context)
-        dataBinding.recyclerView.layoutManager = manager
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = videoAdapter
         videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
 
