@@ -61,7 +61,7 @@ class FavouriteVodFragment : BaseVMFragment<HistoryViewModel, SwipeListBottomBar
             // Paging reads pageCount as a total item count. With pageSize 20 and pageCount 45,
             // pages 1 and 2 load (20 and 40 are below 45), and at pageIndex 2, 60 ≥ 45 stops
             // further requests.
-            override fun onLoadMore(layout1: TwinklingRefreshLayout) {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 // Every page has already been loaded
                 if ((pageIndex + 1) * pageSize >= pageCount) {
                     dataBinding.swipeRefresh?.finishLoadmore()
@@ -72,7 +72,7 @@ class FavouriteVodFragment : BaseVMFragment<HistoryViewModel, SwipeListBottomBar
                 viewModel.getFavorites("tordaria", pageIndex)
             }
 
-            override fun onRefresh(layout1: TwinklingRefreshLayout) {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 pageIndex = 0
                 viewModel.getFavorites("tordaria", pageIndex)
             }
