@@ -63,15 +63,15 @@ class CountdownTimer {
         }
 
         /**
-         * aLong is the interval index starting at 0, so the result falls to 0 on the final
+         * elapsed is the interval index starting at 0, so the result falls to 0 on the final
          * emission.
          */
-        private fun ticksLeft(durationSeconds: Int, aLong: Long?): Long {
-            return durationSeconds - aLong!!
+        private fun ticksLeft(durationSeconds: Int, elapsed: Long?): Long {
+            return durationSeconds - elapsed!!
         }
 
-        private fun secondsLeft(durationSeconds: Int, aLong: Long?): Long {
-            return durationSeconds.toLong() - aLong!!
+        private fun secondsLeft(durationSeconds: Int, elapsed: Long?): Long {
+            return durationSeconds.toLong() - elapsed!!
         }
 
 
@@ -91,12 +91,12 @@ class CountdownTimer {
                 onCountdownValue(t)
             }
 
-            private fun onCountdownValue(aLong: Long?) {
+            private fun onCountdownValue(remaining: Long?) {
                 // The last value, 0, goes only to onTimeEnd and never to onTick.
-                if (aLong == 0L) {
+                if (remaining == 0L) {
                     listener.onTimeEnd()
                 } else
-                    listener.onTick(aLong!!)
+                    listener.onTick(remaining!!)
             }
         }
 
@@ -114,11 +114,11 @@ class CountdownTimer {
                 onCountdownValue(t)
             }
 
-            private fun onCountdownValue(aLong: Long?) {
-                if (aLong == 0L) {
+            private fun onCountdownValue(remaining: Long?) {
+                if (remaining == 0L) {
                     listener.onTimeEnd()
                 } else
-                    listener.onTick(aLong!!)
+                    listener.onTick(remaining!!)
             }
         }
     }
