@@ -70,35 +70,35 @@ public class ChannelDetailBinding2 extends ChannelDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public ChannelDetailBinding2(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
+    public ChannelDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts follow the parameter order of ChannelDetailBinding's constructor, not slot
         // order. Each slot number must match sViewsWithIds or the layout's tag order.
-        super(bindings, root, 0
-                , (ImageView) bindingTools[16]
-                , (XMediaBannerAdView) bindingTools[17]
-                , (RoundedImageView) bindingTools[1]
-                , (TextView) bindingTools[2]
-                , (CollectView) bindingTools[5]
-                , (MarqueeTextView) bindingTools[3]
-                , (RelativeLayout) bindingTools[8]
-                , (ConstraintLayout) bindingTools[6]
-                , (PlayerView) bindingTools[7]
-                , (ConstraintLayout) bindingTools[9]
-                , (SuperTabLayoutView) bindingTools[10]
-                , (TextView) bindingTools[14]
-                , (Group) bindingTools[11]
-                , (ImageView) bindingTools[13]
-                , (RoundImageView) bindingTools[12]
-                , (ViewPager) bindingTools[15]
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[16]
+                , (XMediaBannerAdView) bindings[17]
+                , (RoundedImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (CollectView) bindings[5]
+                , (MarqueeTextView) bindings[3]
+                , (RelativeLayout) bindings[8]
+                , (ConstraintLayout) bindings[6]
+                , (PlayerView) bindings[7]
+                , (ConstraintLayout) bindings[9]
+                , (SuperTabLayoutView) bindings[10]
+                , (TextView) bindings[14]
+                , (Group) bindings[11]
+                , (ImageView) bindings[13]
+                , (RoundImageView) bindings[12]
+                , (ViewPager) bindings[15]
         );
         // Clears the binding tags now that mapBindings has found these views.
         this.avatar.setTag(null);
         this.name.setTag(null);
         this.collectView.setTag(null);
         this.marqueeTitle.setTag(null);
-        this.rootLayout = (RelativeLayout) bindingTools[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionView = (TextView) bindingTools[4];
+        this.descriptionView = (TextView) bindings[4];
         this.descriptionView.setTag(null);
 
 

@@ -44,20 +44,20 @@ public class CommentBinding extends AbstractCommentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CommentBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
+    public CommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts follow the parameter order avatar, content, time, praise count, nickname, not
         // slot order.
-        super(bindings, root, 0
-                , (RoundedImageView) bindingTools[1]
-                , (TextView) bindingTools[4]
-                , (TextView) bindingTools[3]
-                , (TextView) bindingTools[5]
-                , (TextView) bindingTools[2]
+        super(bindingComponent, root, 0
+                , (RoundedImageView) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[5]
+                , (TextView) bindings[2]
         );
         this.avatarImage.setTag(null);
         this.contentView.setTag(null);
         this.timeView.setTag(null);
-        this.rootLayout = (RelativeLayout) bindingTools[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nicknameView.setTag(null);
 

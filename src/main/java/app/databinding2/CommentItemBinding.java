@@ -45,15 +45,15 @@ public class CommentItemBinding extends CheckableItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CommentItemBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
-        super(bindings, root, 0
-                , (TextView) bindingTools[3]
-                , (CheckBox) bindingTools[1]
-                , (TextView) bindingTools[4]
-                , (RoundedImageView) bindingTools[6]
-                , (LinearLayout) bindingTools[0]
-                , (TextView) bindingTools[5]
-                , (TextView) bindingTools[2]
+    public CommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (CheckBox) bindings[1]
+                , (TextView) bindings[4]
+                , (RoundedImageView) bindings[6]
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[5]
+                , (TextView) bindings[2]
         );
         // Clears the binding tag that mapBindings read from the root view.
         this.root.setTag(null);

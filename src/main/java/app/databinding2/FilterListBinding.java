@@ -54,20 +54,20 @@ public class FilterListBinding extends AbstractFilterListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public FilterListBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
+    public FilterListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts follow AbstractFilterListBinding's parameter order, not slot order. For
         // example, slot 5 (R.id.filter) goes in as checkBox and slot 3 as back.
-        super(bindings, root, 0
-                , (ImageButton) bindingTools[3]
-                , (CheckBox) bindingTools[5]
-                , (FilterConditionView) bindingTools[6]
-                , (RecyclerView) bindingTools[8]
-                , (RelativeLayout) bindingTools[2]
-                , (SwipeRefreshLayout) bindingTools[7]
-                , (Toolbar) bindingTools[1]
-                , (TextView) bindingTools[4]
+        super(bindingComponent, root, 0
+                , (ImageButton) bindings[3]
+                , (CheckBox) bindings[5]
+                , (FilterConditionView) bindings[6]
+                , (RecyclerView) bindings[8]
+                , (RelativeLayout) bindings[2]
+                , (SwipeRefreshLayout) bindings[7]
+                , (Toolbar) bindings[1]
+                , (TextView) bindings[4]
         );
-        this.rootLayout = (LinearLayout) bindingTools[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
 

@@ -53,17 +53,17 @@ public class RelatedItemBinding extends AbstractRelatedItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public RelatedItemBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
-        super(bindings, root, 0
-                , (TextView) bindingTools[6]
-                , (TextView) bindingTools[5]
-                , (ImageView) bindingTools[3]
-                , (GifView) bindingTools[7]
-                , (RoundedImageView) bindingTools[2]
-                , (TextView) bindingTools[1]
-                , (TextView) bindingTools[4]
+    public RelatedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[6]
+                , (TextView) bindings[5]
+                , (ImageView) bindings[3]
+                , (GifView) bindings[7]
+                , (RoundedImageView) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
         );
-        this.rootLayout = (ConstraintLayout) bindingTools[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
 

@@ -41,11 +41,11 @@ public class RelatedListBinding extends AbstractRecyclerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public RelatedListBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
-        super(bindings, root, 0
-                , (RecyclerView) bindingTools[1]
+    public RelatedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
         );
-        this.rootLayout = (ConstraintLayout) bindingTools[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
 

@@ -45,13 +45,13 @@ public class TabBannerBinding extends AbstractTabBannerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public TabBannerBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
-        super(bindings, root, 0
-                , (ImageView) bindingTools[3]
-                , (SuperTabLayoutView) bindingTools[1]
-                , (ViewPager) bindingTools[2]
+    public TabBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[3]
+                , (SuperTabLayoutView) bindings[1]
+                , (ViewPager) bindings[2]
         );
-        this.rootLayout = (RelativeLayout) bindingTools[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
 

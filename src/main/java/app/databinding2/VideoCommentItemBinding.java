@@ -51,21 +51,21 @@ public class VideoCommentItemBinding extends AbstractCommentItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public VideoCommentItemBinding(@Nullable DataBindingComponent bindings, @NonNull View root, @NonNull Object[] bindingTools) {
+    public VideoCommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts follow the parameter order of AbstractCommentItemBinding, not slot order. Slot
         // 0 is passed as rootLayout.
-        super(bindings, root, 0
-                , (TextView) bindingTools[3]
-                , (CheckBox) bindingTools[1]
-                , (TextView) bindingTools[4]
-                , (TextView) bindingTools[10]
-                , (TextView) bindingTools[7]
-                , (ImageView) bindingTools[6]
-                , (RoundImageView) bindingTools[9]
-                , (FrameLayout) bindingTools[8]
-                , (LinearLayout) bindingTools[0]
-                , (TextView) bindingTools[5]
-                , (TextView) bindingTools[2]
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (CheckBox) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[10]
+                , (TextView) bindings[7]
+                , (ImageView) bindings[6]
+                , (RoundImageView) bindings[9]
+                , (FrameLayout) bindings[8]
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[5]
+                , (TextView) bindings[2]
         );
         // Clears the binding tag that mapBindings read from the root.
         this.rootLayout.setTag(null);
