@@ -86,37 +86,37 @@ public class TordaRiaHistoryItemBinding extends TordaRiaHistoryItemBaseBinding {
 
         TordaRiaHistoryData.Browse browse = this.data;
 
-        long rawBrowse = 3L & dirtyFlags;
+        long browseDirtyFlags = 3L & dirtyFlags;
         String browseNickName = null;
-        String browseCreateTimecommentCount = null;
+        String browseCommentCountText = null;
         String browseCreateTimeMessage = null;
-        int browseCreateTime = 0;
+        int browseCommentCount = 0;
         String browsePoster = null;
         String browseTitle = null;
         Long browseCreateTimeObject = null;
         // With a null Browse the count stays 0 and the create time null, so the row shows "0" and
         // the time text computed for 0L.
-        if (rawBrowse != 0) {
+        if (browseDirtyFlags != 0) {
             if (browse != null) {
                 browseCreateTimeObject = browse.getCreateTime();
-                browseCreateTime = browse.getCommentCount();
+                browseCommentCount = browse.getCommentCount();
                 browseNickName = browse.getNickName();
                 browsePoster = browse.getPoster();
                 browseTitle = browse.getTitle();
             }
             // Example: a comment count of 12 displays as "12". The count never shows as empty
             // text.
-            browseCreateTimecommentCount = String.valueOf(browseCreateTime);
+            browseCommentCountText = String.valueOf(browseCommentCount);
             // safeUnbox turns a null create time into 0L instead of throwing.
             long browseCreateTimeObjectUnboxed = safeUnbox(browseCreateTimeObject);
             browseCreateTimeMessage = TimeUtils.timeAnalysis(browseCreateTimeObjectUnboxed, getRoot().getContext());
         }
 
-        if (rawBrowse != 0) {
+        if (browseDirtyFlags != 0) {
             this.nicknameText.setText(browseNickName);
             // This adapter skips the update when the text is unchanged, unlike the plain setText
             // calls beside it.
-            TextViewBindingAdapter.setText(commentCountText, browseCreateTimecommentCount);
+            TextViewBindingAdapter.setText(commentCountText, browseCommentCountText);
             // The placeholder drawable is looked up again on every bind pass that touches the
             // Browse.
             DataBindingEx.bindImgUrl(posterImage, browsePoster, AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
