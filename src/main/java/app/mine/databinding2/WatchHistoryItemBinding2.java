@@ -96,13 +96,13 @@ public class WatchHistoryItemBinding2 extends WatchHistoryItemBinding {
         WatchHistoryData.Content content = this.content;
 
         // Either bit means every content-derived value must be recomputed.
-        long meta = 3L & dirtyFlags;
+        long contentDirtyFlags = 3L & dirtyFlags;
         boolean isLive = false;
         String poster = null;
         String name = null;
         String channelName = null;
         String title = null;
-        if (meta != 0) {
+        if (contentDirtyFlags != 0) {
             String type = null;
             if (content != null) {
                 type = content.getType();
@@ -112,7 +112,7 @@ public class WatchHistoryItemBinding2 extends WatchHistoryItemBinding {
                 // The match is case-sensitive. A null content or a null type counts as not live.
                 isLive = type.equals("live");
             }
-            if (meta != 0) {
+            if (contentDirtyFlags != 0) {
                 // 0x8 selects the channel-name branch and 0x4 the name branch, so only the getter
                 // for the chosen title is called. Example: dirty 0x1 with type "live" becomes 0x9,
                 // so getChannelName() is read and getName() is not.
@@ -134,13 +134,13 @@ public class WatchHistoryItemBinding2 extends WatchHistoryItemBinding {
                 name = content.getName();
             }
         }
-        long rawTitle = 3L & dirtyFlags;
-        if (rawTitle != 0) {
+        long titleDirtyFlags = 3L & dirtyFlags;
+        if (titleDirtyFlags != 0) {
             // With null content both sources stay null and the title is cleared.
             title = isLive ? channelName : name;
         }
 
-        if (rawTitle != 0) {
+        if (titleDirtyFlags != 0) {
             DataBindingEx.bindImgUrl(ivAvatar, poster, AppCompatResources.getDrawable(ivAvatar.getContext(), R.drawable.placeholder_banner_1500x840));
             TextViewBindingAdapter.setText(this.tvTitle, title);
         }
