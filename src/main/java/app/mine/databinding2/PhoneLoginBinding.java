@@ -91,14 +91,14 @@ public class PhoneLoginBinding extends PhoneLoginBaseBinding {
         // 0x2 (new activity) or 0x4 (full refresh) pushes the activity to the top bar. Example:
         // after invalidateAll() only 0x4 is set; 6 & 0x4 = 4, so both the title block and the
         // activity step run.
-        long rawActivity = 6L & dirtyFlags;
+        long activityDirtyFlags = 6L & dirtyFlags;
         // The title and back button never change, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
             topBar.setShowBack(true);
             topBar.setTitle(getRoot().getResources().getString(R.string.edit_info_phone_number));
         }
 
-        if (rawActivity != 0) {
+        if (activityDirtyFlags != 0) {
             topBar.setActivity(activity);
         }
 

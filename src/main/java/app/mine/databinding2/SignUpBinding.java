@@ -111,7 +111,7 @@ public class SignUpBinding extends SignUpBaseBinding {
 
         // 0x2 (new activity) or 0x4 (full refresh) pushes the activity to the top bar. 0x1 alone,
         // from a top-bar viewModel change, only re-runs the top bar's bindings.
-        long rawActivity = 6L & dirtyFlags;
+        long activityDirtyFlags = 6L & dirtyFlags;
         // The title and the hidden back button are constant, so they are applied only on a full
         // refresh.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -119,7 +119,7 @@ public class SignUpBinding extends SignUpBaseBinding {
             topBar.setTitle(getRoot().getResources().getString(R.string.sign_up_title));
         }
 
-        if (rawActivity != 0) {
+        if (activityDirtyFlags != 0) {
             topBar.setActivity(activity);
         }
 
