@@ -127,7 +127,7 @@ public class PurchaseHistoryItemBinding extends PurchaseOrderItemBinding {
     PurchaseHistoryData.Order order = this.order;
     String stringOrderFeeOrderGetCurrency = null;
     String orderOrderedTimeText = null;
-    String orderYUIConstantFormatter = null;
+    String orderExpiredTimeText = null;
     String productName = null;
     long dirtyFlags_0 = 0;
     // The snapshot and clear happen under the lock, so a setOrder arriving mid-pass sets fresh
@@ -174,7 +174,7 @@ public class PurchaseHistoryItemBinding extends PurchaseOrderItemBinding {
         // price and date visible.
         orderIsFreeViewVISIBLEViewGONE = ((orderIsFree) ? (View.GONE) : (View.VISIBLE));
         // read DateUtils.convertLongToTime(order.expiredTime, "yyyy-MM-dd HH:mm")
-        orderYUIConstantFormatter = DateUtils.convertLongToTime(orderExpiredTime, "yyyy-MM-dd HH:mm");
+        orderExpiredTimeText = DateUtils.convertLongToTime(orderExpiredTime, "yyyy-MM-dd HH:mm");
         // read DateUtils.convertLongToTime(order.orderedTime, "yyyy-MM-dd HH:mm")
         orderOrderedTimeText = DateUtils.convertLongToTime(orderOrderedTime, "yyyy-MM-dd HH:mm");
         // read DateUtils.convertLongToTime(order.effectiveTime, "yyyy-MM-dd HH:mm")
@@ -203,7 +203,7 @@ public class PurchaseHistoryItemBinding extends PurchaseOrderItemBinding {
       TextViewBindingAdapter.setText(this.productNameText, boxStringIsPermanent);
       this.priceText.setVisibility(orderIsFreeViewVISIBLEViewGONE);
       // dateText shows the expiry time and shares priceText's visibility.
-      TextViewBindingAdapter.setText(this.dateText, orderYUIConstantFormatter);
+      TextViewBindingAdapter.setText(this.dateText, orderExpiredTimeText);
       this.dateText.setVisibility(orderIsFreeViewVISIBLEViewGONE);
       // amountText shows the order number.
       TextViewBindingAdapter.setText(this.amountText, orderOrderNo);
