@@ -146,7 +146,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding {
     }
     java.lang.String articleTitle = null;
     java.lang.String articleAvatar = null;
-    java.lang.String userNameAndroidStringStatic = null;
+    java.lang.String articleNickName = null;
     long articleTime = 0;
     int commentCountValue = 0;
       java.lang.String contentTimeAndroidWidgetTextViewContextNull = null;
@@ -166,7 +166,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding {
                     // read article.title
                     articleTitle = article.getTitle();
                     // read article.nickName
-                    userNameAndroidStringStatic = article.getNickName();
+                    articleNickName = article.getNickName();
                     // read article.likeCount
                     articleLikeCount = article.getLikeCount();
                     // read article.avatar
@@ -187,7 +187,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, userNameAndroidStringStatic);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, articleNickName);
         com.zalsaro.common.expand.DataBindingEx.checkTextEmpty(this.commentCount, commentCountValue);
         com.zalsaro.common.expand.DataBindingEx.setCountNotZero(this.commentCount, articleCommentCount);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, contentTimeAndroidWidgetTextViewContextNull);
