@@ -145,14 +145,14 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  {
             mDirtyFlags = 0;
         }
         android.app.Activity activity = this.activity;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxToolbarGetTitle = null;
+        java.lang.String androidStringChangePwTitle = null;
 
         // Only a full rebind hides the back button and sets the fixed title.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.toolbar.setShowBack(false);
-            androidxDatabindingViewDataBindingSafeUnboxToolbarGetTitle = getRoot().getResources().getString(R.string.change_pw_title);
-            this.toolbar.setTitle(androidxDatabindingViewDataBindingSafeUnboxToolbarGetTitle);
+            androidStringChangePwTitle = getRoot().getResources().getString(R.string.change_pw_title);
+            this.toolbar.setTitle(androidStringChangePwTitle);
         }
         // 0x6 means activity (0x2) or full (0x4). The first pass therefore sends the activity even
         // if setActivity was never called, in which case it sends null.

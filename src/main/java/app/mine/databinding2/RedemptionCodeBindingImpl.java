@@ -127,14 +127,14 @@ public class RedemptionCodeBindingImpl extends RedemptionCodeBinding  {
             mDirtyFlags = 0;
         }
         android.app.Activity activity = this.activity;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxToolbarGetTitle = null;
+        java.lang.String androidStringRedemptionCodeTitle = null;
 
         // The fixed redemption title is set and the back button is hidden only on a full pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.toolbar.setShowBack(false);
-            androidxDatabindingViewDataBindingSafeUnboxToolbarGetTitle = getRoot().getResources().getString(R.string.redemption_code_title);
-            this.toolbar.setTitle(androidxDatabindingViewDataBindingSafeUnboxToolbarGetTitle);
+            androidStringRedemptionCodeTitle = getRoot().getResources().getString(R.string.redemption_code_title);
+            this.toolbar.setTitle(androidStringRedemptionCodeTitle);
         }
         // This runs on an activity change or a full pass, covering an activity set before the
         // first bind.
