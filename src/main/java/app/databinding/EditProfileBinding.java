@@ -146,9 +146,9 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         int profilePraiseCount = 0;
         int profileFansCount = 0;
         int profileSubscribeCount = 0;
-        java.lang.String profileFansCountInt = null;
-        java.lang.String profileSubscribeCountInt = null;
-        java.lang.String profilePraiseCountInt = null;
+        java.lang.String profileFansCountText = null;
+        java.lang.String profileSubscribeCountText = null;
+        java.lang.String profilePraiseCountText = null;
 
         // Mask 0x3 covers both a new profile and invalidateAll, so either one rebinds every view.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -174,21 +174,21 @@ public class EditProfileBinding extends EditProfileBaseBinding {
 
 
                 // read String.valueOf(profile.fansCount)
-                profileFansCountInt = java.lang.String.valueOf(profileFansCount);
+                profileFansCountText = java.lang.String.valueOf(profileFansCount);
                 // read String.valueOf(profile.subscribeCount)
-                profileSubscribeCountInt = java.lang.String.valueOf(profileSubscribeCount);
+                profileSubscribeCountText = java.lang.String.valueOf(profileSubscribeCount);
                 // read String.valueOf(profile.praiseCount)
-                profilePraiseCountInt = java.lang.String.valueOf(profilePraiseCount);
+                profilePraiseCountText = java.lang.String.valueOf(profilePraiseCount);
         }
         // Counts print as plain decimal, e.g. 12345 becomes "12345" with no grouping. A null
         // avatar URL is still passed to bindImgUrl along with the placeholder.
         if ((dirtyFlags & 0x3L) != 0) {
 
             DataBindingEx.bindImgUrl(this.avatar, profileAvatar, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.placeholder_448x448));
-            TextViewBindingAdapter.setText(this.fansCount, profileFansCountInt);
+            TextViewBindingAdapter.setText(this.fansCount, profileFansCountText);
             TextViewBindingAdapter.setText(this.aboutMe, profileAboutMe);
-            TextViewBindingAdapter.setText(this.praiseCount, profilePraiseCountInt);
-            TextViewBindingAdapter.setText(this.subscribeCount, profileSubscribeCountInt);
+            TextViewBindingAdapter.setText(this.praiseCount, profilePraiseCountText);
+            TextViewBindingAdapter.setText(this.subscribeCount, profileSubscribeCountText);
             TextViewBindingAdapter.setText(this.nickname, profileNickName);
         }
     }

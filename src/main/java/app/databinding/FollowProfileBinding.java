@@ -140,10 +140,10 @@ public class FollowProfileBinding extends FollowProfileBaseBinding {
         // A single read, so one pass never mixes two profiles.
         com.zalsaro.network.bean.tordaria.UserProfileData.Profile profile = this.profile;
         java.lang.String profileAboutMe = null;
-        java.lang.String profilePraiseCountInt = null;
-        java.lang.String profileFansCountInt = null;
+        java.lang.String profilePraiseCountText = null;
+        java.lang.String profileFansCountText = null;
         java.lang.String profileNickName = null;
-        java.lang.String profileSubscribeCountInt = null;
+        java.lang.String profileSubscribeCountText = null;
         java.lang.String profileAvatar = null;
         int profilePraiseCount = 0;
         int profileFansCount = 0;
@@ -174,21 +174,21 @@ public class FollowProfileBinding extends FollowProfileBaseBinding {
 
 
                 // read String.valueOf(profile.praiseCount)
-                profilePraiseCountInt = java.lang.String.valueOf(profilePraiseCount);
+                profilePraiseCountText = java.lang.String.valueOf(profilePraiseCount);
                 // read String.valueOf(profile.fansCount)
-                profileFansCountInt = java.lang.String.valueOf(profileFansCount);
+                profileFansCountText = java.lang.String.valueOf(profileFansCount);
                 // read String.valueOf(profile.subscribeCount)
-                profileSubscribeCountInt = java.lang.String.valueOf(profileSubscribeCount);
+                profileSubscribeCountText = java.lang.String.valueOf(profileSubscribeCount);
         }
         // Counts print as plain decimal, e.g. 987 becomes "987". A null avatar URL is still handed
         // to bindImgUrl with the placeholder.
         if ((dirtyFlags & 0x3L) != 0) {
 
             DataBindingEx.bindImgUrl(this.avatar, profileAvatar, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.placeholder_448x448));
-            TextViewBindingAdapter.setText(this.fansCount, profileFansCountInt);
+            TextViewBindingAdapter.setText(this.fansCount, profileFansCountText);
             TextViewBindingAdapter.setText(this.aboutMe, profileAboutMe);
-            TextViewBindingAdapter.setText(this.praiseCount, profilePraiseCountInt);
-            TextViewBindingAdapter.setText(this.subscribeCount, profileSubscribeCountInt);
+            TextViewBindingAdapter.setText(this.praiseCount, profilePraiseCountText);
+            TextViewBindingAdapter.setText(this.subscribeCount, profileSubscribeCountText);
             TextViewBindingAdapter.setText(this.nickname, profileNickName);
         }
     }
