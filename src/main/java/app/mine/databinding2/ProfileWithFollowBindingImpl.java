@@ -135,13 +135,13 @@ public class ProfileWithFollowBindingImpl extends ProfileWithFollowBinding  {
         }
         com.zalsaro.network.bean.tordaria.UserProfileData.Profile profile = mProfile;
         // Holds only the formatted subscribe count.
-        java.lang.String profileSubscribeCountProfilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = null;
+        java.lang.String profileSubscribeCountText = null;
         int profileSubscribeCount = 0;
         // Holds only the formatted praise count.
-        java.lang.String profilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = null;
+        java.lang.String profilePraiseCountText = null;
         int profilePraiseCount = 0;
         // Holds only the formatted fans count.
-        java.lang.String profileFansCountCommonUtilsReturnNewCountProfileNickName = null;
+        java.lang.String profileFansCountText = null;
         int profileFansCount = 0;
         java.lang.String profileAboutMe = null;
         java.lang.String profileNickName = null;
@@ -166,20 +166,20 @@ public class ProfileWithFollowBindingImpl extends ProfileWithFollowBinding  {
 
 
                     // read CountUtils.returnNewCount(profile.subscribeCount)
-                    profileSubscribeCountProfilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = CountUtils.returnNewCount(profileSubscribeCount);
+                    profileSubscribeCountText = CountUtils.returnNewCount(profileSubscribeCount);
                     // read CountUtils.returnNewCount(profile.praiseCount)
-                    profilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName = CountUtils.returnNewCount(profilePraiseCount);
+                    profilePraiseCountText = CountUtils.returnNewCount(profilePraiseCount);
                     // read CountUtils.returnNewCount(profile.fansCount)
-                    profileFansCountCommonUtilsReturnNewCountProfileNickName = CountUtils.returnNewCount(profileFansCount);
+                    profileFansCountText = CountUtils.returnNewCount(profileFansCount);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All five text views are written in one step on every change.
             TextViewBindingAdapter.setText(this.nickNameView, profileNickName);
             TextViewBindingAdapter.setText(this.aboutMeView, profileAboutMe);
-            TextViewBindingAdapter.setText(this.fansCountView, profileFansCountCommonUtilsReturnNewCountProfileNickName);
-            TextViewBindingAdapter.setText(this.praiseCountView, profilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName);
-            TextViewBindingAdapter.setText(this.subscribeCountView, profileSubscribeCountProfilePraiseCountCommonUtilsReturnNewCountProfileFansCountCommonUtilsReturnNewCountProfileNickName);
+            TextViewBindingAdapter.setText(this.fansCountView, profileFansCountText);
+            TextViewBindingAdapter.setText(this.praiseCountView, profilePraiseCountText);
+            TextViewBindingAdapter.setText(this.subscribeCountView, profileSubscribeCountText);
         }
     }
     // dirty flag
