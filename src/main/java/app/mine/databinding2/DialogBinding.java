@@ -175,8 +175,8 @@ public class DialogBinding extends AbstractPopupBinding implements BindingClickL
             case 1: {
                 // A click before setDialog finds null and does nothing.
                 Dialog dialog = this.dialog;
-                boolean dialogNull = (dialog) != (null);
-                if (dialogNull) {
+                boolean dialogNotNull = (dialog) != (null);
+                if (dialogNotNull) {
                     dialog.dismiss();
                 }
                 break;
@@ -184,8 +184,8 @@ public class DialogBinding extends AbstractPopupBinding implements BindingClickL
             // Last case, so no break is needed.
             case 2: {
                 Dialog dialog = this.dialog;
-                boolean dialogNull = (dialog) != (null);
-                if (dialogNull) {
+                boolean dialogNotNull = (dialog) != (null);
+                if (dialogNotNull) {
                     dialog.dismiss();
                 }
             }
