@@ -1,5 +1,6 @@
 package app.cache
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.util.Util
 
 class PlayerUtils {
@@ -15,13 +16,13 @@ class PlayerUtils {
             val fileNameLower: String = Util.toLowerInvariant(fileName)
             val streamTypeExo: Int
             if (Regex(".*m3u8.*").matches(fileNameLower)) {
-                streamTypeExo = 2 // HLS
+                streamTypeExo = C.TYPE_HLS
             } else if (fileNameLower.matches(Regex(".*mpd.*"))) {
-                streamTypeExo = 0 // DASH
+                streamTypeExo = C.TYPE_DASH
             } else if (Regex(""".*\.ism(l)?(/manifest(\(.+\))?)?""").matches(fileNameLower)) {
-                streamTypeExo = 1 // SmoothStreaming
+                streamTypeExo = C.TYPE_SS
             } else {
-                streamTypeExo = 3
+                streamTypeExo = C.TYPE_OTHER
             }
             return streamTypeExo
         }
