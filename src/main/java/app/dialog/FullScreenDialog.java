@@ -20,7 +20,7 @@ public class FullScreenDialog extends Dialog {
      * immersive hides swiped-in bars again.
      */
     public void applyImmersive(View decorView) {
-        if(android.os.Build.VERSION.SDK_INT >= 19) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             // 进入沉浸式全面屏
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

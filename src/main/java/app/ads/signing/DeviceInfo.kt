@@ -83,7 +83,7 @@ class DeviceInfo {
                     val iface = NetworkInterface.getByInetAddress(InetAddress.getByName(localAddress))
                     // hardwareAddress needs API 9; any exception here, such as no interface for
                     // the address, lands in the catch below.
-                    if (Build.VERSION.SDK_INT >= 9 && iface.hardwareAddress != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD && iface.hardwareAddress != null) {
                         val macAddress = iface.hardwareAddress
                         mac = bytesToHex(macAddress)
                     }

@@ -98,7 +98,7 @@ public class EpisodesSelectDialog {
     public void setActivityImmersive(Activity activity) {
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19, so older devices skip the flags
         // entirely. A null activity is ignored.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (activity == null)
                 return;
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -114,7 +114,7 @@ public class EpisodesSelectDialog {
      * The view must be non-null on API 19 and above.
      */
     public final void setViewImmersive(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
