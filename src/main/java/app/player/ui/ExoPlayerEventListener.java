@@ -35,20 +35,19 @@ public class ExoPlayerEventListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Logged at error level on every change.
         LogUtil.e(this.logTag, "onPlayerStateChanged: playWhenReady = " + String.valueOf(playWhenReady) + " playbackState = " + playbackState);
-        // 1 to 4 are Player.STATE_IDLE, STATE_BUFFERING, STATE_READY and STATE_ENDED; any other
-        // value is dropped. playWhenReady is only logged, so a play or pause toggle reports the
-        // unchanged state again.
+        // Any other value is dropped. playWhenReady is only logged, so a play or pause toggle
+        // reports the unchanged state again.
         switch(playbackState) {
-        case 1:
+        case Player.STATE_IDLE:
             this.callback.onIdle();
             break;
-        case 2:
+        case Player.STATE_BUFFERING:
             this.callback.onBuffering();
             break;
-        case 3:
+        case Player.STATE_READY:
             this.callback.onReady();
             break;
-        case 4:
+        case Player.STATE_ENDED:
             this.callback.onEnded();
         }
 
