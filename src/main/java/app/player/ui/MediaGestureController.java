@@ -77,7 +77,7 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
         int nowBrightnessValue = 0;
 
         try {
-            nowBrightnessValue = Settings.System.getInt(contentResolver, "screen_brightness");
+            nowBrightnessValue = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
                     LogUtil.e(tag, "event action:" + event.getAction());
                     // ACTION_UP or ACTION_CANCEL ends the gesture: the last brightness and volume
                     // become the next swipe's base, results are reported, and the latch resets.
-                    if (event.getAction() == 1 || event.getAction() == 3) {
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         initialBrightness = brightness;
                         initialVolume = (float)getCurrentVolume();
                         callback.onHorizontalSeekChanged(scrollDirection == 1, seekPosition);
@@ -270,20 +270,19 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
     }
 
     public int getMaxVolume() {
-        // "audio" is the audio service; stream 3 is STREAM_MUSIC.
-        AudioManager mAudioManager = (AudioManager)((Activity)this.context).getSystemService("audio");
-        return mAudioManager.getStreamMaxVolume(3);
+        AudioManager mAudioManager = (AudioManager)((Activity)this.context).getSystemService(Context.AUDIO_SERVICE);
+        return mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     public int getCurrentVolume() {
-        AudioManager mAudioManager = (AudioManager)((Activity)this.context).getSystemService("audio");
-        return mAudioManager.getStreamVolume(3);
+        AudioManager mAudioManager = (AudioManager)((Activity)this.context).getSystemService(Context.AUDIO_SERVICE);
+        return mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     public void setVolume(int volume) {
-        AudioManager mAudioManager = (AudioManager)((Activity)this.context).getSystemService("audio");
+        AudioManager mAudioManager = (AudioManager)((Activity)this.context).getSystemService(Context.AUDIO_SERVICE);
         // Flag 0 changes the volume without showing the system volume UI.
-        mAudioManager.setStreamVolume(3, volume, 0);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     }
 
     // 3 = left edge, 4 = right edge, 1 = top edge, 2 = bottom edge, 0 = center

@@ -20,8 +20,8 @@ public class TapGestureListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP; only releases are counted.
-        if (motionEvent.getAction() == 1) {
+        // Only releases are counted.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ++this.tapCount;
             // Count taps within the interval, then report single or double tap
             this.handler.postDelayed(new Runnable() {
