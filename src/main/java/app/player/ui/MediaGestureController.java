@@ -303,15 +303,15 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
         }
     }
 
-    public void setScreenBrightness(int paramInt) {
-        Activity localActivity = (Activity)this.context;
-        WindowManager.LayoutParams localLayoutParams = localActivity.getWindow().getAttributes();
+    public void setScreenBrightness(int level) {
+        Activity activity = (Activity)this.context;
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Scale 0..255 to 0..1
-        float f = Float.valueOf((float)paramInt) * 0.003921569F;
+        float f = Float.valueOf((float)level) * 0.003921569F;
         // The factor is 1/255; e.g. 128 gives about 0.502.
-        localLayoutParams.screenBrightness = f;
-        String str = "set  lp.screenBrightness == " + localLayoutParams.screenBrightness;
+        lp.screenBrightness = f;
+        String str = "set  lp.screenBrightness == " + lp.screenBrightness;
         // Changes only this window's brightness; the system setting is left as it is.
-        localActivity.getWindow().setAttributes(localLayoutParams);
+        activity.getWindow().setAttributes(lp);
     }
 }
