@@ -131,10 +131,8 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
             // View size is cached on the first scroll once both sides are nonzero, since a view
             // reads 0 before layout.
             if (this.viewWidth == 0.0F || this.viewHeight == 0.0F) {
-                int width = this.targetView.getWidth();
-                int height = this.targetView.getHeight();
-                this.viewWidth = (float)width;
-                this.viewHeight = (float)height;
+                this.viewWidth = (float)this.targetView.getWidth();
+                this.viewHeight = (float)this.targetView.getHeight();
             }
 
             // Area comes from the starting event, so the whole swipe keeps one area.
@@ -307,10 +305,8 @@ public class MediaGestureController extends GestureDetector.SimpleOnGestureListe
         Activity activity = (Activity)this.context;
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Scale 0..255 to 0..1
-        float f = Float.valueOf((float)level) * 0.003921569F;
         // The factor is 1/255; e.g. 128 gives about 0.502.
-        lp.screenBrightness = f;
-        String str = "set  lp.screenBrightness == " + lp.screenBrightness;
+        lp.screenBrightness = Float.valueOf((float)level) * 0.003921569F;
         // Changes only this window's brightness; the system setting is left as it is.
         activity.getWindow().setAttributes(lp);
     }
