@@ -125,8 +125,8 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
                 // entries whose codec is h264 (any case) are kept.
                 for (i in it.indices) {
                     val playInfo = it[i]
-                    val codec = playInfo.playUrl
-                    if (codec.isNotEmpty()) {
+                    val playUrl = playInfo.playUrl
+                    if (playUrl.isNotEmpty()) {
                         if (!UserInfoUtils.isSupportH265()) {
                             if (playInfo.codec.equals("h264", true)) {
                                 playUrls.add(playInfo)
