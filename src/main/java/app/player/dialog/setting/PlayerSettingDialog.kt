@@ -116,9 +116,9 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
         // 画质 调整
         settingData.playUrls?.let {
             if (it.size>0){
-                val buttonLayoutManager3 = LinearLayoutManager(context)
-                buttonLayoutManager3.orientation = RecyclerView.HORIZONTAL
-                binding.qualityRecyclerView.layoutManager = buttonLayoutManager3
+                val layoutManager = LinearLayoutManager(context)
+                layoutManager.orientation = RecyclerView.HORIZONTAL
+                binding.qualityRecyclerView.layoutManager = layoutManager
                 // 根据H265支持过滤播放地址
                 val playUrls = ArrayList<PlayUrl>()
                 // Entries with an empty playUrl are always dropped. Without H265 support, only
@@ -156,9 +156,9 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
 
         // 字幕
         settingData.captions?.let {
-            val buttonLayoutManager3 = LinearLayoutManager(context)
-            buttonLayoutManager3.orientation = RecyclerView.HORIZONTAL
-            binding.subtitlesRecyclerView.layoutManager = buttonLayoutManager3
+            val layoutManager = LinearLayoutManager(context)
+            layoutManager.orientation = RecyclerView.HORIZONTAL
+            binding.subtitlesRecyclerView.layoutManager = layoutManager
             subtitlesAdapter = SizeAdapter(it, context, false)
             subtitlesAdapter.setItemClickListener { position ->
                 controller?.captionAdapter?.selectIndex(position)
@@ -176,9 +176,9 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
 
         // 音轨
         settingData.tracks?.let {
-            val buttonLayoutManager3 = LinearLayoutManager(context)
-            buttonLayoutManager3.orientation = RecyclerView.HORIZONTAL
-            binding.audiosRecyclerView.layoutManager = buttonLayoutManager3
+            val layoutManager = LinearLayoutManager(context)
+            layoutManager.orientation = RecyclerView.HORIZONTAL
+            binding.audiosRecyclerView.layoutManager = layoutManager
             audiosAdapter = PlayerSettingAdapter(it, context, false)
             audiosAdapter.setItemClickListener { position ->
                 controller?.audioAdapter?.selectIndex(position)
@@ -197,9 +197,9 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
         // 缩放
         settingData.screenRatios?.let {
             if (it.size>0){
-                val buttonLayoutManager3 = LinearLayoutManager(context)
-                buttonLayoutManager3.orientation = RecyclerView.HORIZONTAL
-                binding.sizeRecyclerView.layoutManager = buttonLayoutManager3
+                val layoutManager = LinearLayoutManager(context)
+                layoutManager.orientation = RecyclerView.HORIZONTAL
+                binding.sizeRecyclerView.layoutManager = layoutManager
                 sizeAdapter = SubtitleAdapter(it, context, false)
                 sizeAdapter.setItemClickListener { position ->
                     controller?.sizeAdapter?.selectIndex(position)
@@ -219,9 +219,9 @@ class PlayerSettingDialog (context: Context) : BottomSheetDialog(context) {
         if (!liveOrTimeShift){
             settingData.speeds?.let {
                 if (it.size > 0) {
-                    val buttonLayoutManager3 = LinearLayoutManager(context)
-                    buttonLayoutManager3.orientation = RecyclerView.HORIZONTAL
-                    binding.speedRecyclerView.layoutManager = buttonLayoutManager3
+                    val layoutManager = LinearLayoutManager(context)
+                    layoutManager.orientation = RecyclerView.HORIZONTAL
+                    binding.speedRecyclerView.layoutManager = layoutManager
                     speedAdapter = AudioAdapter(it, context, false)
                     speedAdapter.setItemClickListener { position ->
                         controller?.speedAdapter?.selectIndex(position)
