@@ -63,7 +63,7 @@ public class EpisodesSelectDialog {
             }
         });
 
-        parentView.setOnClickListener(view1 -> onParentClick(view1));
+        parentView.setOnClickListener(v -> onParentClick(v));
     }
 
     /**

@@ -101,7 +101,7 @@ public class PlayerSettingDialog2 {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        parentView.setOnClickListener(view1 -> onParentClick(view1));
+        parentView.setOnClickListener(v -> onParentClick(v));
     }
 
     private void onParentClick(View view) {
@@ -158,9 +158,9 @@ public class PlayerSettingDialog2 {
             this.tracks = tracks;
             if (tracks.getPlayUrls() != null && tracks.getPlayUrls().size() > 0) {
 
-                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(contextRef.get());
-                linearLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-                qualityRecycler.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contextRef.get());
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                qualityRecycler.setLayoutManager(linearLayoutManager);
 
                 // The click handler indexes this filtered list, so quality positions refer to it
                 // and not to getPlayUrls().
@@ -200,9 +200,9 @@ public class PlayerSettingDialog2 {
 
 
             if (tracks.getCaptions() != null) {
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(contextRef.get());
-                linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
-                subtitlesRecycler.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contextRef.get());
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                subtitlesRecycler.setLayoutManager(linearLayoutManager);
                 // A null caption list hides the row. An empty list still gets an adapter but the
                 // row stays hidden.
                 captionAdapter = new SizeAdapter(tracks.getCaptions(), contextRef.get(), true);
