@@ -313,10 +313,10 @@ public class PlayerSettingDialog2 {
         this.listener = listener;
     }
 
-    public void setLive(String definition) {
-        // Only exact, case-sensitive "LIVE" or "TIME SHIFT" count as live. A null definition gives
+    public void setLive(String videoType) {
+        // Only exact, case-sensitive "LIVE" or "TIME SHIFT" count as live. A null videoType gives
         // false.
-        liveStream = "LIVE".equals(definition) || "TIME SHIFT".equals(definition);
+        liveStream = "LIVE".equals(videoType) || "TIME SHIFT".equals(videoType);
     }
 
     public void show() {
