@@ -141,17 +141,17 @@ public class EpisodesSelectDialog {
      */
     public void setEpisodes(List<EpisodeInfo> episodes, int current, String type) {
         // GridLayoutManager extends LinearLayoutManager, so one variable holds either.
-        LinearLayoutManager gridLayoutManager;
+        LinearLayoutManager layoutManager;
 
         if (type.equalsIgnoreCase("TVSERIES")) {
             episodesAdapter = new EpisodesSelectAdapter(R.layout.item_episodes_type_tv, episodes,
                     current, type, contextRef.get());
-            gridLayoutManager = new GridLayoutManager(contextRef.get(), 7);
+            layoutManager = new GridLayoutManager(contextRef.get(), 7);
 
         } else {
             episodesAdapter = new EpisodesSelectAdapter(R.layout.item_episodes_type_variety, episodes,
                     current, type, contextRef.get());
-            gridLayoutManager = new LinearLayoutManager(contextRef.get());
+            layoutManager = new LinearLayoutManager(contextRef.get());
         }
 
         View headLayout = LayoutInflater.from(contextRef.get()).inflate(R.layout.text_head_view, null);
@@ -173,7 +173,7 @@ public class EpisodesSelectDialog {
 
         headLayout.setOnClickListener(view -> onHeaderClick(view));
 
-        episodesRecycler.setLayoutManager(gridLayoutManager);
+        episodesRecycler.setLayoutManager(layoutManager);
 
         episodesRecycler.setAdapter(episodesAdapter);
 
