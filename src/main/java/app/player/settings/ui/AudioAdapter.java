@@ -86,7 +86,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioViewHol
         // item layout see it. The text colour is still set explicitly below.
         holder.textView.setSelected(selectedPosition == position);
         if(selectedPosition != position){
-            // The colour for unselected rows depends on whether p.a.j.c.b().c() returns "mgr".
+            // The colour for unselected rows depends on whether SkinPreference's skin name is "mgr".
             if(skin.support.utils.SkinPreference.getInstance().getSkinName().equals("mgr")){
                 holder.textView.setTextColor(context.getResources().getColor(R.color.skin_setting_dialog_item_text_color));
             }else {

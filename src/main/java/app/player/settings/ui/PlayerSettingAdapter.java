@@ -84,7 +84,7 @@ public class PlayerSettingAdapter extends RecyclerView.Adapter<PlayerSettingAdap
             }
         });
         // Holders are recycled, so every bind must set the colour for both cases. The colour for
-        // unselected rows depends on whether p.a.j.c.b().c() returns "mgr".
+        // unselected rows depends on whether SkinPreference's skin name is "mgr".
         if (selectedPosition != position) {
             if(skin.support.utils.SkinPreference.getInstance().getSkinName().equals("mgr")){
                 holder.textView.setTextColor(context.getResources().getColor(R.color.skin_setting_dialog_item_text_color));

@@ -90,7 +90,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityV
             // row.
             holder.textView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
             LogUtil.e("QualityAdapter", selectedPosition +"currentPosition");
-            // The colour for unselected rows is resolved through p.a.e.a.d.b, while the selected
+            // The colour for unselected rows is resolved through SkinCompatResources, while the selected
             // colour is read straight from resources.
             if (selectedPosition != position) {
                 holder.textView.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.secondary_text_color));

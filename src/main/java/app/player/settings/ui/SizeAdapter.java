@@ -83,7 +83,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
             }
         });
         // Both colours must be set on every bind because holders are recycled. The colour for
-        // unselected rows here comes from p.a.e.a.d.b, with no "mgr" check.
+        // unselected rows here comes from SkinCompatResources, with no "mgr" check.
         if (selectedPosition != position) {
             holder.textView.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context,R.color.secondary_text_color));
         } else {

@@ -83,7 +83,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Subtit
             }
         });
         // Holders are recycled, so both colours must be set on every bind. The colour for
-        // unselected rows depends on whether p.a.j.c.b().c() returns "mgr".
+        // unselected rows depends on whether SkinPreference's skin name is "mgr".
         if (selectedPosition != position) {
             if(skin.support.utils.SkinPreference.getInstance().getSkinName().equals("mgr")){
                 holder.textView.setTextColor(context.getResources().getColor(R.color.skin_setting_dialog_item_text_color));
