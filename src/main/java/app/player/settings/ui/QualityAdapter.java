@@ -79,10 +79,10 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityV
             // Locked rows get the lock icon on the right, 14dp from the text. Their text colour is
             // not set in this branch.
             holder.textView.setClickable(false);
-            Drawable dra= context.getResources().getDrawable(R.drawable.permission_lock,null);
+            Drawable lockIcon= context.getResources().getDrawable(R.drawable.permission_lock,null);
             // 设置图标左上右下
             holder.textView.setCompoundDrawablePadding(ScreenUtils2.dpToPx(context, 14));
-            holder.textView.setCompoundDrawablesWithIntrinsicBounds(null,null,dra,null);
+            holder.textView.setCompoundDrawablesWithIntrinsicBounds(null,null,lockIcon,null);
 
         }else {
             holder.textView.setClickable(true);
