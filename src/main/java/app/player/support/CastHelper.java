@@ -201,10 +201,10 @@ public class CastHelper {
      * followed by /manifest.
      */
     public static int detectStreamType(String uri) {
-        String lastPathSegment = Util.toLowerInvariant(uri);
-        return lastPathSegment.matches(
-                ".*m3u8.*") ? C.TYPE_HLS : lastPathSegment.matches(
-                ".*mpd.*") ? C.TYPE_DASH : lastPathSegment.matches(
+        String lowerCaseUri = Util.toLowerInvariant(uri);
+        return lowerCaseUri.matches(
+                ".*m3u8.*") ? C.TYPE_HLS : lowerCaseUri.matches(
+                ".*mpd.*") ? C.TYPE_DASH : lowerCaseUri.matches(
                 ".*\\.ism(l)?(/manifest(\\(.+\\))?)?") ? C.TYPE_SS : C.TYPE_OTHER;
     }
 

@@ -177,12 +177,11 @@ public class MediaSourceHelper {
     }
 
     /**
-     * Uses the same rules as CastHelper.detectStreamType. "lastPathSegment" holds the whole
-     * lower-cased URL.
+     * Uses the same rules as CastHelper.detectStreamType.
      */
     public static int detectContentType(String uri) {
-        String lastPathSegment = Util.toLowerInvariant(uri);
-        return lastPathSegment.matches(".*m3u8.*") ? C.TYPE_HLS : lastPathSegment.matches(".*mpd.*") ? C.TYPE_DASH : lastPathSegment.matches(".*\\.ism(l)?(/manifest(\\(.+\\))?)?") ? C.TYPE_SS : C.TYPE_OTHER;
+        String lowerCaseUri = Util.toLowerInvariant(uri);
+        return lowerCaseUri.matches(".*m3u8.*") ? C.TYPE_HLS : lowerCaseUri.matches(".*mpd.*") ? C.TYPE_DASH : lowerCaseUri.matches(".*\\.ism(l)?(/manifest(\\(.+\\))?)?") ? C.TYPE_SS : C.TYPE_OTHER;
     }
 
     /**
