@@ -36,8 +36,7 @@ public class BitmapLoader {
                 public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     // The loaded image must decode to a BitmapDrawable. Any other Drawable type
                     // throws ClassCastException here, and no callback is made.
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-                    callback.onBitmapLoaded( bitmapDrawable );
+                    callback.onBitmapLoaded( (BitmapDrawable) drawable );
                 }
 
                 @Override

@@ -89,8 +89,7 @@ public class ContextUtils2 {
         // If the system dimen is missing, id is 0 and getDimensionPixelSize throws
         // Resources.NotFoundException.
         int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(id);
-        return height;
+        return resources.getDimensionPixelSize(id);
     }
 
     /**

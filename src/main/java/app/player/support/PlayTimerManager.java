@@ -102,8 +102,7 @@ public class PlayTimerManager {
     }
 
     public final void startReportTimer() {
-        long time = Long.MAX_VALUE;
-        this.reportTimer = new ReportTimer( time, 1000 );
+        this.reportTimer = new ReportTimer( Long.MAX_VALUE, 1000 );
         this.reportTimer.start();
     }
 
