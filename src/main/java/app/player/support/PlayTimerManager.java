@@ -139,7 +139,7 @@ public class PlayTimerManager {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             elapsedSeconds++;
         }
 
@@ -154,7 +154,7 @@ public class PlayTimerManager {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             reportTicks++;
             // 30 * 60 = 1800 ticks of 1000 ms, which is about 30 minutes.
             if (reportTicks >= 30 * 60) {
