@@ -81,9 +81,9 @@ public class PlayUrlUtils {
                     return playUrl;
                 } else {
                     for (int j = 0; j < temp.size(); j++) {
-                        PlayUrl playUrl1 = temp.get( j );
-                        if (!playUrl1.playUrl.isEmpty() && !playUrl1.playUrl.equalsIgnoreCase( "lock" )) {
-                            switch (playUrl1.qualityName.toUpperCase()) {
+                        PlayUrl fallback = temp.get( j );
+                        if (!fallback.playUrl.isEmpty() && !fallback.playUrl.equalsIgnoreCase( "lock" )) {
+                            switch (fallback.qualityName.toUpperCase()) {
                                 case "240P":
                                 case "240I":
                                 case "360P":
@@ -95,8 +95,8 @@ public class PlayUrlUtils {
                                 case "1080P":
                                 case "1080I":
                                 case "AUTO": {
-                                    playUrl1.isDefault = true;
-                                    return playUrl1;
+                                    fallback.isDefault = true;
+                                    return fallback;
                                 }
                             }
                         }
@@ -143,9 +143,9 @@ public class PlayUrlUtils {
                     return playUrl;
                 } else {
                     for (int j = 0; j < temp.size(); j++) {
-                        PlayAuthData.PlayUrl playUrl1 = temp.get( j );
-                        if (!playUrl1.getPlayUrl().isEmpty() && !playUrl1.getPlayUrl().equalsIgnoreCase( "lock" )) {
-                            switch (playUrl1.getQualityName().toUpperCase()) {
+                        PlayAuthData.PlayUrl fallback = temp.get( j );
+                        if (!fallback.getPlayUrl().isEmpty() && !fallback.getPlayUrl().equalsIgnoreCase( "lock" )) {
+                            switch (fallback.getQualityName().toUpperCase()) {
                                 case "240P":
                                 case "240I":
                                 case "360P":
@@ -157,8 +157,8 @@ public class PlayUrlUtils {
                                 case "1080P":
                                 case "1080I":
                                 case "AUTO": {
-                                    playUrl1.setDefault( true );
-                                    return playUrl1;
+                                    fallback.setDefault( true );
+                                    return fallback;
                                 }
                             }
                         }
