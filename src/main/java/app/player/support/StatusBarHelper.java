@@ -26,15 +26,15 @@ public class StatusBarHelper {
     public void applyStatusBarStyle() {
         // Read now, not when the runnable runs, so a change during the delay is missed. It must
         // not be null, since equals is called on it.
-        final String pageType = SkinPreference.getInstance().getSkinName();
+        final String skinName = SkinPreference.getInstance().getSkinName();
         // A Handler built without a Looper binds to the calling thread's Looper, so the caller
         // needs one.
         new Handler().postDelayed( new Runnable() {
             @Override
             public void run() {
-                if (pageType.equals( "news" ) || pageType.equals( "mgr" )) {
+                if (skinName.equals( "news" ) || skinName.equals( "mgr" )) {
                     initStatusBar( StateBarTextColor.BLACK );
-                } else if (pageType.equals( "light" )) {
+                } else if (skinName.equals( "light" )) {
                     initStatusBar( StateBarTextColor.WHITE );
                     StateBarUtils.transparencyBar( activity );
                 } else {
