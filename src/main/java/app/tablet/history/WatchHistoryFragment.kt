@@ -106,7 +106,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
 
         } else {
             // Items in this adapter are expected to be TordaRiaHistoryData.Browse.
-            val item = this.adapter.data[position] as TordaRiaHistoryData.Browse
+            val item = this.adapter.data[position]
 
             ARouter.getInstance()
                 .build("/tablet_graphics/TabletNewsDetailActivity")

@@ -15,7 +15,6 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.views.RefreshFooterView
 import com.zalsaro.common.views.RefreshHeaderView
 import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
-import com.zalsaro.network.bean.TordaRiaHistoryData
 import com.zalsaro.network.viewModel.HistoryViewModel
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
@@ -96,7 +95,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
             this.adapter.setItemSelected(position, checkbox.isChecked)
             updateDeleteButton(this@WatchHistoryFragment2.selectedCount)
         } else {
-            val data = this.adapter.data[position] as TordaRiaHistoryData.Browse
+            val data = this.adapter.data[position]
             ARouter.getInstance().build("/tablet/TabletShortVideoActivity")
                 .withString("video_id", data.assetId)
                 .navigation(requireActivity())

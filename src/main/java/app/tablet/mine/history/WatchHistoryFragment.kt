@@ -15,7 +15,6 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.views.RefreshFooterView
 import com.zalsaro.common.views.RefreshHeaderView
 import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
-import com.zalsaro.network.bean.FavoritesData
 import com.zalsaro.network.viewModel.HistoryViewModel
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
@@ -226,7 +225,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBaseBi
 
         } else {
             // Rows are expected to be FavoritesData.Content.
-            val item = this.adapter.data[position] as FavoritesData.Content
+            val item = this.adapter.data[position]
             ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity").withString("article_id",item.assetId).navigation()
         }
     }

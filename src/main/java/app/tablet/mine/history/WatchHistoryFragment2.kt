@@ -15,7 +15,6 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.views.RefreshFooterView
 import com.zalsaro.common.views.RefreshHeaderView
 import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
-import com.zalsaro.network.bean.FavoritesData
 import com.zalsaro.network.viewModel.HistoryViewModel
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
@@ -69,7 +68,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
                 adapter.setItemSelected(position, checkBox.isChecked)
                 updateDeleteButton(selectedCount)
             } else {
-                val content = adapter.data[position] as FavoritesData.Content
+                val content = adapter.data[position]
                 ARouter.getInstance().build("/tablet/TabletShortVideoActivity")
                     .withString("video_id", content.assetId)
                     .navigation(requireActivity())
