@@ -128,8 +128,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBaseB
     /** 通知Activity进入/退出编辑模式 */
     fun notifyActivityEditMode(isEdit: Boolean) {
         // Throws ClassCastException if this fragment is hosted by any other activity.
-        val tabletWatchHistoryActivity = activity as TabletWatchHistoryActivity
-        tabletWatchHistoryActivity.updateCancelButton(isEdit)
+        (activity as TabletWatchHistoryActivity).updateCancelButton(isEdit)
     }
 
     override fun onResume() {
