@@ -176,9 +176,9 @@ class ShortVideoFragment(val categoryId: String) :
             shortVideoAdapter.setList(videoDataList)
         })
         viewModel.playAuthLiveData.observe(this, {
-            val currentViewHolder = VideoManager2.getInstance().videoView
+            val videoView = VideoManager2.getInstance().videoView
             if (it.playUrlList.isNullOrEmpty()) {
-                currentViewHolder.showPlayError()
+                videoView.showPlayError()
                 return@observe
             }
             val playUrlList = PlayUrlUtils.toStreamInfos(it.playUrlList)
@@ -194,13 +194,13 @@ class ShortVideoFragment(val categoryId: String) :
                 videoData.encryptionType = encryptType
                 videoData.aesCookie = encryptKey
                 VideoManager2.getInstance().setData(videoData)
-                currentViewHolder.setData(videoData)
-                currentViewHolder.startPlayback()
-                currentViewHolder.prepareForeground()
+                videoView.setData(videoData)
+                videoView.startPlayback()
+                videoView.prepareForeground()
                 // If the fragment is hidden when the response arrives, playback is started and
                 // then paused at once.
                 if (!isVisible) {
-                    currentViewHolder.pausePlay()
+                    videoView.pausePlay()
                 }
             }
         })
