@@ -84,10 +84,9 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
                         tabHomeContainer.visible()
                         superTabLayout.tabGravity = TabLayout.GRAVITY_START
                         // A View can have only one parent, so it must be detached here before
-                        // addView. Otherwise addView throws IllegalStateException. The -1 and -2
-                        // are MATCH_PARENT width and WRAP_CONTENT height.
+                        // addView. Otherwise addView throws IllegalStateException.
                         tabContainer.removeView(superTabLayout)
-                        tabHomeContainer.addView(superTabLayout, ViewGroup.LayoutParams(-1, -2))
+                        tabHomeContainer.addView(superTabLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                         movedTabLayout = superTabLayout
                     }
                 }
