@@ -96,7 +96,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
 
     fun reportTabClick(position: Int) {
         // 埋点: VOD首页 - 一级菜单
-        val movieId = menuIdData.value.toString()
+        val parentMenuId = menuIdData.value.toString()
         // position must be a valid index into menus. The !! throws if menuData has no value.
         val menuId = viewModel.menuData.value?.menus?.get(position)?.menuId!!
         val menuName = menuNames[position]
@@ -106,7 +106,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, TabLayoutBaseBinding>() 
             menuId,
             menuName,
             viewModel.menuData.value?.menus?.size!!,
-            movieId
+            parentMenuId
         )
     }
 
