@@ -27,8 +27,7 @@ public class ConstraintLayoutBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = null;
-        includedLayouts = includes;
+        includedLayouts = null;
         // No ids are mapped, so only the root at slot 0 is found.
         viewsWithIds = null;
     }

@@ -32,8 +32,7 @@ public class PayWebViewBinding extends ImageWebViewBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = null;
-        includedLayouts = includes;
+        includedLayouts = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are cast in the constructor to ImageView, TextView and WebView, in that
         // order. A new id needs a matching cast and a higher slot count.

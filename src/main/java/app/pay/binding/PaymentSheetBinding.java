@@ -30,8 +30,7 @@ public class PaymentSheetBinding extends PaymentSheetBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = null;
-        includedLayouts = includes;
+        includedLayouts = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 are matched by number in the constructor. For example, save at slot 6
         // becomes cancel, and alipay at slot 5 becomes alipayLayout.

@@ -25,8 +25,7 @@ public class SimpleLinearLayoutBinding extends LinearLayoutBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = null;
-        includedLayouts = includes;
+        includedLayouts = null;
         // No ids are mapped, so only the root is found.
         viewsWithIds = null;
     }
