@@ -107,7 +107,6 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
 
     private fun setupAdapter() {
 
-        val schedules = arrayListOf<ChannelEpgListData.Schedule?>()
         val epgInfoAdapter = EpgInfoAdapter(offset, zoneUtils)
         epgAdapter = epgInfoAdapter
 

@@ -104,8 +104,6 @@ class LiveEpgContainerFragment :
     }
 
     private fun setupTabs() {
-        val tabViewMenu = dataBinding.tabLayout.background
-
         for (i in 0..6) {
             val tab = dataBinding.tabLayout.getTabAt(i)
             tab?.setCustomView(R.layout.item_program_schdule_menu)
