@@ -119,8 +119,7 @@ class LiveChannelFragment : BaseVMFragment<HomeViewModel, HomeBinding>(), OnItem
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The cast assumes every adapter item is a Content.
-        val content = channelAdapter.data[position] as CategoryContentData.Content
+        val content = channelAdapter.data[position]
         LiveActivity.start(requireContext(), content.channelId, content.scheduleId)
     }
 }

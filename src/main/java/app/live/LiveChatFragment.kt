@@ -6,7 +6,6 @@ import app.config.GroupController
 import app.config.GroupController.Companion.OnMutedListener
 import app.config.GroupController.Companion.OnReceiveListener
 import app.config.LiveChatRoomData
-import app.databinding2.ChannelDetailBinding
 import app.databinding2.CommentListBinding
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.mobile.dialog.BottomCommentDialog
@@ -47,8 +46,7 @@ class LiveChatFragment : BaseVMFragment<EmptyViewModel, CommentListBinding>() {
             ) {
                 addChatMessage(avatar,time,message,sender)
 
-                // The host activity's binding must be a ChannelDetailBinding, or this cast throws.
-                val dataBinding = liveActivity.dataBinding as ChannelDetailBinding
+                val dataBinding = liveActivity.dataBinding
                 dataBinding.playerView.showPlayerSettings(message, sender)
             }
         })
