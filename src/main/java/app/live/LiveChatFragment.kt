@@ -88,7 +88,7 @@ class LiveChatFragment : BaseVMFragment<EmptyViewModel, CommentListBinding>() {
         // The dialog opens with the current field text, so an unsent draft carries over.
         val commentDialog = BottomCommentDialog(context, dataBinding.editComment.text.toString())
         // First callback sends the typed text, second one keeps the draft in the input field
-        val onKeyboardChangeListener = BottomCommentDialog.OnClickListener({ string ->
+        val buttonClickListener = BottomCommentDialog.OnClickListener({ string ->
             val nickName = UserInfoUtils.userInfo().userInfo.nickName
             // The message is sent with the current user's avatar and nickname. The field is
             // cleared after sending.
@@ -99,7 +99,7 @@ class LiveChatFragment : BaseVMFragment<EmptyViewModel, CommentListBinding>() {
             dataBinding.editComment.setText(string)
         })
 
-        commentDialog.setOnButtonClickListener(onKeyboardChangeListener)
+        commentDialog.setOnButtonClickListener(buttonClickListener)
         commentDialog.show()
     }
 
