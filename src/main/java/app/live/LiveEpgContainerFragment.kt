@@ -76,13 +76,13 @@ class LiveEpgContainerFragment :
         for (i in 0..6) {
             // An index from 0 to 6 maps to a day offset from -3 to 3. For example, i = 0 gives
             // three days ago and i = 3 gives today.
-            val date = i - 3
+            val dayOffset = i - 3
 
-            val epgDate = timeZoneUtils.getFetureDate(date, "dd/M")
-            val realDate = timeZoneUtils.getFetureDate(date, "yyyy-MM-dd")
+            val epgDate = timeZoneUtils.getFetureDate(dayOffset, "dd/M")
+            val realDate = timeZoneUtils.getFetureDate(dayOffset, "yyyy-MM-dd")
             val week = timeZoneUtils.dateToWeek(realDate, requireContext())
 
-            val epgTimeData = EpgTimeData(epgDate, week, date)
+            val epgTimeData = EpgTimeData(epgDate, week, dayOffset)
 
             val catchupfragment =
                 LiveCatchUpFragment.newInstance(epgTimeData.offset, liveActivity.channelId, zone)
