@@ -173,14 +173,14 @@ public class SeasonEpisodeFragment extends BaseFragment {
         // season skipped.
         currentSeasonIndex = 0;
         currentEpisodeIndex = index;
-        int episodes = 0;
+        int episodeCount = 0;
         for (int i = 0; i < seasons.size(); i++) {
             //如果大于当前季集数，就跳到下一季，再循环
-            episodes += seasons.get(i).getEpisodes().size();
+            episodeCount += seasons.get(i).getEpisodes().size();
             // Example with season sizes 10 and 8, index 12 and a selected index of 0: season 0 is
             // skipped, and season 1 ends the loop with 10 episodes counted before it.
-            if (episodes - 1 >= index) {
-                episodes -= seasons.get(i).getEpisodes().size();
+            if (episodeCount - 1 >= index) {
+                episodeCount -= seasons.get(i).getEpisodes().size();
                 break;
             }
             currentSeasonIndex++;
@@ -188,7 +188,7 @@ public class SeasonEpisodeFragment extends BaseFragment {
 
         // Continuing the example gives episode 12 - 10 = 2 of season 1.
         if (currentSeasonIndex > 0) {
-            currentEpisodeIndex = index - episodes;
+            currentEpisodeIndex = index - episodeCount;
         }
 
         if (currentSeasonIndex >= seasons.size()) {
