@@ -596,10 +596,10 @@ class LivePlayController(
                 playAuth?.run {
                     // The passed status object is filled in place, and only when contentId,
                     // playCode and channel are all present.
-                    val channelStr = channel
+                    val currentChannel = channel
                     if (!contentId.isNullOrEmpty()) {
-                        if (!playCode.isNullOrEmpty() && channelStr != null) {
-                            playerStatus.contentId = channelStr.scheduleId
+                        if (!playCode.isNullOrEmpty() && currentChannel != null) {
+                            playerStatus.contentId = currentChannel.scheduleId
                             playerStatus.programId = contentId
                             playerStatus.playCode = playCode
                         }
