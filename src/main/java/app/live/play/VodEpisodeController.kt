@@ -52,12 +52,8 @@ class VodEpisodeController(private val container: View) {
     private val seasonList = mutableListOf<VodSeasonData.SeasonsDetail.Content>()
     private val episodes = mutableListOf<EpisodeInfo>()
 
-    /**
-     * Despite its name, this manager is given to episodeRecycler, and the one below is given to
-     * seasonRecycler.
-     */
-    private val seasonLayoutManager = LinearLayoutManager(container.context, LinearLayoutManager.HORIZONTAL, false)
     private val episodeLayoutManager = LinearLayoutManager(container.context, LinearLayoutManager.HORIZONTAL, false)
+    private val seasonLayoutManager = LinearLayoutManager(container.context, LinearLayoutManager.HORIZONTAL, false)
 
     /**
      * Only the season list is wired here. setupEpisodeRecycler or setupEpisodeRecyclerMgr must run
@@ -145,7 +141,7 @@ class VodEpisodeController(private val container: View) {
     }
 
     fun setupEpisodeRecycler() {
-        episodeRecycler.layoutManager = seasonLayoutManager
+        episodeRecycler.layoutManager = episodeLayoutManager
         // The decoration is added only once, so repeated setup calls do not stack extra spacing.
         if (episodeRecycler.itemDecorationCount == 0) {
             episodeRecycler.addItemDecoration(
@@ -201,7 +197,7 @@ class VodEpisodeController(private val container: View) {
      * onEpisodeClickedOnOtherSeason, which also reports the season.
      */
     fun setupEpisodeRecyclerMgr() {
-        episodeRecycler.layoutManager = seasonLayoutManager
+        episodeRecycler.layoutManager = episodeLayoutManager
         if (episodeRecycler.itemDecorationCount == 0) {
             episodeRecycler.addItemDecoration(
                 LinerItemDecoration(
@@ -224,7 +220,7 @@ class VodEpisodeController(private val container: View) {
     }
 
     fun setupSeasonRecycler() {
-        seasonRecycler.layoutManager = episodeLayoutManager
+        seasonRecycler.layoutManager = seasonLayoutManager
         seasonAdapter = TabletSeasonAdapter(R.layout.tablet_item_vod_season_title, seasonList)
         seasonAdapter.setOnItemClickListener { adapter, view, position ->
             onSeasonClicked(adapter, view, position)
@@ -305,7 +301,7 @@ class VodEpisodeController(private val container: View) {
         episodeAdapter.setSelectPosition(episodeIndex)
         episodeRecycler.scrollToPosition(episodeIndex)
         // This scrolls the episode row so the chosen item sits at the leading edge.
-        seasonLayoutManager.scrollToPositionWithOffset(index, 0)
+        episodeLayoutManager.scrollToPositionWithOffset(index, 0)
     }
 
     /**
@@ -343,13 +339,13 @@ class VodEpisodeController(private val container: View) {
 
         seasonAdapter.refresh(shown)
         seasonRecycler.scrollToPosition(shown)
-        episodeLayoutManager.scrollToPositionWithOffset(shown, 0)
+        seasonLayoutManager.scrollToPositionWithOffset(shown, 0)
 
         episodeAdapter.refresh(episode)
         episodeAdapter.reBackNormalState()
         episodeAdapter.setSelectPosition(episode)
         episodeRecycler.scrollToPosition(episode)
-        seasonLayoutManager.scrollToPositionWithOffset(episode, 0)
+        episodeLayoutManager.scrollToPositionWithOffset(episode, 0)
         // The stored indices are reported: an out-of-range or browsing call must not hand -1 or a
         // browsed season to the listener. The dialog's onBottomSelected path calls it again.
         bottomSelectedListener?.onBottomSelected(seasonIndex, episodeIndex)
