@@ -129,15 +129,15 @@ class VodPlayAuthController(
         // Series and variety take captions and audio tracks from the episode at state.index, which
         // must be within the episode list; every other tag uses the content's own lists.
         if (state.tag == "TVSERIES" || state.tag == "VARIETY") {
-            val unit = state.contentInfo.episodes[state.index]!!
+            val episode = state.contentInfo.episodes[state.index]!!
 
-            unit.captions.filterNotNull().forEach { caption: EpisodeInfo.Caption ->
+            episode.captions.filterNotNull().forEach { caption: EpisodeInfo.Caption ->
                 val item = StringQuad()
                 item.tertiary = caption.languageCode
                 item.secondary = caption.url
                 captions.add(item)
             }
-            unit.tracks.filterNotNull().forEach { trackItem ->
+            episode.tracks.filterNotNull().forEach { trackItem ->
                 val item = StringQuad()
                 item.primary = trackItem.trackSn
                 item.quaternary = trackItem.description
