@@ -166,14 +166,14 @@ class VodPlayAuthController(
     private fun startPlayback(): Boolean {
         // Returns true when playback was not started and false once a url was handed to the
         // player; the caller only requests the pause ad on false.
-        val controller = detailInfo ?: return true
+        val state = detailInfo ?: return true
         // Each return@run leaves the block early and falls through to hiding the ad views and
         // returning true.
         run {
             val playUrls = playAuthData?.playUrlList ?: return@run
 
             // Build player params
-            val params = buildPlayParams(playUrls, controller)
+            val params = buildPlayParams(playUrls, state)
 
             selectedPlayUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
             val url = selectedPlayUrl?.playUrl ?: return@run
@@ -186,7 +186,7 @@ class VodPlayAuthController(
 
             // Ready content requests an ad first, and the ad callbacks resume or seek the player.
             // Otherwise the ad views are hidden and playback seeks straight to the saved progress.
-            if (controller.isReady) {
+            if (state.isReady) {
                 if (FeatureFlags.alwaysOn) {
                     playerView.setPlayUrl(url)
 
@@ -201,7 +201,7 @@ class VodPlayAuthController(
                 playerAdView.visibility = View.GONE
                 playerView.adViewGroup!!.gone()
                 playerView.googleAdController.gone()
-                playerView.seekToSeconds(controller.progress)
+                playerView.seekToSeconds(state.progress)
             }
             return false
         }
