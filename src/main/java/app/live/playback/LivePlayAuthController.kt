@@ -107,12 +107,12 @@ class LivePlayAuthController(
     }
 
     private fun applyShareInfo(playInfo: PlayUrl?) {
-        val playUrl = channelInfo
+        val channel = channelInfo
         val videoInfo = VideoInfo()
-        videoInfo.title = playUrl.channelName
-        videoInfo.url = playUrl.description
+        videoInfo.title = channel.channelName
+        videoInfo.url = channel.description
         videoInfo.coverUrl = playInfo?.playUrl
-        videoInfo.subtitle = playUrl.poster
+        videoInfo.subtitle = channel.poster
         playerView.startPlayRecorder(videoInfo)
     }
 
@@ -253,8 +253,8 @@ class LivePlayAuthController(
         this.catchUpEndListener = onCatchUpEnd
     }
 
-    fun setChannelId(integer: Int?) {
-        channelId = integer?.toString() ?: ""
+    fun setChannelId(id: Int?) {
+        channelId = id?.toString() ?: ""
     }
 
     /**
