@@ -503,13 +503,11 @@ class LivePlayAuthController(
         playerView.setOnShareClickListener {
 
             val channel = channelInfo
-            val channelId = channelId
-            val contentId = channel.scheduleId
 
             val dynamicLink = ActionHelper.buildDynamicLink(
                 "live",
                 channelId,
-                contentId,
+                channel.scheduleId,
                 channel.channelName,
                 null
             )
