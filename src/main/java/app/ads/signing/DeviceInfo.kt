@@ -134,7 +134,7 @@ class DeviceInfo {
 
         val deviceId: String
             get() {
-                var deviceId = ""
+                var deviceId: String
                 try {
                     // Any exception, like a denied phone permission, falls back to the hash of
                     // build fields.
