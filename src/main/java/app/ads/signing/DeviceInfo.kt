@@ -79,13 +79,11 @@ class DeviceInfo {
                 }
                 var mac: String? = savedMac
                 try {
-                    val localAddress = localIpAddress
-                    val iface = NetworkInterface.getByInetAddress(InetAddress.getByName(localAddress))
+                    val iface = NetworkInterface.getByInetAddress(InetAddress.getByName(localIpAddress))
                     // hardwareAddress needs API 9; any exception here, such as no interface for
                     // the address, lands in the catch below.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD && iface.hardwareAddress != null) {
-                        val macAddress = iface.hardwareAddress
-                        mac = bytesToHex(macAddress)
+                        mac = bytesToHex(iface.hardwareAddress)
                     }
                     if (mac.isNullOrEmpty()) {
                         mac = ""
