@@ -15,8 +15,7 @@ public abstract class DigestUtil {
     }
 
     public static String digestToString(String algorithm, byte[] data) {
-        char[] digestChars = digestToChars(algorithm, data);
-        return new String(digestChars);
+        return new String(digestToChars(algorithm, data));
     }
 
     /**

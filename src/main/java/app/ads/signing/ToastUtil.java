@@ -22,8 +22,7 @@ public class ToastUtil {
     }
 
     public static void showToastRes(int id, Context context) {
-        String message = context.getString(id);
-        showToast(message, context);
+        showToast(context.getString(id), context);
     }
 
     public static synchronized void showToast(String message, Context context) {
