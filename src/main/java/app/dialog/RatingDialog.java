@@ -76,7 +76,7 @@ public class RatingDialog {
     /**
      * Cleared before dismiss() so the dismiss listener reports false.
      */
-    private void onOkClick2(View view) {
+    private void onOkClick(View view) {
         cancelled = false;
         if (callback != null) {
             String rating = String.valueOf(ratingBar.getRating());
@@ -138,7 +138,7 @@ public class RatingDialog {
         okButton = contentView.findViewById(R.id.ok);
         cancelButton = contentView.findViewById(R.id.cancel);
 
-        okButton.setOnClickListener(this::onOkClick2);
+        okButton.setOnClickListener(this::onOkClick);
         cancelButton.setOnClickListener(this::onCancelClick);
     }
 
