@@ -40,7 +40,7 @@ object DownloadInfoHelper {
         // ListUtil.check runs before the list is indexed below.
         val playUrlList = result.playUrlList
         ListUtil.check(playUrlList)
-        var currentIndex = 0
+        var currentIndex: Int
         // fall back to the first entry when the requested quality is out of range
         currentIndex = if (playUrlList.size - 1 < qualityPosition) {
             0
