@@ -93,11 +93,11 @@ object DownloadInfoHelper {
         GlobalScope.launch {
             // The download tracker is started on the main thread before the database work below.
             withContext(Dispatchers.Main) {
-                val dataSourceFactory = DataSourceProvider.getInstance().buildRenderersFactory(true)
-                dataSourceFactory?.let { factory ->
-                    val downloadManager4TV = DataSourceProvider.getInstance().getDownloadTracker()
-                    downloadManager4TV?.let { manager ->
-                        manager.startDownload(downloadInfo.videoName, Uri.parse(downloadInfo.playUrl), "", factory, context)
+                val renderersFactory = DataSourceProvider.getInstance().buildRenderersFactory(true)
+                renderersFactory?.let { factory ->
+                    val tracker = DataSourceProvider.getInstance().getDownloadTracker()
+                    tracker?.let { downloadTracker ->
+                        downloadTracker.startDownload(downloadInfo.videoName, Uri.parse(downloadInfo.playUrl), "", factory, context)
                     }
                 }
             }

@@ -141,10 +141,10 @@ object DownloadInfoHelper {
             downloadInfo.delete()
         }
         val downloadVideoInfo = toDownloadVideoInfo(info)
-        val downloadManager = DataSourceProvider.getInstance().getDownloadTracker()
+        val tracker = DataSourceProvider.getInstance().getDownloadTracker()
         // Downloads are looked up by the play URL. The state falls back to STATE_FAILED when there
         // is no tracker or no matching download.
-        val download = downloadManager?.getDownloads()?.get(downloadVideoInfo.playUrl!!.toUri())
+        val download = tracker?.getDownloads()?.get(downloadVideoInfo.playUrl!!.toUri())
         downloadVideoInfo.state = download?.state ?: Download.STATE_FAILED
         downloadVideoInfo.save()
         // The license download runs only when encryptionType is exactly "drm". It starts after the
