@@ -105,10 +105,10 @@ object DownloadInfoHelper {
             LitePal.where("assetid=?", downloadInfo.assetId).findFirst(DownloadVideoInfo::class.java)?.let {
                 it.delete()
             }
-            val downloadInfo1 = toDownloadVideoInfo(downloadInfo)
+            val videoInfo = toDownloadVideoInfo(downloadInfo)
             // If the tracker has no download for this URL, the row records STATE_FAILED.
-            downloadInfo1.state = DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.playUrl))?.state ?: Download.STATE_FAILED
-            downloadInfo1.save()
+            videoInfo.state = DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.playUrl))?.state ?: Download.STATE_FAILED
+            videoInfo.save()
             // Only an exact lowercase "drm" fetches a license. This runs after save() so there is
             // a row to update.
             if (downloadInfo.encryptionType == "drm") {
