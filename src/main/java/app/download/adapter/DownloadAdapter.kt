@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DownloadDialog2
 import app.download.DataSourceProvider
 import app.download.DownloadInfoHelper
+import com.google.android.exoplayer2.offline.Download
 import com.makeramen.roundedimageview.RoundedImageView
 import com.zalsaro.activity.TabletClipsActivity
 import com.zalsaro.activity.TabletDownloadActivity
@@ -86,27 +87,27 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         holder.play.gone()
         // 下载状态控制
         when (dbBean1.state) {
-            0 -> {
+            Download.STATE_QUEUED -> {
                 holder.pic.setImageResource(R.drawable.download_wait)
                 holder.stateText.setText(R.string.download_waiting)
                 holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.white))
             }
-            1 -> {
+            Download.STATE_STOPPED -> {
                 holder.pic.setImageResource(R.drawable.download_continue)
                 holder.stateText.setText(R.string.download_pause)
                 holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.white))
             }
-            2 -> {
+            Download.STATE_DOWNLOADING -> {
                 holder.pic.setImageResource(R.drawable.download_pause)
                 holder.stateText.setText(R.string.download_downloading)
                 holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.white))
             }
-            3 -> {
+            Download.STATE_COMPLETED -> {
                 // Forcing percent to 100 makes the completion checks below and in the click
                 // handler treat state 3 as finished.
                 dbBean1.percent = 100f
             }
-            4 -> {
+            Download.STATE_FAILED -> {
                 holder.pic.setImageResource(R.drawable.download_fail)
                 holder.stateText.setText(R.string.download_fail)
                 holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.theme_color))
@@ -120,7 +121,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         }
         // A row counts as finished when percent is 100 or state is 3. Finished rows swap the
         // progress views for the play button.
-        if (dbBean1.percent != 100f && dbBean1.state != 3) {
+        if (dbBean1.percent != 100f && dbBean1.state != Download.STATE_COMPLETED) {
             holder.pic.visible()
         } else {
             if (dbBean1.parentId!!.isNotEmpty() && !isEpisodeList) {
@@ -144,7 +145,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
             val quaryList = LitePal.where("contentid=?", dbBean1.contentId).find(DownloadVideoInfo::class.java)
             var isFailStatus = false
             for (db in quaryList) {
-                if (db.state == 4) {
+                if (db.state == Download.STATE_FAILED) {
                     holder.pic.setImageResource(R.drawable.download_fail)
                     holder.stateText.setText(R.string.download_fail)
                     holder.stateText.setTextColor(ContextCompat.getColor(activity, R.color.theme_color))
@@ -200,13 +201,13 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                     val bundle = Bundle()
                     bundle.putString("parentId", dbBean1.parentId)
                     ActivityCompat.startActivityForResult(activity, Intent(activity, TabletDownloadActivity::class.java).putExtras(bundle), 1001, null)
-                } else if (dbBean1.state != 3 && dbBean1.percent != 100f) {
+                } else if (dbBean1.state != Download.STATE_COMPLETED && dbBean1.percent != 100f) {
                     when (dbBean1.state) {
-                        0 -> {
+                        Download.STATE_QUEUED -> {
                             holder.pic.setImageResource(R.drawable.download_wait)
                         }
                         // 继续下载
-                        1 -> {
+                        Download.STATE_STOPPED -> {
                             // Only asks when off Wi-Fi and the warning is still enabled.
                             // Confirming disables it for this adapter and reports the new flag
                             // through message 106.
@@ -234,15 +235,15 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
 
                         }
                         //暂停下载
-                        2 -> {
+                        Download.STATE_DOWNLOADING -> {
                             DataSourceProvider.getInstance().getDownloadTracker()!!.setStopReason(dbBean1.playUrl, 1)
                             holder.pic.setImageResource(R.drawable.download_continue)
                         }
                         // 重新开始下载
-                        4 -> {
+                        Download.STATE_FAILED -> {
                             // The state is reset locally before the download is requested again.
                             // resetDownload does nothing when qualityName is null.
-                            dbBean1.state = 0
+                            dbBean1.state = Download.STATE_QUEUED
                             GlobalScope.launch {
                                 resetDownload(dbBean1)
                             }
