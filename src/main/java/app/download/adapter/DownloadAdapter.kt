@@ -190,10 +190,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                 }
                 setCheckBoxImg(holder)
                 // Message 105 carries the current selected count in obj.
-                val handler = Message()
-                handler.`obj` = selectItemHolderList.size
-                handler.what = 105
-                mainHandler.sendMessage(handler)
+                val message = Message()
+                message.`obj` = selectItemHolderList.size
+                message.what = 105
+                mainHandler.sendMessage(message)
 
             } else {
                 // 跳转多集的下载列表界面
@@ -222,10 +222,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
                                     // shown as waiting on bind.
                                     DataSourceProvider.getInstance().getDownloadTracker()!!.setStopReason(dbBean1.playUrl, 0)
                                     holder.pic.setImageResource(R.drawable.download_pause)
-                                    val handler = Message()
-                                    handler.`obj` = isWifiWarning
-                                    handler.what = 106
-                                    mainHandler.sendMessage(handler)
+                                    val message = Message()
+                                    message.`obj` = isWifiWarning
+                                    message.what = 106
+                                    mainHandler.sendMessage(message)
                                 }
                                 builder.show()
                             } else {
@@ -291,10 +291,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
             isClickSelectAll = false
             isSelectAll = false
             selectItemHolderList.clear()
-            val handler = Message()
-            handler.`obj` = selectItemHolderList.size
-            handler.what = 105
-            mainHandler.sendMessage(handler)
+            val message = Message()
+            message.`obj` = selectItemHolderList.size
+            message.what = 105
+            mainHandler.sendMessage(message)
         }
     }
 
@@ -332,10 +332,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
             setCheckBoxImg(itemViewHolderList[index])
         }
         notifyItemRangeChanged(0, videoListData.size, 1)
-        val handler = Message()
-        handler.`obj` = selectItemHolderList.size
-        handler.what = 105
-        mainHandler.sendMessage(handler)
+        val message = Message()
+        message.`obj` = selectItemHolderList.size
+        message.what = 105
+        mainHandler.sendMessage(message)
     }
 
     // 从选中列表中移除该条目（最后一个匹配项）
@@ -354,10 +354,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
 
     // 通知界面当前选中数量
     fun sendSelectedCount() {
-        val handler = Message()
-        handler.`obj` = selectItemHolderList.size
-        handler.what = 105
-        mainHandler.sendMessage(handler)
+        val message = Message()
+        message.`obj` = selectItemHolderList.size
+        message.what = 105
+        mainHandler.sendMessage(message)
     }
 
     fun setCheckBoxImg(holder: DownloadViewHolder) {
