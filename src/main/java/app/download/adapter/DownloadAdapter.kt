@@ -43,7 +43,7 @@ import org.litepal.LitePal
  * is reported to mainHandler.
  */
 class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private val activity: AppCompatActivity, private val mainHandler: Handler, private var isEpisodeList: Boolean, private var isWifiWarning: Boolean) : RecyclerView.Adapter<DownloadAdapter.DownloadViewHolder>(), View.OnClickListener {
-    private var isMobileService = false
+    private var isEditMode = false
     private var isSelectAll = false
     private var isClickSelectAll = false
     private val videoListData: MutableList<DownloadVideoInfo> = ArrayList()
@@ -164,21 +164,21 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         }
 
 
-        if (isMobileService) {
+        if (isEditMode) {
             holder.itemSelectIv.visible()
         } else {
             holder.itemSelectIv.gone()
         }
         // Listeners are replaced on every bind so they capture this position's dbBean1 and holder.
         holder.play.setOnClickListener { view ->
-            if (isMobileService) {
+            if (isEditMode) {
                 return@setOnClickListener
             }
             val parentId = dbBean1.parentId!!.ifEmpty { dbBean1.contentId }
             TabletVodDetailsActivity.launch(activity, parentId)
         }
         holder.itemLayout.setOnClickListener { view ->
-            if (isMobileService) {
+            if (isEditMode) {
                 // isClickSelectAll records the last tap's direction, and setCheckBoxImg draws the
                 // checkbox from it.
                 if (selectItemHolderList.contains(holder)) {
@@ -284,10 +284,10 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     }
 
     fun setEditMode(isEdit: Boolean) {
-        isMobileService = isEdit
+        isEditMode = isEdit
         // Payload 1 rebinds every row so the checkbox visibility follows the new mode.
         notifyItemRangeChanged(0, videoListData.size, 1)
-        if (!isMobileService) {
+        if (!isEditMode) {
             isClickSelectAll = false
             isSelectAll = false
             selectItemHolderList.clear()
@@ -369,7 +369,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     }
 
     fun updateCheckBoxVisibility(holder: DownloadViewHolder) {
-        if (isMobileService) {
+        if (isEditMode) {
             holder.itemSelectIv.visible()
         } else {
             holder.itemSelectIv.gone()
