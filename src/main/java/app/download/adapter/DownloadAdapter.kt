@@ -303,13 +303,13 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     }
 
     fun getSelectedItems(): ArrayList<DownloadVideoInfo> {
-        val map = ArrayList<DownloadVideoInfo>()
+        val items = ArrayList<DownloadVideoInfo>()
         for (index in 0 until selectItemHolderList.size) {
             // Each holder is mapped to its current adapter position. The result follows selection
             // order, not list order.
-            map.add(index, videoListData[selectItemHolderList[index].position])
+            items.add(index, videoListData[selectItemHolderList[index].position])
         }
-        return map
+        return items
     }
 
     fun toggleSelectAll() {
