@@ -262,7 +262,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     private suspend fun resetDownload(downloadVideoInfoIns: DownloadVideoInfo) {
         downloadVideoInfoIns.qualityName?.let { qualityName ->
             GlobalScope.launch {
-                // assetId is passed as the m3u8 argument, and needCheckNet is 0.
+                // Quality index 0 is requested.
                 startDownload(downloadVideoInfoIns.assetId, downloadVideoInfoIns.videoName, downloadVideoInfoIns.episodeName.orEmpty(), downloadVideoInfoIns.posterUrl, downloadVideoInfoIns.seasonId, downloadVideoInfoIns.contentId, 0, qualityName, downloadVideoInfoIns.playTracks.orEmpty())
             }
         }
@@ -396,26 +396,26 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
      * A download service starts only for non-null auth data with resultCode 0. Any other response
      * is ignored silently.
      */
-    private fun startWithPlayAuth(m3u8: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, needCheckNet: Int, qualityName: String, playTracks: String, data: PlayAuthData?) {
+    private fun startWithPlayAuth(assetId: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, qualityIndex: Int, qualityName: String, playTracks: String, data: PlayAuthData?) {
         if (data != null) {
             if (data.resultCode == 0) {
-                val downloadInfo = DownloadInfoHelper.createDownloadInfo(m3u8, data, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks)
+                val downloadInfo = DownloadInfoHelper.createDownloadInfo(assetId, data, videoName, episodeName, posterUrl, seasonId, contentId, qualityIndex, qualityName, playTracks)
                 DownloadInfoHelper.startServiceDownload(downloadInfo, activity)
             }
         }
     }
 
-    private suspend fun startDownload(m3u8: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, needCheckNet: Int, qualityName: String, playTracks: String) {
+    private suspend fun startDownload(assetId: String, videoName: String, episodeName: String, posterUrl: String, seasonId: String, contentId: String, qualityIndex: Int, qualityName: String, playTracks: String) {
         // LiveData.observe must be called on the main thread. Each request has its own view
         // model, so its observer sees only this request's auth and is removed after it.
         withContext(Dispatchers.Main) {
             val viewModel = VodViewModel()
             val playAuthDataLiveData = viewModel.playAuthLiveData
-            viewModel.getPlayAuth(m3u8)
+            viewModel.getPlayAuth(assetId)
             playAuthDataLiveData.observe(activity, object : Observer<PlayAuthData?> {
                 override fun onChanged(auth: PlayAuthData?) {
                     playAuthDataLiveData.removeObserver(this)
-                    startWithPlayAuth(m3u8, videoName, episodeName, posterUrl, seasonId, contentId, needCheckNet, qualityName, playTracks, auth)
+                    startWithPlayAuth(assetId, videoName, episodeName, posterUrl, seasonId, contentId, qualityIndex, qualityName, playTracks, auth)
                 }
             })
         }
