@@ -10,18 +10,18 @@ public class ConfigFactory {
      * later call.
      */
     public static master.flame.danmaku.danmaku.model.android.DanmakuContext createDefaultConfig() {
-        Map<Integer, Integer> speedMap = new HashMap<>();
-        speedMap.put(1, 5);
-        Map<Integer, Boolean> viewToggleMap = new HashMap<>();
-        viewToggleMap.put(1, true);
-        viewToggleMap.put(5, true);
+        Map<Integer, Integer> maxLinesMap = new HashMap<>();
+        maxLinesMap.put(1, 5);
+        Map<Integer, Boolean> overlappingMap = new HashMap<>();
+        overlappingMap.put(1, true);
+        overlappingMap.put(5, true);
         master.flame.danmaku.danmaku.model.android.DanmakuContext config = master.flame.danmaku.danmaku.model.android.DanmakuContext.create();
         config.setDanmakuStyle(2, 3.0f);
         config.setDuplicateMergingEnabled(false);
         config.setScrollSpeedFactor(1.2f);
         config.setScaleTextSize(1.2f);
-        config.setMaximumLines(speedMap);
-        config.preventOverlapping(viewToggleMap);
+        config.setMaximumLines(maxLinesMap);
+        config.preventOverlapping(overlappingMap);
         config.setDanmakuMargin(40);
         return config;
     }
