@@ -3,6 +3,8 @@ package app.config;
 import java.util.HashMap;
 import java.util.Map;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
 public class ConfigFactory {
 
     /**
@@ -11,10 +13,10 @@ public class ConfigFactory {
      */
     public static master.flame.danmaku.danmaku.model.android.DanmakuContext createDefaultConfig() {
         Map<Integer, Integer> maxLinesMap = new HashMap<>();
-        maxLinesMap.put(1, 5);
+        maxLinesMap.put(BaseDanmaku.TYPE_SCROLL_RL, 5);
         Map<Integer, Boolean> overlappingMap = new HashMap<>();
-        overlappingMap.put(1, true);
-        overlappingMap.put(5, true);
+        overlappingMap.put(BaseDanmaku.TYPE_SCROLL_RL, true);
+        overlappingMap.put(BaseDanmaku.TYPE_FIX_TOP, true);
         master.flame.danmaku.danmaku.model.android.DanmakuContext config = master.flame.danmaku.danmaku.model.android.DanmakuContext.create();
         config.setDanmakuStyle(2, 3.0f);
         config.setDuplicateMergingEnabled(false);
