@@ -32,13 +32,12 @@ public class ConfigFactory {
      * The anonymous subclass overrides nothing, so it keeps every behaviour of its base type.
      */
     public static master.flame.danmaku.danmaku.parser.BaseDanmakuParser createEmptyCallback() {
-        master.flame.danmaku.danmaku.parser.BaseDanmakuParser callback = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
+        return new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
             @Override
             protected master.flame.danmaku.danmaku.model.IDanmakus parse() {
                 return new master.flame.danmaku.danmaku.model.android.Danmakus();
             }
         };
-        return callback;
     }
 
 }
