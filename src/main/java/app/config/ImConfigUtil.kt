@@ -49,8 +49,8 @@ class ImConfigUtil {
                         Log.e("IMConfigUtil", "IM LogOut Success")
                     }
 
-                    override fun onError(i: Int, s: String?) {
-                        Log.e("IMConfigUtil", "IM LogOut Fail:$s")
+                    override fun onError(code: Int, desc: String?) {
+                        Log.e("IMConfigUtil", "IM LogOut Fail:$desc")
                     }
                 })
             }
