@@ -86,10 +86,8 @@ class GroupController {
 
                     if (customData.isEmpty()) return
 
-                    val s = String(customData)
-
                     // String(ByteArray) decodes the payload as UTF-8 before it is parsed as JSON.
-                    val data = Gson().fromJson(s, IMSystemNotifyData::class.java)
+                    val data = Gson().fromJson(String(customData), IMSystemNotifyData::class.java)
 
                     // Only the exact value "Y" means muted; any other value, including null,
                     // unmutes.
