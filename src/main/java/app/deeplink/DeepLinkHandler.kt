@@ -44,11 +44,11 @@ class DeepLinkHandler {
             defaultHandler: DeepLinkHandler,
             finishActivity: Boolean,
             messageClickListener: OnMessageClickListener?,
-            it: PendingDynamicLinkData?
+            linkData: PendingDynamicLinkData?
         ) {
             // No pending link data counts as failure, but here the activity is not finished.
-            if (it != null) {
-                val deepLink: Uri? = it.link
+            if (linkData != null) {
+                val deepLink: Uri? = linkData.link
                 // Data without a link triggers neither the failure callback nor finish.
                 deepLink?.let { nonNullDeepLink ->
                     defaultHandler.handleDeepLinkUri(
