@@ -9,23 +9,23 @@ class EpgProgramTransform {
     companion object{
         /**
          * Turns today's programs into Program entries overlapping the viewing window [mStartTime,
-         * mEndTime]. Because the loop stops at the first program ending after mEndTime, times must
+         * mEndTime]. Because the loop stops at the first program ending after mEndTime, programs must
          * be in broadcast order.
          */
         fun transform(
             timeUtils: TimeZoneTimeUtils,
-            times: ArrayList<ChannelListData.Channel.TodayProgram>,
+            programs: ArrayList<ChannelListData.Channel.TodayProgram>,
             mStartTime: Long,
             mEndTime: Long
         ): MutableList<Program> {
             val list: MutableList<Program> = mutableListOf<Program>()
-            if (times.isEmpty()) {
+            if (programs.isEmpty()) {
                 return list
             }
-            for (time in times) {
+            for (program in programs) {
                 val epgTime =
-                    timeUtils.epgUtils.getEpgTime(time.date, time.startTime, time.endTime)
-                val scheduleId = time.scheduleId
+                    timeUtils.epgUtils.getEpgTime(program.date, program.startTime, program.endTime)
+                val scheduleId = program.scheduleId
                 val startTime = epgTime.first
                 val endTime = epgTime.second
                 // Uses >=, so a program ending exactly when viewing starts is still kept.
@@ -39,7 +39,7 @@ class EpgProgramTransform {
                         Program(
                             scheduleId,
                             DurationCounter.getInstance().getDuration(),
-                            time.date,
+                            program.date,
                             startTime,
                             endTime
                         )
