@@ -59,11 +59,11 @@ class ActionCollectionHelper(){
         try {
             // Reads <collectionUuid>.json from app-private storage in 1 KB chunks. Any failure,
             // including a missing file, is only printed.
-            CommonManager.context.openFileInput(collectionUuid + ".json").use { fos ->
+            CommonManager.context.openFileInput(collectionUuid + ".json").use { input ->
                 val buffer = ByteArray(1024)
                 var len: Int
                 val sb = StringBuilder("")
-                while (fos.read(buffer).also { len = it } > 0) {
+                while (input.read(buffer).also { len = it } > 0) {
                     sb.append(String(buffer, 0, len))
                 }
                 val json = sb.toString()
