@@ -58,8 +58,6 @@ class SexChooseDialog(context: Context, sex: String? = "1") : Dialog(context) {
         }
         inflate = LayoutInflater.from(context).inflate(R.layout.common_mobile_dialog_sex_choose, null)
         val radio_group = inflate.findViewById<RadioGroup>(R.id.radio_group)
-        val man = inflate.findViewById<RadioButton>(R.id.man)
-        val woman = inflate.findViewById<RadioButton>(R.id.woman)
         val confirm = inflate.findViewById<TextView>(R.id.confirm)
         // One button is always checked here, and taps on a RadioGroup cannot clear it, so
         // checkedRadioButtonId always resolves to a RadioButton.
