@@ -31,7 +31,7 @@ class HeadPortraitChooseDialog(context: Context) :
         var c = context
         while (c != null) {
             if (c is Activity) return c else if (c is ContextWrapper) c =
-                (c as ContextWrapper).baseContext else return null
+                c.baseContext else return null
         }
         return null
     }
