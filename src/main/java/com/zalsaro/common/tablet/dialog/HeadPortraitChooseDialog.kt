@@ -37,7 +37,7 @@ class HeadPortraitChooseDialog(context: Context) :
     }
 
     init {
-        var view: View? = null
+        var view: View?
         val windowManager =
             this.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val window: Window? = window
