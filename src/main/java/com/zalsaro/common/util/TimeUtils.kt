@@ -2,7 +2,6 @@ package com.zalsaro.common.util
 
 import android.content.Context
 import com.zalsaro.common.R
-import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Formatter
 import java.util.Locale
@@ -135,8 +134,6 @@ class TimeUtils {
             if (timeText.isNullOrEmpty()) {
                 return ""
             }
-            val exp = "yyyy-MM-dd HH:mm:ss"
-            var formatter = SimpleDateFormat(exp)
             if (timeText.contains(".")) {
                 timeText = timeText.substring(0, timeText.indexOf("."))
                 LogUtil.e("ts", timeText)
@@ -155,7 +152,6 @@ class TimeUtils {
             val diff = now.time - date.time
             return when {
                 diff < ONE_MINUTE -> {//剩余秒数
-                    val second: Long = toSeconds(diff)
                     context?.getString(R.string.search_time_recent);
                 }
                 diff < ONE_HOUR -> {//剩余分数
