@@ -128,7 +128,7 @@ class NavigationBarView @JvmOverloads constructor(
         viewPager: ViewPager? = null,
         showRed: Boolean? = false,
     ) {
-        var size = 0
+        var size: Int
         setPadding(0, 8f.getDpInt(), 0, 4f.getDpInt())
         removeAllViews()
         lastPos = bigPos
