@@ -29,11 +29,10 @@ public class CastOptionsProvider implements OptionsProvider {
                 .setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName())
                 .build();
 
-        CastOptions castOptions = new CastOptions.Builder()
+        return new CastOptions.Builder()
                 .setReceiverApplicationId(APP_ID)
                 .setCastMediaOptions(mediaOptions)
                 .build();
-        return castOptions;
     }
 
     @Override

@@ -34,11 +34,10 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity impleme
                 .setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName())
                 .build();
 
-        CastOptions castOptions = new CastOptions.Builder()
+        return new CastOptions.Builder()
                 .setReceiverApplicationId(context.getString(R.string.app_id))
                 .setCastMediaOptions(mediaOptions)
                 .build();
-        return castOptions;
     }
 
     @Override
