@@ -28,16 +28,14 @@ class CountUtils {
             // Uses the default locale, so some locales print "1,5k+".
             val value = String.format("%.1f", flt)
             Log.e(TAG, "toThousand: $value")
-            val countText = "${value}k+"
-            return countText
+            return "${value}k+"
         }
 
         private fun toMillion(count: Int): String {
             val flt = (count / 100000) / 10.0
             val value = String.format("%.1f", flt)
             Log.e(TAG, "toThousand: $value")
-            val countText = "${value}M+"
-            return countText
+            return "${value}M+"
         }
 
     }
