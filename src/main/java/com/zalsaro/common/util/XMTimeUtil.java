@@ -90,8 +90,7 @@ public class XMTimeUtil {
         if (date == null) {
             return 0;
         } else {
-            long ts = dateToLong(date);
-            return ts;
+            return dateToLong(date);
         }
     }
 
@@ -127,51 +126,44 @@ public class XMTimeUtil {
     public static String getCurrentDateTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
     public static String getCurrentDayTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
     public static String getCurrentDateTimeNumber() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
     public static String getCurrentDayNumber() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
     public static String getCurrentTimeNumber() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmmss");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
     public static String getCurrentTime() {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
     public static String getCurrentTimeNoSeconds() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Date curDate = new Date();
-        String str = simpleDateFormat.format(curDate);
-        return str;
+        return simpleDateFormat.format(curDate);
     }
 
 
@@ -296,15 +288,13 @@ public class XMTimeUtil {
 
 
     public static String stampToDate(String s) {
-        String res;
         // 日期显示格式
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // 对应年月日时分秒显示格式
 
         long lt = Long.valueOf(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public static String stampToDateHour(String s) {
