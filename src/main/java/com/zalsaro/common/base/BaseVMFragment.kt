@@ -115,13 +115,11 @@ abstract class BaseVMFragment<VM : BaseViewModel<Any, Any>, DB : ViewDataBinding
     ): Fragment? {
         val postcard = ARouter.getInstance().build(path)
         action(postcard)
-        val fragment = postcard.navigation()
-        return (fragment as Fragment?)
+        return postcard.navigation() as Fragment?
     }
 
     fun newFragmentInstance(path: String): Fragment? {
-        val fragment = ARouter.getInstance().build(path).navigation()
-        return (fragment as Fragment?)
+        return ARouter.getInstance().build(path).navigation() as Fragment?
     }
 
 }
