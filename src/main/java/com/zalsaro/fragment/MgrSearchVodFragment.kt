@@ -101,8 +101,7 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
     }
 
     override fun initVM(): SearchViewModel {
-        val viewModel = ViewModelProvider(this)[SearchViewModel::class.java]
-        return viewModel
+        return ViewModelProvider(this)[SearchViewModel::class.java]
     }
 
     /**
