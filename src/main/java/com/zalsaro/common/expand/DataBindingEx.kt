@@ -65,8 +65,7 @@ object DataBindingEx {
     @JvmStatic
     fun setCountNotZero(textView: TextView, count: Int) {
         // Zero shows blank text; any other value, negatives included, shows the number.
-        val str = if (count == 0) "" else count.toString()
-        textView.text = str
+        textView.text = if (count == 0) "" else count.toString()
     }
 
     @BindingAdapter("toDate")
