@@ -53,15 +53,13 @@ class XMediaBannerAdView @JvmOverloads constructor(
       override fun onAdClicked() {
         super.onAdClicked()
 
-        val impl = FirebaseAdvertEventReport.impl
-        impl?.onAdClick(adUnitID)
+        FirebaseAdvertEventReport.impl?.onAdClick(adUnitID)
       }
 
       override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
 
-        val impl = FirebaseAdvertEventReport.impl
-        impl?.onAdError(adUnitID, p0.message)
+        FirebaseAdvertEventReport.impl?.onAdError(adUnitID, p0.message)
 
         LogUtil.e("onAdFailedToLoad", adView.adUnitId + " " + p0.message)
 
@@ -74,8 +72,7 @@ class XMediaBannerAdView @JvmOverloads constructor(
       override fun onAdLoaded() {
         super.onAdLoaded()
         if (requestHolder == context) {
-          val impl = FirebaseAdvertEventReport.impl
-          impl?.onAdShow(adUnitID)
+          FirebaseAdvertEventReport.impl?.onAdShow(adUnitID)
 
           visibility = View.VISIBLE
           val layoutParams = LayoutParams(
