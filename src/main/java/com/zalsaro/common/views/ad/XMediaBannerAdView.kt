@@ -56,12 +56,12 @@ class XMediaBannerAdView @JvmOverloads constructor(
         FirebaseAdvertEventReport.impl?.onAdClick(adUnitID)
       }
 
-      override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
+      override fun onAdFailedToLoad(adError: LoadAdError) {
+        super.onAdFailedToLoad(adError)
 
-        FirebaseAdvertEventReport.impl?.onAdError(adUnitID, p0.message)
+        FirebaseAdvertEventReport.impl?.onAdError(adUnitID, adError.message)
 
-        LogUtil.e("onAdFailedToLoad", adView.adUnitId + " " + p0.message)
+        LogUtil.e("onAdFailedToLoad", adView.adUnitId + " " + adError.message)
 
         // Only a failure of the latest request hides the view.
         if (requestHolder == context) {
