@@ -35,14 +35,13 @@ class XMediaBannerAdView @JvmOverloads constructor(
 
   private fun loadGoogleBannerAd(adUnitID: String) {
     val adUnitID = Constant.GoogleAD.checkGoogleBannerUnitID(adUnitID)
-    // The local context shadows the view's context. The AdView is built on the wrapper's
-    // NoAutoSizeContext and scaled back to this view's density.
-    val context = AutoSizeCompatLayout(context)
-    requestHolder = context
+    // The AdView is built on the wrapper's NoAutoSizeContext and scaled back to this view's density.
+    val adContainer = AutoSizeCompatLayout(context)
+    requestHolder = adContainer
 
-    val adView = AdView(context.context)
+    val adView = AdView(adContainer.context)
     currentAdView = adView
-    context.addView(adView)
+    adContainer.addView(adView)
     adView.setAdSize(AdSize.BANNER)
 
     adView.adUnitId = adUnitID
@@ -64,14 +63,14 @@ class XMediaBannerAdView @JvmOverloads constructor(
         LogUtil.e("onAdFailedToLoad", adView.adUnitId + " " + adError.message)
 
         // Only a failure of the latest request hides the view.
-        if (requestHolder == context) {
+        if (requestHolder == adContainer) {
           visibility = View.GONE
         }
       }
 
       override fun onAdLoaded() {
         super.onAdLoaded()
-        if (requestHolder == context) {
+        if (requestHolder == adContainer) {
           FirebaseAdvertEventReport.impl?.onAdShow(adUnitID)
 
           visibility = View.VISIBLE
@@ -81,8 +80,8 @@ class XMediaBannerAdView @JvmOverloads constructor(
           layoutParams.gravity = Gravity.CENTER
           // The wrapper is attached only after a current load succeeds. loadAd's removeAllViews
           // detaches it again.
-          if (context.parent == null) {
-            addView(context, layoutParams)
+          if (adContainer.parent == null) {
+            addView(adContainer, layoutParams)
           }
         }
       }
