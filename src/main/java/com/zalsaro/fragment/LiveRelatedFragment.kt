@@ -157,10 +157,9 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerRefreshBaseBin
         //短视频曝光埋点
         adapter.setOnShortVideoShownListener(object : MediaShownListener {
             override fun onIndexChanged(index: Int) {
-                val temp = shownShortVideo.toString()
                 // Dedupe searches the buffer for the quoted id, so each id is added once. Only
                 // "shortVideo" items are recorded.
-                if (!temp.contains("\"${adapter.data[index].contentId}\",")) {
+                if (!shownShortVideo.toString().contains("\"${adapter.data[index].contentId}\",")) {
                     if (adapter.data[index].type == "shortVideo") {
                         // Each id is stored quoted with a trailing comma, e.g. "a","b",;
                         // popShownIds strips the last comma.
