@@ -183,8 +183,7 @@ class NavigationBarView @JvmOverloads constructor(
                 iconLp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                 iconLp
             } else {
-                val iconLp = LayoutParams(22f.getDpInt(), 22f.getDpInt())
-                iconLp
+                LayoutParams(22f.getDpInt(), 22f.getDpInt())
             }
             val icon = ImageView(getContext())
             icon.id = iconId
