@@ -1337,8 +1337,7 @@ public class PlayerControlView extends FrameLayout implements
     if (TextUtils.isEmpty(uri)) {
       return;
     }
-    Uri uri2 = Uri.parse(uri);
-    Intent intent = new Intent("android.intent.action.VIEW", uri2);
+    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
     if (Build.VERSION.SDK_INT >= 17) { // API 17
       context.startActivity(intent);
     }
