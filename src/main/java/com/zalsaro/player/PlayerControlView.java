@@ -1338,7 +1338,7 @@ public class PlayerControlView extends FrameLayout implements
       return;
     }
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
-    if (Build.VERSION.SDK_INT >= 17) { // API 17
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) { // API 17
       context.startActivity(intent);
     }
   }
