@@ -38,26 +38,18 @@ class EditInfoDialog(context: Context, style: Int, editTextStyle: EditTextStyle)
         val inflate: View
         val mWindowManager = this.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val window: Window? = window
-        val dialog_width: Int
-        val dialog_height: Int
         var mobile_text_count: TextView? = null
         if (window != null) {
             val size = Point()
             mWindowManager.defaultDisplay.getSize(size)
             val p = window.attributes
-            dialog_width = size.x
-            dialog_height = size.y
-            p.width = dialog_width
-            p.height = dialog_height
-            val position = Gravity.CENTER
-            p.gravity = position
-            val background = 0.7f
-            p.dimAmount = background
-            val l: Int = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
-            val flag_not_focusable: Int = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            p.width = size.x
+            p.height = size.y
+            p.gravity = Gravity.CENTER
+            p.dimAmount = 0.7f
             // Clearing these flags lets the EditText take focus and bring up the soft keyboard
             // inside the dialog.
-            window.clearFlags((l or flag_not_focusable))
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             window.setBackgroundDrawableResource(R.color.transparent)

@@ -25,28 +25,20 @@ class HeadPortraitChooseDialog(context: Context) : Dialog(context) {
     init {
         val mWindowManager = this.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val window: Window? = window
-        val dialog_width: Int
-        val dialog_height: Int
         if (window != null) {
             val size = Point()
             mWindowManager.defaultDisplay.getSize(size)
             val p = window.attributes
-            dialog_width = size.x
 
-            dialog_height = size.y
             // Width and height come from the display size, so the window covers the screen; the
             // transparent background leaves the visible panel to the inflated layout.
-            p.width = dialog_width
-            p.height = dialog_height
-            val position = Gravity.BOTTOM
-            p.gravity = position
-            val background = 0.7f
-            p.dimAmount = background
-            val l: Int = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
-            val flag_not_focusable: Int = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            p.width = size.x
+            p.height = size.y
+            p.gravity = Gravity.BOTTOM
+            p.dimAmount = 0.7f
             // Clearing these flags keeps the window focusable and able to interact with the input
             // method.
-            window.clearFlags((l or flag_not_focusable))
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             window.setBackgroundDrawableResource(R.color.transparent)

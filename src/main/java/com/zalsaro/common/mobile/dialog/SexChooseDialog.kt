@@ -33,24 +33,16 @@ class SexChooseDialog(context: Context, sex: String? = "1") : Dialog(context) {
         val inflate: View
         val mWindowManager = this.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val window: Window? = window
-        val dialog_width: Int
-        val dialog_height: Int
         if (window != null) {
             val size = Point()
             mWindowManager.defaultDisplay.getSize(size)
             val p = window.attributes
-            dialog_width = size.x
 
-            dialog_height = size.y
-            p.width = dialog_width
-            p.height = dialog_height
-            val position = Gravity.BOTTOM
-            p.gravity = position
-            val background = 0.7f
-            p.dimAmount = background
-            val l: Int = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
-            val flag_not_focusable: Int = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-            window.clearFlags((l or flag_not_focusable))
+            p.width = size.x
+            p.height = size.y
+            p.gravity = Gravity.BOTTOM
+            p.dimAmount = 0.7f
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             window.setBackgroundDrawableResource(R.color.transparent)
