@@ -28,7 +28,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -311,7 +310,6 @@ public class PlayerControlView extends FrameLayout implements
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.exo_player_controll_view, this);
     displayHelper = new StatusBarHelper(getActivity(context));
-    TextView networkSpeed = findViewById(R.id.network_speed);
     networkState = (LinearLayout) findViewById(R.id.network_state);
     controlWidget = findViewById(R.id.control_widget);
     durationView = findViewById(R.id.durationView);
@@ -336,7 +334,6 @@ public class PlayerControlView extends FrameLayout implements
     downloadButton = findViewById(R.id.download);
     settingButton = findViewById(R.id.setting);
     shareButton = findViewById(R.id.share_button);
-    ProgressBar progressBar = findViewById(R.id.loading_progress);
     stateControlButton = findViewById(R.id.state_control_button);
     stateTips = findViewById(R.id.state_tips);
     playerStateView = findViewById(R.id.player_state_view);

@@ -1379,7 +1379,6 @@ public class PlayerView extends FrameLayout implements
         } catch (Exception e) {
             if (e instanceof HttpDataSource.HttpDataSourceException) {
                 HttpDataSource.HttpDataSourceException httpErr = (HttpDataSource.HttpDataSourceException) e;
-                boolean isInvalidResponseCode = httpErr instanceof HttpDataSource.InvalidResponseCodeException;
                 LogUtil.e("onPlayError HttpDataSource", httpErr.getMessage());
 
             }

@@ -213,8 +213,6 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             if (exception instanceof HttpDataSource.HttpDataSourceException) {
                 HttpDataSource.HttpDataSourceException httpError =
                   (HttpDataSource.HttpDataSourceException) exception;
-                boolean isBadResponseCode = httpError instanceof
-                  HttpDataSource.InvalidResponseCodeException;
                 LogUtil.e("onPlayError HttpDataSource", httpError.getMessage());
 
             }
