@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 class FragmentPagerTitleAdapter(
     fm: FragmentManager?,
     var list: List<Fragment>,
-    var dateList: List<String>? = null
+    var titleList: List<String>? = null
 ) :
     FragmentPagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int {
@@ -19,7 +19,7 @@ class FragmentPagerTitleAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        // A null dateList gives no titles; a list shorter than list throws for the extra pages.
-        return dateList?.get(position)
+        // A null titleList gives no titles; a list shorter than list throws for the extra pages.
+        return titleList?.get(position)
     }
 }
