@@ -103,19 +103,19 @@ public class DefaultDialog extends Dialog implements View.OnClickListener {
     /**
      * 设置弹窗文字的方法
      *
-     * @param text       提示弹窗标题
-     * @param text2      提示弹窗内容
-     * @param number     确认按钮文字，为空时隐藏确认按钮
+     * @param title      提示弹窗标题
+     * @param message    提示弹窗内容
+     * @param textOk     确认按钮文字，为空时隐藏确认按钮
      * @param textCancel 取消按钮文字，为空时隐藏取消按钮
      */
-    public void setInfo(String text, String text2, String number, String textCancel) {
+    public void setInfo(String title, String message, String textOk, String textCancel) {
 
-        mDialogTitle.setText(text);
+        mDialogTitle.setText(title);
         // Null arguments throw NullPointerException; an empty string hides the matching view. Only
         // the message view is made visible again, so a button hidden once stays hidden on later
         // calls.
-        if (!number.isEmpty()) {
-            btnOk.setText(number);
+        if (!textOk.isEmpty()) {
+            btnOk.setText(textOk);
         } else {
             btnOk.setVisibility(View.GONE);
         }
@@ -124,8 +124,8 @@ public class DefaultDialog extends Dialog implements View.OnClickListener {
         } else {
             btnCancel.setVisibility(View.GONE);
         }
-        if (!text2.isEmpty()) {
-            mDialogMsg.setText(text2);
+        if (!message.isEmpty()) {
+            mDialogMsg.setText(message);
             mDialogMsg.setVisibility(View.VISIBLE);
         } else {
             mDialogMsg.setVisibility(View.GONE);
