@@ -56,9 +56,9 @@ object DataBindingEx {
      */
     @BindingAdapter("textEmpty")
     @JvmStatic
-    fun checkTextEmpty(textView: View, text: String?) {
+    fun checkTextEmpty(view: View, text: String?) {
         // GONE rather than INVISIBLE, so an empty or null text frees its layout space.
-        textView.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
+        view.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
     }
 
     @BindingAdapter("countText")
