@@ -86,8 +86,8 @@ fun TextView.drawableRightToGlide(@DrawableRes right: Int) {
 /**
  * Fills the left slot and clears the others once Glide delivers the resource.
  */
-fun TextView.drawableLeftToGlide(@DrawableRes top: Int) {
-    Glide.with(this).load(top)
+fun TextView.drawableLeftToGlide(@DrawableRes left: Int) {
+    Glide.with(this).load(left)
         .into(object : SimpleTarget<Drawable?>() {
             override fun onResourceReady(
                 resource: Drawable,
