@@ -56,26 +56,26 @@ object AvatarUtils {
                             val executor = Thread {
                                 // Stays false when either stream fails to open, so the original
                                 // uri is used instead.
-                                var b = false
+                                var copied = false
                                 val resolver = context.contentResolver
                                 try {
                                 resolver.openOutputStream(imgUri)?.use { output ->
                                     resolver.openInputStream(uri)?.use { input ->
-                                        val b1 = ByteArray(10 * 1024)
+                                        val buffer = ByteArray(10 * 1024)
                                         while (true) {
-                                            val len = input.read(b1)
+                                            val len = input.read(buffer)
                                             if (len < 0)
                                                 break
-                                            output.write(b1, 0, len)
+                                            output.write(buffer, 0, len)
                                         }
                                         output.flush()
-                                        b = true;
+                                        copied = true;
                                     }
                                 }
                                 } catch (e: Exception) {
-                                    b = false
+                                    copied = false
                                 }
-                                if (b) {
+                                if (copied) {
                                     // The copy runs on a worker thread, so the crop is started
                                     // back on the main thread.
                                     Handler(Looper.getMainLooper()).post {
