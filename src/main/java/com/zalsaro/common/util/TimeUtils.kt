@@ -59,20 +59,20 @@ class TimeUtils {
         /**
          * 把时间戳转化为视频时间格式,13位时间戳
          */
-        fun stampMillisToVideoTime(second: Int): String {
-            return stampMillisToVideoTime(second.toLong())
+        fun stampMillisToVideoTime(millis: Int): String {
+            return stampMillisToVideoTime(millis.toLong())
         }
 
         /**
          * 把时间戳转化为视频时间格式,13位时间戳
          */
-        fun stampMillisToVideoTime(second: Long): String {
+        fun stampMillisToVideoTime(millis: Long): String {
             val stringBuilder = StringBuilder()
             // Digits follow the default locale's formatting.
             val formatter = Formatter(stringBuilder, Locale.getDefault())
 
             val time =
-                second / 1000
+                millis / 1000
             val seconds = time % 60
             val minutes = time / 60 % 60
             val hours = time / 3600
@@ -122,8 +122,8 @@ class TimeUtils {
          * 解析时间串
          */
         @JvmStatic
-        fun timeAnalysis(second: Long, context: Context?): String? {
-            return format(Date(second), context)
+        fun timeAnalysis(millis: Long, context: Context?): String? {
+            return format(Date(millis), context)
         }
 
         /**
