@@ -175,8 +175,8 @@ class TimeUtils {
                     if (month <= 1) "1" + context?.getString(R.string.search_time_month) else "$month${context?.getString(R.string.search_time_months)}"
                 }
                 else -> {
-                    val month: Long = toYears(diff)
-                    if (month <= 1) "1" + context?.getString(R.string.search_time_year) else "$month${context?.getString(R.string.search_time_years)}"
+                    val year: Long = toYears(diff)
+                    if (year <= 1) "1" + context?.getString(R.string.search_time_year) else "$year${context?.getString(R.string.search_time_years)}"
                 }
             }
         }
