@@ -94,9 +94,9 @@ class HomePagerViewModel : BaseViewModel<Any, Any>() {
                 "pageSize" to pageSize
             )
         )
-        val date = apiService.getFans(body)
-        if (date.resultCode == 0) {
-            fans.postValue(date)
+        val data = apiService.getFans(body)
+        if (data.resultCode == 0) {
+            fans.postValue(data)
         }
     }
 
@@ -111,9 +111,9 @@ class HomePagerViewModel : BaseViewModel<Any, Any>() {
                 "pageSize" to pageSize
             )
         )
-        val date = apiService.getPraiseList(body)
-        if (date.resultCode == 0) {
-            praises.postValue(date)
+        val data = apiService.getPraiseList(body)
+        if (data.resultCode == 0) {
+            praises.postValue(data)
         }
     }
 }
