@@ -120,7 +120,7 @@ class HomeViewModel : BaseViewModel<Any, Any>() {
     fun uploadAvatar(contentResolver: ContentResolver, imageUri: Uri): Job {
         return launchIO(operation = {
 
-            var temFileLen = 0L
+            var fileLength = 0L
 
             contentResolver.openInputStream(imageUri)?.use { inputStream ->
                 // 读取文件内容
@@ -129,7 +129,7 @@ class HomeViewModel : BaseViewModel<Any, Any>() {
                 // read returns -1 at end of stream; every other count, including 0, is added to
                 // the total.
                 while (inputStream.read(buffer).also { bytesRead = it } >= 0) {
-                    temFileLen += bytesRead
+                    fileLength += bytesRead
                 }
             }
 
@@ -137,7 +137,7 @@ class HomeViewModel : BaseViewModel<Any, Any>() {
             params["mac"] = DeviceInfo.deviceMac
             params["avatar"] = imageUri.toString()
 
-            val avatarRequestBody = AvatarRequestBody(temFileLen, contentResolver, imageUri)
+            val avatarRequestBody = AvatarRequestBody(fileLength, contentResolver, imageUri)
 
             // 创建 MultipartBody.Part
             val uploadFile =
