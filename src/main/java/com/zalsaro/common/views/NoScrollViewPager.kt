@@ -13,13 +13,13 @@ class NoScrollViewPager @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ViewPager(context!!, attrs) {
     private var isCanScroll: Boolean = false
-    override fun onInterceptTouchEvent(arg0: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Returning false here lets child views keep their touches while the pager ignores swipes.
-        return if (isCanScroll) super.onInterceptTouchEvent(arg0) else false
+        return if (isCanScroll) super.onInterceptTouchEvent(ev) else false
     }
 
-    override fun onTouchEvent(arg0: MotionEvent): Boolean {
-        return if (isCanScroll) super.onTouchEvent(arg0) else false
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return if (isCanScroll) super.onTouchEvent(ev) else false
     }
     fun setScanScroll(isCanScroll: Boolean) {
         this.isCanScroll = isCanScroll
