@@ -61,9 +61,9 @@ class HeadPortraitChooseDialog(context: Context) :
             LayoutInflater.from(context).inflate(R.layout.commom_tablet_dialog_head_portrait_choose, null)
         val takePhoto = view.findViewById<TextView>(R.id.take_photo)
         val choosePhoto = view.findViewById<TextView>(R.id.choose_photo)
-        val cannel = view.findViewById<TextView>(R.id.cancel)
+        val cancel = view.findViewById<TextView>(R.id.cancel)
         // Cancel only dismisses; the listener is not told.
-        cannel.setOnClickListener { v -> dismiss() }
+        cancel.setOnClickListener { v -> dismiss() }
         // The listener runs before dismiss; with no listener set, the dialog just closes.
         takePhoto.setOnClickListener { v ->
             clickListener?.onTakePhotoClick()
