@@ -1630,8 +1630,8 @@ public class PlayerView extends FrameLayout implements
         }
     }
 
-    public void setIsFullScreenOnly(Boolean isFalse) {
-      fullScreenOnly = isFalse;
+    public void setIsFullScreenOnly(Boolean fullScreenOnly) {
+      this.fullScreenOnly = fullScreenOnly;
     }
 
     public void setPlaySpeed(float speed) {
@@ -1649,30 +1649,30 @@ public class PlayerView extends FrameLayout implements
     }
 
     //添加数据源
-    public void setDrmInfo(String url, String token, String drm) {
+    public void setDrmInfo(String url, String playType, String userToken) {
         // The second argument becomes playType. When it equals "drm" in any case, the first
         // argument is the licence URL; otherwise the third becomes userToken. initPlayer builds
         // only once, so the URL counts only if this runs before the player exists.
-        PlayerView.this.playType = token;
-        if (token != null && token.equalsIgnoreCase("drm")) {
+        PlayerView.this.playType = playType;
+        if (playType != null && playType.equalsIgnoreCase("drm")) {
             this.drmLicenseUrl = url;
             LogUtil.e("PlayerView", url);
         } else {
-            this.userToken = drm;
+            this.userToken = userToken;
         }
         initPlayer();
     }
 
-    public void setTimeShiftDuration(int startTime) {
+    public void setTimeShiftDuration(int hours) {
         // In hours: onSeekTo multiplies it by 3,600,000 ms.
-        timeShiftDuration = startTime;
+        timeShiftDuration = hours;
         if (controlView != null) {
-            controlView.setTimeShiftDuration(startTime);
+            controlView.setTimeShiftDuration(hours);
         }
     }
 
-    public void showPlayerSettings(String token, String subtitleName) {
-        controlView.sendDanmaku(getContext(), token, subtitleName, settingsProvider);
+    public void showPlayerSettings(String message, String sender) {
+        controlView.sendDanmaku(getContext(), message, sender, settingsProvider);
     }
 
     //设置监听器
