@@ -632,14 +632,14 @@ public class PlayerView extends FrameLayout implements
                     LogUtil.e("PlayerView", "onVideoSizeChanged");
                     if (renderView != null) {
                         if (renderView instanceof SurfaceRenderView) {
-                            SurfaceRenderView renderView1 = (SurfaceRenderView) renderView;
-                            renderView1.setVideoSize(width, height);
-                            renderView1.setAspectRatio(aspectRatio);
+                            SurfaceRenderView surfaceRenderView = (SurfaceRenderView) renderView;
+                            surfaceRenderView.setVideoSize(width, height);
+                            surfaceRenderView.setAspectRatio(aspectRatio);
 
                         } else if (renderView instanceof TextureRenderView) {
-                            TextureRenderView renderView2 = (TextureRenderView) renderView;
-                            renderView2.setVideoSize(width, height);
-                            renderView2.setAspectRatio(aspectRatio);
+                            TextureRenderView textureRenderView = (TextureRenderView) renderView;
+                            textureRenderView.setVideoSize(width, height);
+                            textureRenderView.setAspectRatio(aspectRatio);
                         }
                     }
 
@@ -1064,11 +1064,11 @@ public class PlayerView extends FrameLayout implements
                     aspectRatio = match;
                     if (renderView != null) {
                         if (renderView instanceof SurfaceRenderView) {
-                            SurfaceRenderView renderView1 = (SurfaceRenderView) renderView;
-                            renderView1.setAspectRatio(match);
+                            SurfaceRenderView surfaceRenderView = (SurfaceRenderView) renderView;
+                            surfaceRenderView.setAspectRatio(match);
                         } else if (renderView instanceof TextureRenderView) {
-                            TextureRenderView renderView2 = (TextureRenderView) renderView;
-                            renderView2.setAspectRatio(match);
+                            TextureRenderView textureRenderView = (TextureRenderView) renderView;
+                            textureRenderView.setAspectRatio(match);
                         }
                     }
 
@@ -2012,8 +2012,8 @@ public class PlayerView extends FrameLayout implements
         // One-shot per start: recordTimestamp is zeroed after sending, so a second call sends
         // nothing until onReady sets it again.
         if (collectionCallback != null && recordTimestamp > 0 && videoType.equalsIgnoreCase("CATCH UP")) {
-            CatchUpRecord epgRecord = PlayerRecordFactory.createCatchUpRecord(recordTimestamp);
-            collectionCallback.onCatchUpRecord(epgRecord);
+            CatchUpRecord record = PlayerRecordFactory.createCatchUpRecord(recordTimestamp);
+            collectionCallback.onCatchUpRecord(record);
             recordTimestamp = 0;
         }
     }
@@ -2022,8 +2022,8 @@ public class PlayerView extends FrameLayout implements
         // Runs only when the seek bar is not at its end. reportTimeShiftRecord covers the end
         // case, so the two never both fire for one seek.
         if (collectionCallback != null && recordTimestamp > 0 && videoType.equalsIgnoreCase("TIME SHIFT") && !controlView.isProgressAtMax()) {
-            TimeShiftRecord epgRecord = PlayerRecordFactory.createTimeShiftRecord(recordTimestamp);
-            collectionCallback.onTimeShiftChanged(epgRecord);
+            TimeShiftRecord record = PlayerRecordFactory.createTimeShiftRecord(recordTimestamp);
+            collectionCallback.onTimeShiftChanged(record);
             recordTimestamp = 0;
         }
     }
