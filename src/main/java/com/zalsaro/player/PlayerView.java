@@ -31,6 +31,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -1576,7 +1577,7 @@ public class PlayerView extends FrameLayout implements
         }
         // Type 0 from MediaSourceHelper gets a SurfaceView and anything else a TextureView. An
         // existing render view is kept either way.
-        if (MediaSourceHelper.detectContentType(mediaUrl) == 0) {
+        if (MediaSourceHelper.detectContentType(mediaUrl) == C.TYPE_DASH) {
             LogUtil.e("PlayerView", "use SurfaceView");
             initSurfaceView(getContext());
         } else {
@@ -1941,7 +1942,7 @@ public class PlayerView extends FrameLayout implements
         // otherwise.
         List<AdsLoader.OverlayInfo> overlayInfos = new ArrayList<>();
         if (this.adOverlayFrame != null) {
-            AdsLoader.OverlayInfo overlayInfo = new AdsLoader.OverlayInfo(this.adOverlayFrame, 2);
+            AdsLoader.OverlayInfo overlayInfo = new AdsLoader.OverlayInfo(this.adOverlayFrame, AdsLoader.OverlayInfo.PURPOSE_OTHER);
             overlayInfos.add(overlayInfo);
         }
 
