@@ -620,8 +620,8 @@ public class PlayerControlView extends FrameLayout implements
   }
 
   public void setOnPlaceholderClickListener(
-      PlaceholderClickListener placeholderHandler) {
-    this.placeholderClickListener = placeholderHandler;
+      PlaceholderClickListener placeholderClickListener) {
+    this.placeholderClickListener = placeholderClickListener;
   }
 
   public void setPlayControlListener(PlayerControlCallback playControlListener) {
@@ -1317,8 +1317,8 @@ public class PlayerControlView extends FrameLayout implements
    * Converts hours to ms: 2 gives 7,200,000. The product is an int, so values above 596 hours
    * overflow.
    */
-  public void setTimeShiftDuration(int millis) {
-    timeShiftMillis = millis * 3600 * 1000;
+  public void setTimeShiftDuration(int hours) {
+    timeShiftMillis = hours * 3600 * 1000;
   }
 
   public void setTimeUtils(TimeZoneTimeUtils timeUtils) {
