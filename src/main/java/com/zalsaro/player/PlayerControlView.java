@@ -1379,16 +1379,15 @@ public class PlayerControlView extends FrameLayout implements
     this.restricted = isRestricted;
     isPreviewMode = false;
     this.videoType = videoType;
-    final int lastDate = timeShiftMillis;
+    final int windowMillis = timeShiftMillis;
     if (videoType.equals("TIME SHIFT")) {
       liveTypeView.setText("LIVE");
       liveIcon.setImageDrawable(getContext().getDrawable(R.drawable.live_status_icon));
       settingButton.setVisibility(VISIBLE);
-      final int finalLastDate = lastDate;
       durationView.setText(timeUtils.getCurrentHMS());
-      positionView.setText(timeUtils.getCurrentHMS(finalLastDate));
-      playProgress.setMax(finalLastDate);
-      playProgress.setProgress(finalLastDate);
+      positionView.setText(timeUtils.getCurrentHMS(windowMillis));
+      playProgress.setMax(windowMillis);
+      playProgress.setProgress(windowMillis);
       atLiveEdge = true;
     } else {
       liveTypeView.setText(videoType);
