@@ -96,25 +96,25 @@ public class GestureControlView extends LinearLayout {
         return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public void setVolumePercent(float timeMs) {
+    public void setVolumePercent(float volume) {
         if (progressBar != null) {
             // The argument is taken as a level on the music stream and scaled to its maximum. A
             // level of 7 with a maximum of 15 gives 46, truncated.
-            int percent = (int) (timeMs / getSystemMaxVolume() * 100);
+            int percent = (int) (volume / getSystemMaxVolume() * 100);
             progressBar.setMax(100);
             progressBar.setProgress(percent);
             // Only a zero level switches the icon here.
-            if (timeMs == 0) {
+            if (volume == 0) {
                 setIcon(R.drawable.video_ic_action_volume_off);
             }
             setTextView(percent + "%");
         }
     }
 
-    public void setBrightnessPercent(float timeMs) {
+    public void setBrightnessPercent(float brightness) {
         if (progressBar != null) {
             // The argument is on a 0–255 scale. For example, 128 gives 50.
-            int percent = (int) (timeMs / 255f * 100);
+            int percent = (int) (brightness / 255f * 100);
             progressBar.setMax(100);
             progressBar.setProgress(percent);
             setTextView(percent + "%");
