@@ -294,8 +294,8 @@ public class SettingView extends FrameLayout {
         setVisibility(VISIBLE);
     }
 
-    public void setOnSettingClickListener(PlayerSettingDialog2.PlayerSettingListener listenerz) {
-        this.listener = listenerz;
+    public void setOnSettingClickListener(PlayerSettingDialog2.PlayerSettingListener listener) {
+        this.listener = listener;
     }
 
     public void setVideoType(String liveType) {
