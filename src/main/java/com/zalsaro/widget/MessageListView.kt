@@ -36,7 +36,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
             RecyclerView(context, attrs) {
 
         // True when the touch hits the message bubble of the row under it
-        private fun isTouchOnMessage(x: Float, y: Float, x2: Float, y2: Float): Boolean {
+        private fun isTouchOnMessage(x: Float, y: Float, rawX: Float, rawY: Float): Boolean {
             (0 until childCount).forEach {
                 val view = getChildAt(it)
                 // Rows are matched by y in this view's own coordinates, but the bubble's x range
@@ -45,7 +45,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val content = view.findViewById<View>(R.id.messageContainer)!!
                     val array = IntArray(2)
                     content.getLocationOnScreen(array)
-                    return array[0] <= x2 && array[0] + content.width >= x2
+                    return array[0] <= rawX && array[0] + content.width >= rawX
                 }
             }
             return false
