@@ -58,7 +58,7 @@ import java.util.List;
 
 public class VideoView extends FrameLayout implements PlaybackStateCallback, LifecycleObserver {
     public boolean fullScreen;
-    public AudioFocusHelper adManager;
+    public AudioFocusHelper audioFocusHelper;
     /**
      * autoPlay is set to true when the user pauses (play/pause button, double tap) and false when
      * they resume. resumePlay, also bound to ON_RESUME, only restarts playback while it is false,
@@ -73,7 +73,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
     public SubtitleView subtitleView;
     public ProgressBar progressBar;
     public MediaGestureController gestureHelper;
-    public EpisodesSelectDialog placeholderHelper;
+    public EpisodesSelectDialog episodeDialog;
     public View slideMenuView;
     public CollectStateChangeListener collectStateListener;
     public boolean compactMode = false;
@@ -106,7 +106,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
         // paused.
         controlView.hideControls(VideoManager2.getInstance().isPlaying(), autoPlay);
         progressBar.setVisibility(View.GONE);
-        if (adManager != null) adManager.requestFocus();
+        if (audioFocusHelper != null) audioFocusHelper.requestFocus();
         findActivity(getContext()).getWindow()
           .addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -502,7 +502,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
      */
     public void initPlayerView(Context context) {
         if (controlView != null) return;
-        this.adManager = new AudioFocusHelper(context);
+        this.audioFocusHelper = new AudioFocusHelper(context);
         this.setBackgroundColor(getResources().getColor(R.color.black));
         controlView = new PlayerControlView(context);
         StatusBarHelper statusBarHelper =
@@ -551,7 +551,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
 
             @Override
             public void onEpisodesClicked() {
-                if (placeholderHelper != null) placeholderHelper.show();
+                if (episodeDialog != null) episodeDialog.show();
             }
 
             @Override
@@ -652,8 +652,8 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             public void onSettingsClicked() {
                 // Enters full screen first, then passes the full-screen flag to setCasting.
                 if (!isFullScreenOf(VideoView.this)) toggleScreenOrientation();
-                if (mediaSource != null) {
-                    mediaSource.setCasting(isFullScreenOf(VideoView.this));
+                if (sourceDialog != null) {
+                    sourceDialog.setCasting(isFullScreenOf(VideoView.this));
                 }
             }
 
@@ -727,8 +727,8 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             setSubtitleViewOf(VideoView.this, subtitleView);
         });
 
-        if (mediaSource != null && !mediaSource.getSelectedValue().isEmpty()) {
-            playUrl = mediaSource.getSelectedValue();
+        if (sourceDialog != null && !sourceDialog.getSelectedValue().isEmpty()) {
+            playUrl = sourceDialog.getSelectedValue();
             VideoManager2.getInstance().setLanguage(playUrl);
         }
         VideoManager2.getInstance().loadMedia(isSameMedia);
@@ -980,8 +980,8 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
                 }
             } else {
                 this.fullScreen = false;
-                if (placeholderHelper != null) placeholderHelper.dismiss();
-                if (mediaSource != null) mediaSource.dismiss();
+                if (episodeDialog != null) episodeDialog.dismiss();
+                if (sourceDialog != null) sourceDialog.dismiss();
                 if (slideMenuView != null) slideMenuView.setVisibility(GONE);
                 if (getWindowType() ==
                   WindowType.TINY) {
@@ -1161,7 +1161,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
             progressBar.setVisibility(View.GONE);
         }
         releaseResources();
-        if (adManager != null) adManager.abandonFocus();
+        if (audioFocusHelper != null) audioFocusHelper.abandonFocus();
         if (VideoManager2.getInstance().getPlayer() != null) {
             VideoManager2.getInstance().getPlayer().removeListener(playerListener);
         }
@@ -1358,7 +1358,7 @@ public class VideoView extends FrameLayout implements PlaybackStateCallback, Lif
     }
 
     //endregion
-    public SettingDialogHelper mediaSource;
+    public SettingDialogHelper sourceDialog;
     public int timeShiftPosition;
     public CastHelper playStateHelper;
     public int episodeIndex;
