@@ -102,10 +102,10 @@ class TabletEventListActivity : BaseVMActivity<EventModel, SwipeListBinding>() {
         }
     }
 
-    private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Passing the title lets the details screen set its toolbar before its own request
         // returns.
-        TabletEventDetailsActivity.Navigator.start(this, adapter.data[i].activityId, adapter.data[i].title)
+        TabletEventDetailsActivity.Navigator.start(this, adapter.data[position].activityId, adapter.data[position].title)
     }
 
     // totalCount is refreshed from every response. A page-0 response replaces the list and ends
