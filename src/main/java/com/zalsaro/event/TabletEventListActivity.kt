@@ -32,7 +32,7 @@ class TabletEventListActivity : BaseVMActivity<EventModel, SwipeListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()
-        initToolbar2()
+        initToolbar()
     }
 
     override fun onResume() {
@@ -54,7 +54,7 @@ class TabletEventListActivity : BaseVMActivity<EventModel, SwipeListBinding>() {
         }
     }
 
-    private fun initToolbar2() {
+    private fun initToolbar() {
         setToolbar(getString(R.string.event_list_title))
     }
 
