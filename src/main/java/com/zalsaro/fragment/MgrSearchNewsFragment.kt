@@ -162,10 +162,10 @@ class MgrSearchNewsFragment: VmBindingFragment<SearchViewModel, RecyclerRefreshB
                 // cleared and the empty view shown; a later page keeps the rows loaded so far.
                 if (it.contents[0].content != null && it.contents[0].content.isNotEmpty()) {
                     var length = it.contents.size
-                    for(ii in 0 until length) {
-                        var length2 = it.contents[ii].content.size
-                        for (jj in 0 until length2) {
-                            dataList.add(it.contents[ii].content[jj])
+                    for(i in 0 until length) {
+                        var contentSize = it.contents[i].content.size
+                        for (j in 0 until contentSize) {
+                            dataList.add(it.contents[i].content[j])
                         }
                     }
                     newsAdapter.setList(dataList)

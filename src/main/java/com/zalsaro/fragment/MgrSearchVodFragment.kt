@@ -129,8 +129,8 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
                 // items are flattened into the list in order.
                 if (!it.contents.isNullOrEmpty() && !it.contents[0].content.isNullOrEmpty()) {
                     for (i in it.contents.indices) {
-                        for (ii in it.contents[i].content.indices) {
-                            dataList.add(it.contents[i].content[ii])
+                        for (j in it.contents[i].content.indices) {
+                            dataList.add(it.contents[i].content[j])
                         }
                     }
                     adapter.setList(dataList)
