@@ -67,7 +67,7 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
     private fun initRefreshLayout() {
         (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout).enableFootView()
         (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout).setOnRefreshListener(object : RefreshListenerAdapter() {
-            override fun onLoadMore(p0: TwinklingRefreshLayout?) {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 // pageCount is compared against items loaded so far: with pageCount 40 and
                 // pageSize 15, pages 0, 1 and 2 are fetched (15 and 30 are below 40), then 45 >=
                 // 40 stops load more.
@@ -84,7 +84,7 @@ class MgrSearchVodFragment : VmBindingFragment<SearchViewModel, RecyclerRefreshB
 
             // Pull-to-refresh always restarts from page 0; the observer clears the list when page
             // is 0.
-            override fun onRefresh(p0: TwinklingRefreshLayout?) {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 page = 0
                 val mKeyword = getSearchKeyword()
                 if (mKeyword.trim().isNotEmpty()) {
