@@ -351,7 +351,7 @@ public class PlayerAdView extends FrameLayout implements PlaybackStateCallback, 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resumePlay() {
         paused = false;
-        if (player != null && 0 == 0) {
+        if (player != null) {
             player.setPlayWhenReady(true);
             getActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
