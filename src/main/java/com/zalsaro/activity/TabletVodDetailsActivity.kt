@@ -288,7 +288,6 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
         // 开始播放
         dataBinding.playerView.setOnMiddleStartListener {
-            val current = playInfo ?: return@setOnMiddleStartListener
 
         }
 
