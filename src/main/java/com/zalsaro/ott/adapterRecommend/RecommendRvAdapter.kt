@@ -334,7 +334,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     val parent = xMediaBannerAdView.parent
                     if (null != parent) {
                         if (parent is ViewGroup) {
-                            (parent as ViewGroup).removeView(xMediaBannerAdView)
+                            parent.removeView(xMediaBannerAdView)
                         }
                     }
                     adParent.addView(xMediaBannerAdView)

@@ -188,7 +188,7 @@ class DownloadAdapter(
             val videos = ArrayList<DownloadVideoInfo>()
             val iterator = this.mSelectState.keys.iterator()
             while (iterator.hasNext()) {
-                val next = iterator.next() as Int
+                val next = iterator.next()
                 if (this.mSelectState.get(next)!!) {
                     videos.add(this.videos[next])
                 }

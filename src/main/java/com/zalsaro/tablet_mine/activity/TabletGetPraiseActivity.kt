@@ -88,7 +88,7 @@ class TabletGetPraiseActivity :
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = getPariseAdapter.data[position] as PraiseItem
+        val item = getPariseAdapter.data[position]
         // Only tordaria and article items open a detail screen, and only when assetId is non-null.
         // Other types ignore the tap.
         when(item.praiseData.praiseType) {
