@@ -483,10 +483,10 @@ class VodFragment :
                 if (menuList.size>favoritesIndex) {
                     val rContentList = mutableListOf<HomeMenuRecommend.Menu.Recommend.RContent>()
                     favorites.forEach { item ->
-                        var          title    = ""
-                        var          image    = ""
-                        var          id       = ""
-                        var          channel  = ""
+                        var          title: String
+                        var          image: String
+                        var          id: String
+                        var          channel: String
                         // A "vod" item uses its content fields and channel 0. Any other type is
                         // treated as a channel, and its scheduleId becomes the url.
                         if (item.type == "vod") {
@@ -526,9 +526,9 @@ class VodFragment :
                 } else {
                     val rContentList = mutableListOf<HomeMenuRecommend.Menu.Recommend.RContent>()
                     history.forEach { item ->
-                        var title   = ""
-                        var image   = ""
-                        var id      = ""
+                        var title: String
+                        var image: String
+                        var id: String
                         var channel = ""
                         if (item.type == "vod") {
                             // Same mapping as favourites, except that null names and ids turn into

@@ -806,7 +806,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         }
     }
     private fun isUrl(url: String?): Boolean {
-        var isurl = false
+        var isurl: Boolean
         //设置正则表达式
         val regex = "[a-zA-z]+://[^\\s]*"
         val pat: Pattern = Pattern.compile(regex.trim { it <= ' ' })

@@ -118,8 +118,8 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             linkedMapOf<String, ArrayList<DownloadVideoInfo>>()
 
         for (downloadInfo in resultList) {
-            var percent = 0f
-            var state = 0
+            var percent: Float
+            var state: Int
             // The row key is parsed as the download URI. Rows the manager does not know keep their
             // stored percent and state.
             DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.key))
@@ -175,8 +175,8 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
             dataList.addAll(dbData)
 
             for (downloadInfo in dataList) {
-                var percent = 0f
-                var state = 0
+                var percent: Float
+                var state: Int
                 DataSourceProvider.getInstance().getDownloadTracker()?.getDownloads()?.get(Uri.parse(downloadInfo.key))
                     ?.let {
                         percent = it.percentDownloaded
