@@ -75,11 +75,10 @@ class TabletHomePageTrendsAdapter(data: ArrayList<NewsItem>) :
 
     /**
      * "praise" with type "article" gives the article text, and "praise" with any other type gives
-     * the video text. Every other newsType returns commentContent, so the initial " " is always
-     * replaced.
+     * the video text. Every other newsType returns commentContent.
      */
     fun getEventText(data: TrendsData.News): String {
-        var rtnVal: String = " "
+        var rtnVal: String
         if (data.newsType == "praise") {
             rtnVal = if (data.type == "article") {
                 context.getString(R.string.dynamic_praise_article)

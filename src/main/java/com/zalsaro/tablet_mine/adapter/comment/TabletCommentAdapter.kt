@@ -72,7 +72,7 @@ class TabletCommentAdapter(dataList: ArrayList<CommentItem>) :
      * included, shows the raw content.
      */
     fun getActionText(data: CommentData.Comments): String {
-        var actionText: String = ""
+        var actionText: String
         when (data.newsType) {
             "praise" -> {
                 actionText = if (data.type == "article") {

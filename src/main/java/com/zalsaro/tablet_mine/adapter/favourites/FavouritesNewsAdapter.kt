@@ -81,7 +81,7 @@ class FavouritesNewsAdapter :
 
             }
         }
-        var str = "";
+        var str: String
         if (sb.toString().endsWith(",")) {
             str = sb.toString().substring(0, sb.toString().length - 1)
             Log.e(">>>>>>>>>>>>>>>", "sb.toString().substring(0, sb.toString().length - 1) = $str")
