@@ -245,11 +245,11 @@ class EpgInfoAdapter(
         // Style listeners are attached once per holder rather than on every bind.
         super.onItemViewHolderCreated(viewHolder, viewType)
 
-        val viewOrNull = viewHolder.getViewOrNull<TextView>(R.id.title)
-        viewOrNull?.setOnSelectChangeListener(SelectedTextStyle)
+        val titleView = viewHolder.getViewOrNull<TextView>(R.id.title)
+        titleView?.setOnSelectChangeListener(SelectedTextStyle)
 
-        val viewOrNull1 = viewHolder.getViewOrNull<ImageView>(R.id.epg_state_icon)
-        viewOrNull1?.setOnSelectChangeListener { stateIcon, isSelected ->
+        val stateIconView = viewHolder.getViewOrNull<ImageView>(R.id.epg_state_icon)
+        stateIconView?.setOnSelectChangeListener { stateIcon, isSelected ->
             stateIcon.loadImage(
                 stateIcon.context,
                 if (isSelected) {
