@@ -23,11 +23,11 @@ class LiveChatRoomAdapter :
         val nameTextColor = SkinCompatResources.getColor(context, R.color.skin_live_chat_name_color)
 
         // Text is time, two spaces, username, two spaces, message.
-        val countDown =
+        val commentText =
             "${item.createTime}" + "  " + "${item.username}" + "  " + item.message
 
         holder.setText(
-            R.id.comment, countDown
+            R.id.comment, commentText
         )
 
         // Must run after holder.setText, because highlightText reads the text back from the view.
@@ -50,8 +50,8 @@ class LiveChatRoomAdapter :
 
     fun highlightText(
         textView: TextView,
-        @ColorInt timeTextHighLightColorResId: Int,
-        @ColorInt nameTextHighLightColorResId: Int,
+        @ColorInt timeTextHighLightColor: Int,
+        @ColorInt nameTextHighLightColor: Int,
         createTime: String,
         userName: String
     ) {
@@ -75,7 +75,7 @@ class LiveChatRoomAdapter :
                 return
             }
             builder.setSpan(
-                ForegroundColorSpan(timeTextHighLightColorResId),
+                ForegroundColorSpan(timeTextHighLightColor),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -92,7 +92,7 @@ class LiveChatRoomAdapter :
             if (userNameStart != -1 && userNameEnd != -1) {
                 //高亮显示userName
                 builder.setSpan(
-                    ForegroundColorSpan(nameTextHighLightColorResId),
+                    ForegroundColorSpan(nameTextHighLightColor),
                     userNameStart,
                     userNameEnd,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
