@@ -200,8 +200,7 @@ class TabletShortVideoAdapter(
             shownShortVideo.forEach {
                 oldShownShortVideo.add(it)
             }
-            val json = Gson().toJson(shownShortVideo)
-            json
+            Gson().toJson(shownShortVideo)
         }
     }
 
