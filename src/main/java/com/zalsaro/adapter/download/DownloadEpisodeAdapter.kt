@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.exoplayer2.offline.Download
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.EpisodeInfo
 
@@ -28,13 +29,13 @@ class DownloadEpisodeAdapter protected constructor() :
         val downloadState = downloadStates[holder.adapterPosition]
         val visible: Boolean
         // 2 and 0: downloading, 1: paused, 3: completed
-        if (downloadState == 2 || downloadState == 0) {
+        if (downloadState == Download.STATE_DOWNLOADING || downloadState == Download.STATE_QUEUED) {
             stateView.setImageResource(R.drawable.tablet_vod_download_tag_downloading_selector)
             visible = true
-        } else if (downloadState == 1) {
+        } else if (downloadState == Download.STATE_STOPPED) {
             stateView.setImageResource(R.drawable.tablet_vod_download_tag_pause_selector)
             visible = true
-        } else if (downloadState == 3) {
+        } else if (downloadState == Download.STATE_COMPLETED) {
             stateView.setImageResource(R.drawable.vod_download_tag_complete)
             visible = false
         } else {
