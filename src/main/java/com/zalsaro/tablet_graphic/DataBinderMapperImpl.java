@@ -53,8 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Ids 0 to 3 have names; any other id gives null.
-    String localizedName = TabletGraphicBrIds.brNames.get(localId);
-    return localizedName;
+    return TabletGraphicBrIds.brNames.get(localId);
   }
 
   @Override
