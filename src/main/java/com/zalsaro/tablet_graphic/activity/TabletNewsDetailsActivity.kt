@@ -120,11 +120,11 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
 
         dataBinding.writerIcon.clickDelay {
 
-            article?.let { it1 ->
+            article?.let {
                 val extras = Bundle()
-                extras.putString("member_id", it1.memberId)
+                extras.putString("member_id", it.memberId)
 
-                if (it1.memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
+                if (it.memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
                     ARouter.getInstance().build("/tablet_mine/TabletHomePageActivity")
                         .navigation(this)
                 } else {
