@@ -324,8 +324,7 @@ class TabletNewsDetailsActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetai
                     .replace("<img", "<img  style=\"width: 100%;\"")
 
                 resources?.let {
-                    val result = it.getColor(R.color.transparent, null)
-                    dataBinding.contentWebView.setBackgroundColor(result)
+                    dataBinding.contentWebView.setBackgroundColor(it.getColor(R.color.transparent, null))
                 }
                 dataBinding.contentWebView.loadDataWithBaseURL(
                     null,
