@@ -728,12 +728,10 @@ class TabletGraphicMenuItemAdapter(
         get() {
             if (shownMultiPicList.isEmpty()) return ""
 
-            val jsonString: String
             for (data in shownMultiPicList) {
                 shownMultiPicRecord.add(data)
             }
-            jsonString = Gson().toJson(shownMultiPicList)
-            return jsonString
+            return Gson().toJson(shownMultiPicList)
         }
 
     /**
@@ -744,12 +742,10 @@ class TabletGraphicMenuItemAdapter(
         get() {
             if (shownOnePicList.isEmpty()) return ""
 
-            val jsonString: String
             for (data in shownOnePicList) {
                 shownOnePicRecord.add(data)
             }
-            jsonString = Gson().toJson(shownOnePicList)
-            return jsonString
+            return Gson().toJson(shownOnePicList)
         }
 
     /**
@@ -759,12 +755,10 @@ class TabletGraphicMenuItemAdapter(
         get() {
             if (shownNewsList.isEmpty()) return ""
 
-            val jsonString: String
             for (data in shownNewsList) {
                 shownNewsRecord.add(data)
             }
-            jsonString = Gson().toJson(shownNewsList)
-            return jsonString
+            return Gson().toJson(shownNewsList)
         }
 
     /**
