@@ -99,10 +99,10 @@ class TabletGraphicContentFragment : BaseVMFragment<TordaRiaViewModel,
         val comments = commentAdapter.data
         commentAdapter.setOnAvatarListener(CommentAvatarListener(comments, this))
         commentAdapter.setOnPraiseClickListener(object : TabletGraphicContentCommentAdapter.OnPraiseClickListener {
-            override fun onPraiseClick(b: Boolean, itemPosition: Int) {
+            override fun onPraiseClick(isSelected: Boolean, itemPosition: Int) {
                 article?.run {
                     val commentId = comments[itemPosition].id.toString()
-                    viewModel.thumbsUp(assetId, commentAdapter.data[itemPosition].memberId, b, commentId)
+                    viewModel.thumbsUp(assetId, commentAdapter.data[itemPosition].memberId, isSelected, commentId)
                 }
             }
         })
