@@ -33,6 +33,7 @@ import home.recommend.RecommendItem
 import home.recommend.RecommendMapper
 import com.zhpan.bannerview.BannerViewPager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import skin.support.widget.SkinCompatImageView
 import java.util.regex.Pattern
 
@@ -175,7 +176,7 @@ class TabletGraphicMenuFragment : BaseVMFragment<HomeViewModel, GraphicMenuBaseB
         // Pages change every 2500 ms, each scroll animating for 500 ms.
         viewPager.setInterval(2500)
         viewPager.setScrollDuration(500)
-        viewPager.setOrientation(1)
+        viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         viewPager.setLifecycleRegistry(lifecycle)
         viewPager.setAdapter(adapter)
         viewPager.setIndicatorVisibility(View.GONE)
