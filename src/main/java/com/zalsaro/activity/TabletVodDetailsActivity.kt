@@ -175,37 +175,37 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
                 // The eager load (true) also reads the stored buffer list. Without it the list
                 // comes back empty and the count would restart at 1.
-                val ct: PlayerBuffer? = LitePal.where("playcode=?", playAuthId).findFirst(PlayerBuffer::class.java, true)
-                if (ct == null) {
-                    val sl = PlayerBuffer(playAuthId, "0")
-                    sl.buffers.add(buffer)
-                    sl.totalBufferCount = sl.buffers.size.toString()
+                val savedBuffer: PlayerBuffer? = LitePal.where("playcode=?", playAuthId).findFirst(PlayerBuffer::class.java, true)
+                if (savedBuffer == null) {
+                    val newBuffer = PlayerBuffer(playAuthId, "0")
+                    newBuffer.buffers.add(buffer)
+                    newBuffer.totalBufferCount = newBuffer.buffers.size.toString()
                     // The buffer rows are saved before the parent record so the parent's save can
                     // link them. totalBufferCount is always the list size as a string, e.g. three
                     // buffers give "3".
-                    sl.buffers.saveAll()
-                    sl.save()
+                    newBuffer.buffers.saveAll()
+                    newBuffer.save()
                 } else {
-                    ct.buffers.add(buffer)
-                    ct.totalBufferCount = ct.buffers.size.toString()
-                    ct.buffers.saveAll()
-                    ct.save()
+                    savedBuffer.buffers.add(buffer)
+                    savedBuffer.totalBufferCount = savedBuffer.buffers.size.toString()
+                    savedBuffer.buffers.saveAll()
+                    savedBuffer.save()
                 }
             }
 
             override fun onVodQualityChanged(quality: VodQualityData) {
-                val ct: VodPlayerQuality? =
+                val savedQuality: VodPlayerQuality? =
                     LitePal.where("playcode=?", playAuthId).findFirst(VodPlayerQuality::class.java, true)
-                if (ct == null) {
-                    val sl = VodPlayerQuality(playAuthId)
-                    sl.qualitys.add(quality)
+                if (savedQuality == null) {
+                    val newQuality = VodPlayerQuality(playAuthId)
+                    newQuality.qualitys.add(quality)
                     LogUtil.e(TAG, quality.toString())
-                    LitePal.saveAll(sl.qualitys)
-                    sl.save()
+                    LitePal.saveAll(newQuality.qualitys)
+                    newQuality.save()
                 } else {
-                    ct.qualitys.add(quality)
-                    ct.qualitys.saveAll()
-                    ct.save()
+                    savedQuality.qualitys.add(quality)
+                    savedQuality.qualitys.saveAll()
+                    savedQuality.save()
                 }
             }
 
