@@ -1194,8 +1194,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
         if (!::bottomRootView.isInitialized) {
             var stub = findViewById<ViewStub>(R.id.vod_details_bottom_container)
-            var inflated = stub.inflate()
-            bottomRootView = inflated
+            bottomRootView = stub.inflate()
         }
 
         // 加载详情数据
