@@ -360,7 +360,7 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
     private fun toggleSelectAll() {
         allSelected = !allSelected
         operate.isSelected = allSelected
-        val downloadManager = DataSourceProvider.getInstance().getDownloadTracker() ?: return
+        val downloadTracker = DataSourceProvider.getInstance().getDownloadTracker() ?: return
         operate.isSelected = allSelected
         // 停止原因：0 恢复下载，1 暂停下载
         if (isEpisodeList) {
@@ -372,21 +372,21 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
                     // downloading ones pause when toggling off. Completed and failed ones are left
                     // alone.
                     Download.STATE_STOPPED -> if (allSelected) {
-                        downloadManager.setStopReason(it.key, 0)
+                        downloadTracker.setStopReason(it.key, 0)
                     }
                     Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> if (!allSelected) {
-                        downloadManager.setStopReason(it.key, 1)
+                        downloadTracker.setStopReason(it.key, 1)
                     }
                 }
             }
         } else {
-            downloadManager.getDownloads().forEach {
+            downloadTracker.getDownloads().forEach {
                 when (it.value.state) {
                     Download.STATE_STOPPED -> if (allSelected) {
-                        downloadManager.setStopReason(it.value.request.id, 0)
+                        downloadTracker.setStopReason(it.value.request.id, 0)
                     }
                     Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> if (!allSelected) {
-                        downloadManager.setStopReason(it.value.request.id, 1)
+                        downloadTracker.setStopReason(it.value.request.id, 1)
                     }
                 }
             }
