@@ -372,7 +372,7 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
                     // downloading ones pause when toggling off. Completed and failed ones are left
                     // alone.
                     Download.STATE_STOPPED -> if (allSelected) {
-                        downloadTracker.setStopReason(it.key, 0)
+                        downloadTracker.setStopReason(it.key, Download.STOP_REASON_NONE)
                     }
                     Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> if (!allSelected) {
                         downloadTracker.setStopReason(it.key, 1)
@@ -383,7 +383,7 @@ class TabletDownloadActivity : BaseActivity(), View.OnClickListener {
             downloadTracker.getDownloads().forEach {
                 when (it.value.state) {
                     Download.STATE_STOPPED -> if (allSelected) {
-                        downloadTracker.setStopReason(it.value.request.id, 0)
+                        downloadTracker.setStopReason(it.value.request.id, Download.STOP_REASON_NONE)
                     }
                     Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> if (!allSelected) {
                         downloadTracker.setStopReason(it.value.request.id, 1)
