@@ -273,15 +273,15 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
 
         this.findViewById<ImageView>(R.id.notify).setOnClickListener {
             if (requireLogin()) {
-                val v = NotificationDialog(this)
+                val dialog = NotificationDialog(this)
 
-                v.setOnDisMissListener(object : NotificationDialog.OnDismissListener {
+                dialog.setOnDisMissListener(object : NotificationDialog.OnDismissListener {
                     override fun onDismiss() {
                         notificationViewModel.queryNotificationCount()
                     }
                 })
 
-                v.show()
+                dialog.show()
 
             }
         }
@@ -668,12 +668,12 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, MainActivityBinding>(),
                         val shortVideoFragment = ShortVideoFragment(menuInfo.categoryId.toString())
                         fragmentList.add(shortVideoFragment)
                     } else {
-                        val shortVideoFragment = TabletVodFragment()
+                        val vodFragment = TabletVodFragment()
 
-                        shortVideoFragment.menuIdData.value = menuInfo.menuId
+                        vodFragment.menuIdData.value = menuInfo.menuId
 
-                        shortVideoFragment.viewpagerPosition = index
-                        fragmentList.add(shortVideoFragment)
+                        vodFragment.viewpagerPosition = index
+                        fragmentList.add(vodFragment)
                     }
 
                 }
