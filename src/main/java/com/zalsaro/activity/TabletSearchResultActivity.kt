@@ -100,9 +100,9 @@ class TabletSearchResultActivity :
         // The page index maps straight into fragmentList: 0 is "vod", 1 is "live", the same order
         // as titleList.
         val currentItem = findViewById<ViewPager>(R.id.view_pager).currentItem
-        val m: VmBindingFragment<SearchViewModel, RefreshListBinding>? =
+        val fragment: VmBindingFragment<SearchViewModel, RefreshListBinding>? =
             fragmentList[currentItem]
-        m?.refresh()
+        fragment?.refresh()
     }
 
     override fun onDestroy() {
