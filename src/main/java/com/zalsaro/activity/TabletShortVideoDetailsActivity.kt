@@ -54,7 +54,7 @@ class TabletShortVideoDetailsActivity :
     private var recommendPage = 0
     private var commentPageCount = 0
     private var recommendPageCount = 0
-    private var shareUrl: String? = null
+    private var licenseUrl: String? = null
     private var drmType: String? = null
     private var playUrlKey: String? = null
     private var videoId: String? = ""
@@ -217,13 +217,13 @@ class TabletShortVideoDetailsActivity :
             if (it.resultCode == 0) {
                 playUrlList = PlayUrlUtils.toStreamInfos(it.playUrlList)
                 val playUrl = PlayUrlUtils.selectDefaultStream(playUrlList)
-                // Must run before VideoData is built, because it fills shareUrl, drmType and
+                // Must run before VideoData is built, because it fills licenseUrl, drmType and
                 // playUrlKey read just below.
                 selectDrm(playUrlList, playUrl)
 
                 val source = VideoData().apply {
                     url = playUrl.playUrl
-                    drmLicenseUrl = shareUrl
+                    drmLicenseUrl = licenseUrl
                     encryptionType = drmType
                     aesCookie = playUrlKey
                 }
@@ -516,7 +516,7 @@ class TabletShortVideoDetailsActivity :
         // license URL from defaultDrm.
         if (!drmConfig.isNullOrEmpty()) {
             if (drmConfig.equals("drm", true)) {
-                shareUrl = defaultDrm
+                licenseUrl = defaultDrm
             }
             drmType = drmConfig
         }
