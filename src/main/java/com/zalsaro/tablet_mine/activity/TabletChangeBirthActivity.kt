@@ -213,14 +213,14 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
      */
     private fun getMonthPosition(initMonth: String): Int {
         updateDaysInMonth(initYear, initMonth)
-        var i1 = 0
+        var position = 0
         for (i in 1 until maxMonth!!.toInt()) {
             if (initMonth.toInt() == i) {
-                return i1
+                return position
             }
-            i1++
+            position++
         }
-        return i1
+        return position
     }
 
     private fun populateDays(maxDays: Int) {
@@ -267,8 +267,8 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
                 // No-op
             }
             override fun onScrollingFinished(wheel: WheelView) {
-                val currentYearText = monthAdapter.getItemText(wheel.currentItem)
-                highlightItem(currentYearText, monthAdapter);
+                val currentMonthText = monthAdapter.getItemText(wheel.currentItem)
+                highlightItem(currentMonthText, monthAdapter);
             }
         })
         dataBinding.birthDay.addChangingListener(this::onDayChanged);
@@ -277,8 +277,8 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
                 // No-op
             }
             override fun onScrollingFinished(wheel: WheelView) {
-                val currentYearText = dayAdapter.getItemText(wheel.currentItem)
-                highlightItem(currentYearText, dayAdapter);
+                val currentDayText = dayAdapter.getItemText(wheel.currentItem)
+                highlightItem(currentDayText, dayAdapter);
             }
         })
     }
