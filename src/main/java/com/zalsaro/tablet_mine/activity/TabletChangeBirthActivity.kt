@@ -241,9 +241,8 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
             selectedDay = getCurrentDay()
         }
 
-        val userBirthday =
+        val birthday: String =
             DateUtils.convertLongToTime(UserInfoUtils.userInfo().userInfo.birthday)
-        val birthday: String = userBirthday
         if (birthday.isNotEmpty()) {
             val split = birthday.split("-")
             setDate(split[0],split[1], split[2])
