@@ -54,10 +54,10 @@ class TabletChangePasswordActivity : BaseVMActivity<LoginViewModel, ChangePasswo
     private fun onPasswordChanged(data: LoginData) {
         if (data.resultCode == 0) {
             UserInfoUtils.getLoginType()?.let {
-                LoginType.fromLabel(it)?.let { it1 ->
+                LoginType.fromLabel(it)?.let { method ->
                     AnalyticsEvents.AuthEvents.logSignIn(
                         data.userInfo.userid,
-                        it1)
+                        method)
                 }
             }
             ToastUtil.showToast(getString(R.string.dialog_change_pw_success), this)
