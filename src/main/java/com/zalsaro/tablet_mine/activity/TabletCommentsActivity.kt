@@ -59,10 +59,10 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, AbstractSwipeL
             return
         }
 
-        for (comments in data.comments) {
-            val c = CommentItem(0)
-            c.commentData = comments
-            commentList.add(c)
+        for (comment in data.comments) {
+            val item = CommentItem(0)
+            item.commentData = comment
+            commentList.add(item)
         }
         commentAdapter.notifyDataSetChanged()
 
