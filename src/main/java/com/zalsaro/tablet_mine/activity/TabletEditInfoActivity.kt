@@ -117,9 +117,9 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         dataBinding.hostText.setText(userInfo?.nickName)
         dataBinding.historyText.setText(userInfo?.aboutMe)
         // A sex of 1 shows the male label. Null or any other value shows the female label.
-        var mValue = userInfo?.sex
+        var sex = userInfo?.sex
         dataBinding.followersText.setText(
-            if (mValue != null && mValue.toInt() == 1) getString(
+            if (sex != null && sex.toInt() == 1) getString(
                 R.string.edit_info_male
             ) else getString(R.string.edit_info_female)
         )
@@ -231,8 +231,8 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
 
         }
-        val emaliLayout = dataBinding.followLayout
-        emaliLayout.clickDelay {
+        val emailLayout = dataBinding.followLayout
+        emailLayout.clickDelay {
             TabletChangeEmailActivity.start(this@TabletEditInfoActivity,
                 object : TabletChangeEmailActivity.Listener {
                     override fun onEmailUpdated(newEmail: String) {
@@ -245,8 +245,8 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
                 })
 
         }
-        val whatLayout = dataBinding.userInfoLayout
-        whatLayout.clickDelay {
+        val birthdayLayout = dataBinding.userInfoLayout
+        birthdayLayout.clickDelay {
             // The current label is the source of the picker's start value. It is stored back in
             // the birthday field each time.
             birthday = dataBinding.nameText.text.toString()
