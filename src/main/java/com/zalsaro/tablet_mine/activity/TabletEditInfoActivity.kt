@@ -382,14 +382,14 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBaseBind
         when {
             // API 9 and above open the app details screen, with the package given as a "package:"
             // URI.
-            Build.VERSION.SDK_INT >= 9 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD -> {
                 localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 localIntent.data = Uri.fromParts("package", packageName, null);
             }
 
             // API 8 and below target the settings app's InstalledAppDetails class by name and pass
             // the package as an extra.
-            Build.VERSION.SDK_INT <= 8 -> {
+            Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO -> {
                 localIntent.action = Intent.ACTION_VIEW;
                 localIntent.setClassName(
                     "com.android.settings",
