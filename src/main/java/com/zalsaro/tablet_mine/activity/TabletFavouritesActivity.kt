@@ -87,8 +87,8 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
     }
 
     private fun initFragments() {
-        val newsFrtbFragment = WatchHistoryFragment()
-        val liveFrtbFragment = WatchHistoryFragment2()
+        val newsFragment = WatchHistoryFragment()
+        val videosFragment = WatchHistoryFragment2()
 
         // For "news" or "mgr" roles two extra tabs come first, giving four tabs (news, videos,
         // vod, live); otherwise there are two (vod, live). Titles and fragments must be added in
@@ -97,11 +97,11 @@ class TabletFavouritesActivity: BaseVMActivity<HistoryViewModel, SearchBinding>(
             titleList.add(getString(R.string.search_category_news))
             titleList.add(getString(R.string.search_category_videos))
 
-            fragmentList.add(newsFrtbFragment)
-            fragmentList.add(liveFrtbFragment)
+            fragmentList.add(newsFragment)
+            fragmentList.add(videosFragment)
 
-            liveFrtbFragment.setCallback { empty -> updateCancelVisibility(liveFrtbFragment, empty) }
-            newsFrtbFragment.setCallback { empty -> updateCancelVisibility(newsFrtbFragment, empty) }
+            videosFragment.setCallback { empty -> updateCancelVisibility(videosFragment, empty) }
+            newsFragment.setCallback { empty -> updateCancelVisibility(newsFragment, empty) }
         }
 
         titleList.add(getString(R.string.watch_history_vod))

@@ -75,28 +75,28 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, SearchBindin
         // positions 0 and 1 to 2 and 3. Titles and fragments are appended in step so their indexes
         // stay paired.
         if(!FeatureFlags.onlyOtt) {
-            val fragment1 = WatchHistoryFragment()
-            val fragment2 = WatchHistoryFragment2()
+            val newsFragment = WatchHistoryFragment()
+            val videosFragment = WatchHistoryFragment2()
             titleList.add(getString(R.string.search_category_news))
             titleList.add(getString(R.string.search_category_videos))
 
-            fragmentList.add(fragment1)
-            fragmentList.add(fragment2)
+            fragmentList.add(newsFragment)
+            fragmentList.add(videosFragment)
             // Every page reports emptiness to the same handler, so whichever page reported last
             // decides whether cancel is shown.
-            fragment1.setEmptyStateListener { isEmpty -> setCancelVisible(isEmpty) }
-            fragment2.setCallback { isEmpty -> setCancelVisible(isEmpty == true) }
+            newsFragment.setEmptyStateListener { isEmpty -> setCancelVisible(isEmpty) }
+            videosFragment.setCallback { isEmpty -> setCancelVisible(isEmpty == true) }
         }
 
         titleList.add(getString(R.string.watch_history_vod))
         titleList.add(getString(R.string.watch_history_live))
-        val fragment11 = TabletWatchHistoryFragment.newInstance("vod")
-        val fragment12 = TabletWatchHistoryFragment.newInstance("live")
-        fragment11.setCallback { isEmpty -> setCancelVisible(isEmpty) }
-        fragment12.setCallback { isEmpty -> setCancelVisible(isEmpty) }
+        val vodFragment = TabletWatchHistoryFragment.newInstance("vod")
+        val liveFragment = TabletWatchHistoryFragment.newInstance("live")
+        vodFragment.setCallback { isEmpty -> setCancelVisible(isEmpty) }
+        liveFragment.setCallback { isEmpty -> setCancelVisible(isEmpty) }
 
-        fragmentList.add(fragment11)
-        fragmentList.add(fragment12)
+        fragmentList.add(vodFragment)
+        fragmentList.add(liveFragment)
     }
 
     /**
