@@ -73,12 +73,12 @@ class WatchHistoryVodLiveAdapter :
             holder.getView<View>(R.id.playing_img).visible()
         }
         try {
-            val f = item.playProgress
-            val f1 = item.duration
+            val progress = item.playProgress
+            val duration = item.duration
             // Progress is shown only for partly watched items that are not series, variety or
             // live. It is hidden at zero and at or past the duration.
-            if (f == 0f
-                || (f >= f1)
+            if (progress == 0f
+                || (progress >= duration)
                 || item.templateModel == "TVSERIES"
                 || item.templateModel == "VARIETY"
                 || item.type == "live"
@@ -90,7 +90,7 @@ class WatchHistoryVodLiveAdapter :
                 holder.setText(
                     R.id.playProgress,
                     DecimalFormat("##0.0").format(
-                        f.div(f1).times(100)
+                        progress.div(duration).times(100)
                     ) + "%"
                 )
             }
