@@ -150,7 +150,7 @@ class VodFragment :
                 req.path = "pages/common/page/createPreview/createPreview?roomID=" + info.url
                 // In the WeChat SDK, 0 selects the release build of the mini program. The room id
                 // is appended unencoded to the page path.
-                req.miniprogramType = 0
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
             }
 
