@@ -137,9 +137,9 @@ class MoreVideoActivity : BaseVMActivity<CategoryViewModel, AbstractFilterListBi
         dataBinding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { _, _, position ->
 
-            val contentId = contentList[position]
+            val content = contentList[position]
 
-            VodActivity.launchActivity(this, contentId.contentId)
+            VodActivity.launchActivity(this, content.contentId)
         }
 
         scrollListener?.let { dataBinding.recyclerView.removeOnScrollListener(it) }
