@@ -48,14 +48,14 @@ class SearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearchBindi
         initViewPager()
         dataBinding.searchContent.setOnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP) {
-                val api = dataBinding.searchContent.text
+                val text = dataBinding.searchContent.text
 
                 // Enter with non-empty, untrimmed text updates the keyword in every tab. Only the
                 // visible tab is told to search.
-                if (api.isNotEmpty() && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    for (i in fragmentList) {
-                        if (i is SearchFragmentService) {
-                            i.onRefreshKeyWord(dataBinding.searchContent.text.toString())
+                if (text.isNotEmpty() && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    for (fragment in fragmentList) {
+                        if (fragment is SearchFragmentService) {
+                            fragment.onRefreshKeyWord(dataBinding.searchContent.text.toString())
                         }
                     }
                     // currentItem indexes fragmentList directly because the same list backs the
@@ -122,9 +122,9 @@ class SearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearchBindi
         }
 
         // Gives every searchable tab the initial keyword before it is shown.
-        for (i in fragmentList) {
-            if (i is SearchFragmentService) {
-                i.onRefreshKeyWord(dataBinding.searchContent.text.toString())
+        for (fragment in fragmentList) {
+            if (fragment is SearchFragmentService) {
+                fragment.onRefreshKeyWord(dataBinding.searchContent.text.toString())
             }
         }
     }
