@@ -279,8 +279,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    val downLeft = millisUntilFinished
-                    dataBinding.time.text = "${downLeft}s"
+                    dataBinding.time.text = "${millisUntilFinished}s"
                 }
             })
     }
