@@ -350,7 +350,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
         super.onWindowFocusChanged(hasFocus)
         // IMMERSIVE_STICKY exists from API 19. The flags are reapplied on every focus gain because
         // the system can clear them while the window is unfocused.
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_FULLSCREEN }
