@@ -385,8 +385,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, AbstractAdVideoBinding>()
 
     private fun checkH265Support(): Boolean {
         val count = MediaCodecList.getCodecCount()
-        for (ii in 0 until count) {
-            val name = MediaCodecList.getCodecInfoAt(ii).name
+        for (i in 0 until count) {
+            val name = MediaCodecList.getCodecInfoAt(i).name
             // A codec counts as HEVC-capable when its name contains both "decoder" and "hevc".
             // Only a positive result is saved; finding none saves nothing.
             if (name.contains("decoder") && name.contains("hevc")) {
