@@ -424,9 +424,9 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         } else {
             dataBinding.starText.visible()
             dataBinding.starTitle.visible()
-            val isStar = dataBinding.starText.text.toString()
-            if (isStar.contains(",")) {
-                dataBinding.starText.text = isStar.replace(",", "  ")
+            val stars = dataBinding.starText.text.toString()
+            if (stars.contains(",")) {
+                dataBinding.starText.text = stars.replace(",", "  ")
             }
         }
 
@@ -436,9 +436,9 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         } else {
             dataBinding.directorTitle.visible()
             dataBinding.directorText.visible()
-            val isDirector = dataBinding.directorText.text.toString()
-            if (isDirector.contains(",")) {
-                dataBinding.directorText.text = isDirector.replace(",", "  ")
+            val directors = dataBinding.directorText.text.toString()
+            if (directors.contains(",")) {
+                dataBinding.directorText.text = directors.replace(",", "  ")
             }
         }
         if (dataBinding.writerText.text.isNullOrEmpty()) {
@@ -447,9 +447,9 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         } else {
             dataBinding.writerTitle.visible()
             dataBinding.writerText.visible()
-            val isWriter = dataBinding.writerText.text.toString()
-            if (isWriter.contains(",")) {
-                dataBinding.writerText.text = isWriter.replace(",", "  ")
+            val writers = dataBinding.writerText.text.toString()
+            if (writers.contains(",")) {
+                dataBinding.writerText.text = writers.replace(",", "  ")
             }
         }
     }
