@@ -806,9 +806,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
                 val seasonContent = seasonContents.getOrNull(info.seasonIndex) ?: return
                 episode = seasonContent.episodes?.getOrNull(position) ?: return
                 contentInfo?.episodes = seasonContent.episodes
-                val starRatings = (if (seasonContent.rate == "") seasonContent.star else seasonContent.rate )?.toFloatOrNull() ?: 0f
-
-                this.starRating = starRatings
+                this.starRating = (if (seasonContent.rate == "") seasonContent.star else seasonContent.rate )?.toFloatOrNull() ?: 0f
                 dataBinding.ratingBar.setStarMark(starRating)
                 dataBinding.playerView.setepisodeList(contentInfo?.episodes?.filterNotNull(), info.getIndex())
                 bindSeasonContent(seasonContent)
@@ -959,7 +957,6 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         super.onCreate(savedInstanceState)
         updateInfoVisibility()
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        val intent = this.intent
         initPlayer(intent)
         lifecycle.addObserver(dataBinding.playerView)
         lifecycle.addObserver(dataBinding.playerViewAd)
