@@ -297,8 +297,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<VideoData, BaseViewHolde
             reportedItems.add(shownItem);
         }
         Gson gson = new Gson();
-        String jsonValue = gson.toJson(shownItems);
-        return jsonValue;
+        return gson.toJson(shownItems);
     }
 
 
