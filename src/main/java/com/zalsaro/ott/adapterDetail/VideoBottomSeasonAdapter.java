@@ -49,8 +49,8 @@ public class VideoBottomSeasonAdapter extends BaseQuickAdapter<VodSeasonData.Sea
     /**
      * Rebinds all rows so the previously checked chip unchecks.
      */
-    public void refresh(int poi){
-        selectedIndex = poi;
+    public void refresh(int position){
+        selectedIndex = position;
         notifyDataSetChanged();
     }
 }
