@@ -80,7 +80,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
      * view instead of loading the ad again. Entries drop once the key is no longer referenced
      * elsewhere.
      */
-    private val mAdaptericationMap = WeakHashMap<Any, XMediaBannerAdView>()
+    private val adViewCache = WeakHashMap<Any, XMediaBannerAdView>()
     private val adShowList = ArrayList<TordaRiaShownData>()
     // 显示过的元素
     private val mAutoPlayShownList = ArrayList<TordaRiaShownData>()
@@ -309,7 +309,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 adParent.removeAllViews()
                 if (recommendParent.rContent.size > 0) {
                     val rContentRes = recommendParent.rContent[0]
-                    var xMediaBannerAdView = mAdaptericationMap[rContentRes]
+                    var xMediaBannerAdView = adViewCache[rContentRes]
                     if (null == xMediaBannerAdView) {
                         xMediaBannerAdView = XMediaBannerAdView(adParent.context)
                         xMediaBannerAdView.setPadding(
@@ -327,7 +327,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                     }
                     // Written back even when found, so the cached entry always points at the view
                     // now on screen.
-                    mAdaptericationMap[rContentRes] = xMediaBannerAdView
+                    adViewCache[rContentRes] = xMediaBannerAdView
                     // A view can have only one parent. A cached ad view still attached to another
                     // holder's container must be detached, or addView throws
                     // IllegalStateException.
