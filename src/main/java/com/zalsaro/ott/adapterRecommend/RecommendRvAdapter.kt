@@ -683,12 +683,12 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
     private fun groupRecommends(rContentList: List<HomeMenuRecommend.Menu.Recommend.RContent>):ArrayList<HomeMenuRecommend.Menu.Recommend> {
         val recommends = ArrayList<HomeMenuRecommend.Menu.Recommend>()
         var recommend: HomeMenuRecommend.Menu.Recommend
-        val rContentIndex: Int = 3
+        val groupSize: Int = 3
         var groupIndex = 0
         while (groupIndex < rContentList.size) {
             recommend = HomeMenuRecommend.Menu.Recommend()
             recommend.rContent = ArrayList()
-            for (index in groupIndex until groupIndex + rContentIndex) {
+            for (index in groupIndex until groupIndex + groupSize) {
                 // Stops the last group early when the input runs out.
                 if (index >= rContentList.size) {
                     break
@@ -696,7 +696,7 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
                 recommend.rContent.add(rContentList[index])
             }
             recommends.add(recommend)
-            groupIndex += rContentIndex
+            groupIndex += groupSize
         }
         return recommends
     }
@@ -763,8 +763,8 @@ class RecommendRvAdapter(recommendInfoList: MutableList<RecommendSelectItem>) :
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         scrollView.layoutManager = layoutManager
         if (scrollView.itemDecorationCount == 0) {
-            val p20 = ScreenUtils2.dpToPx(context, 8f)
-            scrollView.addItemDecoration(LinerItemDecoration(p20, true))
+            val itemSpacing = ScreenUtils2.dpToPx(context, 8f)
+            scrollView.addItemDecoration(LinerItemDecoration(itemSpacing, true))
         }
 
         val adapter =
