@@ -28,7 +28,7 @@ public class VodRecommendNormalAdapter extends BaseQuickAdapter<HomeMenuRecommen
     public boolean vertical;
     public boolean fullWidth;
 
-    public VodRecommendNormalAdapter(int layoutResId, @Nullable List<HomeMenuRecommend.Menu.Recommend.RContent> data, Context context, boolean vertical, Boolean mindful, Boolean fullWidth) {
+    public VodRecommendNormalAdapter(int layoutResId, @Nullable List<HomeMenuRecommend.Menu.Recommend.RContent> data, Context context, boolean vertical, Boolean oneBig, Boolean fullWidth) {
         super(layoutResId, data);
         this.context = context;
         this.vertical = vertical;
