@@ -52,11 +52,11 @@ public class VodRecommendNormalAdapter extends BaseQuickAdapter<HomeMenuRecommen
             title.setVisibility(View.VISIBLE);
         }
 
-        // -1 is MATCH_PARENT, so the cell stretches to its parent's width.
+        // MATCH_PARENT stretches the cell to its parent's width.
         if (fullWidth) {
             ViewGroup viewGroup = holder.getView(R.id.parent_view);
             ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             viewGroup.setLayoutParams(layoutParams);
         }
 
