@@ -418,9 +418,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                                     tracks
                                 )
                             }
-                            // The literals passed to select match ExoPlayer's Download constants:
-                            // 2 is STATE_DOWNLOADING and 1 is STATE_STOPPED.
-                            episodeAdapter.select(position, 2)
+                            episodeAdapter.select(position, Download.STATE_DOWNLOADING)
                             return@setOnItemClickListener
                         }
                         val state = DataSourceProvider.getInstance().getDownloadTracker()
@@ -433,13 +431,13 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                             Download.STATE_QUEUED -> {
                                 DataSourceProvider.getInstance().getDownloadTracker()
                                     ?.setStopReason(downloadVideo.playUrl, 1)
-                                episodeAdapter.select(position, 1)
+                                episodeAdapter.select(position, Download.STATE_STOPPED)
                             }
 
                             Download.STATE_STOPPED -> {
                                 DataSourceProvider.getInstance().getDownloadTracker()
                                     ?.setStopReason(downloadVideo.playUrl, Download.STOP_REASON_NONE)
-                                episodeAdapter.select(position, 2)
+                                episodeAdapter.select(position, Download.STATE_DOWNLOADING)
                             }
 
                             Download.STATE_DOWNLOADING -> {
@@ -459,7 +457,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                                                 downloadVideo.playUrl,
                                                 1
                                             )
-                                        episodeAdapter.select(position, 1)
+                                        episodeAdapter.select(position, Download.STATE_STOPPED)
                                     }
                                 })
                                 dialog.show()
@@ -474,7 +472,7 @@ class DownloadDialog private constructor(context: Context) : Dialog(context, R.s
                             Download.STATE_FAILED -> {
                                 DataSourceProvider.getInstance().getDownloadTracker()
                                     ?.resumeAllDownloads()
-                                episodeAdapter.select(position, 2)
+                                episodeAdapter.select(position, Download.STATE_DOWNLOADING)
                             }
                         }
                     }
