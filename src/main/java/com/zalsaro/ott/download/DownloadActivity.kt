@@ -737,9 +737,9 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     if (!isEpisodeList && !downloadVideoInfo.parentId.isNullOrEmpty() && downloadVideoInfo.episodeName.isNullOrEmpty()) {
                         LitePal.where("parentid=?", downloadVideoInfo.parentId)
                             .find(DownloadVideoInfo::class.java).let {
-                                for (size in it.indices) {
+                                for (index in it.indices) {
                                     DataSourceProvider.getInstance().getDownloadTracker()?.removeDownload(
-                                        it[size].playUrl!!
+                                        it[index].playUrl!!
                                     )
                                 }
                             }
@@ -759,13 +759,13 @@ class DownloadActivity : BaseVMActivity<SplashViewModel, DownloadListBinding>() 
                     // URL or key throws inside the try, is only printed, and the loop goes on with
                     // the next item.
                     try {
-                        val evenDispatcher = OfflineLicenseHelper.newWidevineInstance(
+                        val offlineLicenseHelper = OfflineLicenseHelper.newWidevineInstance(
                             downloadVideoInfo.drmLicenseUrl!!,
                             DataSourceProvider.getInstance().getHttpDataSourceFactory(),
                             DrmSessionEventListener.EventDispatcher()
                         )
                         // Kotlin's toByteArray() encodes the stored key as UTF-8 here.
-                        evenDispatcher.releaseLicense(downloadVideoInfo.drmKey!!.toByteArray())
+                        offlineLicenseHelper.releaseLicense(downloadVideoInfo.drmKey!!.toByteArray())
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
