@@ -38,8 +38,8 @@ class DownloadAdapter(
     private var allSelected: Boolean = false
     val videos: MutableList<DownloadVideoInfo> = list
 
-    private fun onCheckChanged(holder: BaseViewHolder, button: CompoundButton, z: Boolean) {
-        mSelectState[holder.adapterPosition] = z
+    private fun onCheckChanged(holder: BaseViewHolder, button: CompoundButton, isChecked: Boolean) {
+        mSelectState[holder.adapterPosition] = isChecked
     }
 
     fun setEditMode(editMode: Boolean) {
@@ -170,11 +170,11 @@ class DownloadAdapter(
         }
 
         // Setting isChecked below also calls this listener, which writes the same value back.
-        checkBox.setOnCheckedChangeListener { button, z -> onCheckChanged(holder, button, z) }
-        val bool: Boolean?
-        bool = this.mSelectState[holder.adapterPosition]
-        if (bool != null) {
-            checkBox.isChecked = bool
+        checkBox.setOnCheckedChangeListener { button, isChecked -> onCheckChanged(holder, button, isChecked) }
+        val checked: Boolean?
+        checked = this.mSelectState[holder.adapterPosition]
+        if (checked != null) {
+            checkBox.isChecked = checked
         }
 
     }
