@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.exoplayer2.offline.Download
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.setPadding2dp
@@ -83,26 +84,26 @@ class DownloadAdapter(
 
         // State codes: 0 waiting, 1 paused, 2 downloading, 3 finished, 4 failed.
         when (item.state) {
-            0 -> {
+            Download.STATE_QUEUED -> {
                 cover.setImageResource(R.drawable.download_wait)
                 downloadState.setText(mContext.getString(R.string.download_waiting))
                 downloadState.setTextColor(ContextCompat.getColor(mContext,R.color.white))
             }
-            1 -> {
+            Download.STATE_STOPPED -> {
                 cover.setImageResource(R.drawable.download_continue)
                 downloadState.setText(mContext.getString(R.string.download_pause))
                 downloadState.setTextColor(ContextCompat.getColor(mContext,R.color.white))
             }
-            2 -> {
+            Download.STATE_DOWNLOADING -> {
                 cover.setImageResource(R.drawable.download_pause)
                 downloadState.setText(mContext.getString(R.string.download_downloading))
                 downloadState.setTextColor(ContextCompat.getColor(mContext,R.color.white))
             }
-            3 -> {
+            Download.STATE_COMPLETED -> {
                 // Setting percent to 100 on the item itself makes the finished branch below run.
                 item.percent = 100F
             }
-            4 -> {
+            Download.STATE_FAILED -> {
                 cover.setImageResource(R.drawable.download_fail)
                 downloadState.setText(mContext.getString(R.string.download_fail))
                 downloadState.setTextColor(ContextCompat.getColor(mContext, R.color.skin_color_line_bottom_only))
@@ -141,7 +142,7 @@ class DownloadAdapter(
             val videos = LitePal.where("contentid=?", item.contentId.toString()).find(DownloadVideoInfo::class.java)
             var show = false
             for (video in videos) {
-                if (video.state == 4) {
+                if (video.state == Download.STATE_FAILED) {
                     cover.setImageResource(R.drawable.download_fail)
                     downloadState.setText(mContext.getString(R.string.download_fail))
                     downloadState.setTextColor(ContextCompat.getColor(mContext, R.color.skin_color_line_bottom_only))
