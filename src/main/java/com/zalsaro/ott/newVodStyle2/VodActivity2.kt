@@ -240,13 +240,13 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
      */
     private fun startPlayUrl(playAuthData: PlayAuthData): Boolean {
         detailInfoData?.let {
-            val playUrlsBp = PlayUrlUtils.toStreamInfos(playAuthData.playUrlList)
-            val playUrlsP = PlayUrlUtils.selectDefaultStream(playUrlsBp)
-            if (playUrlsP != null && playUrlsP.playUrl != null) {
-                val streamUrl: String? = playAuthData.drmCode
-                val streamUrlForDrm: String = playAuthData.drmAuthUrl ?: ""
-                val bStreamUrl: String = playUrlsP.playUrl
-                configurePlayer(playUrlsBp, playUrlsP, streamUrl, streamUrlForDrm, bStreamUrl)
+            val streams = PlayUrlUtils.toStreamInfos(playAuthData.playUrlList)
+            val defaultStream = PlayUrlUtils.selectDefaultStream(streams)
+            if (defaultStream != null && defaultStream.playUrl != null) {
+                val drmCode: String? = playAuthData.drmCode
+                val authUrl: String = playAuthData.drmAuthUrl ?: ""
+                val videoUrl: String = defaultStream.playUrl
+                configurePlayer(streams, defaultStream, drmCode, authUrl, videoUrl)
 
                 // Runs after VideoManager2 has been given the stream, so the trailer view
                 // restarts with the new source.
@@ -858,12 +858,12 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
     private fun configurePlayer(
         playUrls: ArrayList<PlayUrl>,
         playUrl: PlayUrl?,
-        streamUrl: String?,
-        streamUrlForDrm: String,
-        bStreamUrl: String,
+        drmCode: String?,
+        authUrl: String,
+        videoUrl: String,
     ) {
         var streamingType: String? = null
-        var audioEncryptType: String? = null
+        var aesKey: String? = null
         // 查找与默认地址相同的播放地址，遇到空地址即停止查找
         for (i in playUrls.indices) {
             val url = playUrls[i]
@@ -871,33 +871,33 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                 break
             }
             if (url.playUrl.equals(playUrl.playUrl, ignoreCase = true)) {
-                audioEncryptType = url.aesKey
+                aesKey = url.aesKey
                 streamingType = "ase128"
                 break
             }
         }
-        var streamType = streamUrl
+        var streamType = drmCode
         var drmAuthUrl: String? = null
         // An empty codec falls back to the type found above, which may be null. The DRM auth URL
         // is used only when the codec equals "drm", ignoring case.
-        if (streamUrl.isNullOrEmpty()) {
+        if (drmCode.isNullOrEmpty()) {
             streamType = streamingType
         } else {
             drmAuthUrl =
-                if (streamUrl.equals("drm", ignoreCase = true)) {
-                    streamUrlForDrm
+                if (drmCode.equals("drm", ignoreCase = true)) {
+                    authUrl
                 } else {
                     null
                 }
         }
 
-        val type = VideoData()
-        type.url = bStreamUrl
-        type.drmLicenseUrl = drmAuthUrl
-        type.encryptionType = streamType
-        type.aesCookie = audioEncryptType
+        val videoData = VideoData()
+        videoData.url = videoUrl
+        videoData.drmLicenseUrl = drmAuthUrl
+        videoData.encryptionType = streamType
+        videoData.aesCookie = aesKey
         // 预告片
-        VideoManager2.getInstance().data = type
+        VideoManager2.getInstance().data = videoData
     }
 
     private fun shareContent() {
