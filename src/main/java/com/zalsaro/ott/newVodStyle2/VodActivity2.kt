@@ -428,10 +428,10 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         }
     }
 
-    private fun bindDetails(d: VodDetailsData) {
+    private fun bindDetails(details: VodDetailsData) {
         dataBinding.infoParent.visible()
-        detailInfoData = PlayInfoMapper.toPlayInfo(d.contentInfo)
-        contentInfo = d.contentInfo
+        detailInfoData = PlayInfoMapper.toPlayInfo(details.contentInfo)
+        contentInfo = details.contentInfo
         // rate is preferred over star. A value that fails to parse leaves the rating at 0.
         try {
             rating = contentInfo.rate?.toFloat()
@@ -472,12 +472,12 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         }
 
         //演员列表
-        val scores = mutableListOf<VodDetailsData.ContentInfo.Actors>()
+        val actors = mutableListOf<VodDetailsData.ContentInfo.Actors>()
         // The range 0..10 is inclusive, so the list holds 11 identical entries.
         for (i in 0..10) {
-            scores.add(VodDetailsData.ContentInfo.Actors("2", "", "Elizabeth"))
+            actors.add(VodDetailsData.ContentInfo.Actors("2", "", "Elizabeth"))
         }
-        artistAdapter.setList(scores)
+        artistAdapter.setList(actors)
     }
 
     private fun updateSeasonContent(content: VodSeasonData.SeasonsDetail.Content) {
