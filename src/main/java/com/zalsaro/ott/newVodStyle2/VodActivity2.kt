@@ -907,16 +907,16 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
                       detailInfoData?.title)
 
         // Throws if details are not bound. An index of -1 sends an empty group value.
-        val groupId = detailInfoData?.getIndex()!!
+        val episodeIndex = detailInfoData?.getIndex()!!
         val key = contentId
-        val userId = playAuthController.playAuthData?.contentId
+        val playContentId = playAuthController.playAuthData?.contentId
         val text = detailInfoData?.subtitle ?: ""
         val dynamicLink = ActionHelper.buildDynamicLink(
             "vod",
             key,
-            userId,
+            playContentId,
             text,
-            if (groupId != -1) "$groupId" else ""
+            if (episodeIndex != -1) "$episodeIndex" else ""
         )
 
         ActionHelper.shortenLink(this, dynamicLink) { shortUrl ->
