@@ -85,8 +85,8 @@ public class GestureControlView extends LinearLayout {
     public void setBrightnessPercent(float progress) {
         if (percentBar != null) {
             // Input uses the 0..255 brightness scale. 128 gives 50.19, which truncates to 50%.
-            float win = (progress / 255) * 100f;
-            int p = (int) win;
+            float percent = (progress / 255) * 100f;
+            int p = (int) percent;
             percentBar.setMax(100);
             percentBar.setProgress(p);
             setTextView(p + "%");
@@ -97,14 +97,14 @@ public class GestureControlView extends LinearLayout {
     public void setVolumePercent(final float progress) {
         if (percentBar != null) {
             // Input is in stream volume steps. 7 of a maximum of 15 gives 46%.
-            int win = (int) ((progress / getSystemMaxVolume()) * 100f);
+            int percent = (int) ((progress / getSystemMaxVolume()) * 100f);
             percentBar.setMax(100);
-            percentBar.setProgress(win);
+            percentBar.setProgress(percent);
             // Only zero switches the icon; other values leave the current icon unchanged.
             if (progress == 0f) {
                 setIcon(R.drawable.video_ic_action_volume_off);
             }
-            setTextView(win + "%");
+            setTextView(percent + "%");
         }
     }
 
@@ -116,9 +116,9 @@ public class GestureControlView extends LinearLayout {
     }
 
     //进度条的显示隐藏
-    public void setProVisibility(int v) {
+    public void setProVisibility(int visibility) {
         if (percentBar != null) {
-            percentBar.setVisibility(v);
+            percentBar.setVisibility(visibility);
         }
     }
 
