@@ -248,12 +248,12 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
                 ).url
             // The position carried in the auth result picks the list entry. The URL is stored on
             // that entry so returning to it skips auth.
-            val ret = videoDataList[it.position].apply {
+            val videoData = videoDataList[it.position].apply {
                 playUrl = url
             }
             // The old player is released before the new data is bound and started.
             VideoManager.instance.releasePlayer()
-            VideoManager.instance.bindData(ret)
+            VideoManager.instance.bindData(videoData)
             VideoManager.instance.startPlayback()
             VideoManager.instance.startPlay()
             dataBinding.recyclerView.setTouchConsumed(true)
@@ -315,14 +315,14 @@ class ShortVideoTikTokFragment : BaseVMFragment<TordaRiaViewModel, AbstractRecyc
             val adapterPosition = holder.adapterPosition
             // The item keeps its own adapter position for later lookups.
             item.setAdapterPosition(adapterPosition)
-            val findViewById = holder.getView<ShortVideoView>(R.id.shortVideo)
-            findViewById.comparator = comparator
+            val shortVideoView = holder.getView<ShortVideoView>(R.id.shortVideo)
+            shortVideoView.comparator = comparator
             bindController(
-                findViewById,
+                shortVideoView,
                 item
             )
             if (currentPosition == adapterPosition) {
-                VideoManager.instance.currentVideoView = findViewById
+                VideoManager.instance.currentVideoView = shortVideoView
                 onFirstPlayPositionReady?.invoke(adapterPosition)
             }
             // Resetting after every bind means only the first bind after currentPosition is set
