@@ -557,7 +557,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
     }
 
     override fun onBackPressed() {
-        // A video view that reports Q() takes the back press first. The handlers and the exit
+        // A full-screen video view takes the back press first. The handlers and the exit
         // timer run only when it does not.
         if (VideoManager2.getInstance().videoView != null && VideoManager2.getInstance().videoView
                 .isFullScreen2()

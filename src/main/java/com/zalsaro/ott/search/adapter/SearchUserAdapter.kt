@@ -35,7 +35,7 @@ class SearchUserAdapter(layoutResId: Int, dataList: ArrayList<SearchResultData.C
         if (item.isSubscribe != "Y") {
             follow.setBackgroundResource(R.drawable.person_center_solid_oval_selected_bg)
             val drawable: Drawable = SkinCompatResources.getDrawable(context, R.drawable.new_person_center_plus)
-            // Follow text is black when c.b().c() equals "mgr" and white otherwise.
+            // Follow text is black when the skin name equals "mgr" and white otherwise.
             if (SkinPreference.getInstance().getSkinName().equals("mgr")) {
                 follow.setTextColor(ContextCompat.getColor(context, R.color.black))
             } else {
