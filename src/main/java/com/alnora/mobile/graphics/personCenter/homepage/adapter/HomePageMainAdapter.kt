@@ -51,10 +51,8 @@ class HomePageMainAdapter (private val items: MutableList<ContentItem>) :
                     img.visibility = View.GONE
                 } else {
                     img.visibility = View.VISIBLE
-                    // Each image entry is cast to String, so a non-String element throws
-                    // ClassCastException.
                     img.loadImage(
-                        context, data.images[0] as String, 0
+                        context, data.images[0], 0
                     )
                 }
             }
@@ -100,15 +98,15 @@ class HomePageMainAdapter (private val items: MutableList<ContentItem>) :
         for (index in data.images.indices) {
             when (index) {
                 0 -> {
-                    pic1.loadImage(context, data.images[index] as String)
+                    pic1.loadImage(context, data.images[index])
                     pic1.visibility = View.VISIBLE
                 }
                 1 -> {
-                    pic2.loadImage(context, data.images[index] as String)
+                    pic2.loadImage(context, data.images[index])
                     pic2.visibility = View.VISIBLE
                 }
                 2 -> {
-                    pic3.loadImage(context, data.images[index] as String)
+                    pic3.loadImage(context, data.images[index])
                     pic3.visibility = View.VISIBLE
                 }
             }
