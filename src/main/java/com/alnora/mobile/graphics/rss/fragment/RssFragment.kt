@@ -210,15 +210,15 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
             super.onPostExecute(s)
             if (!isAdded || view == null) return
             // 停止刷新
-            (dataBinding as SwipeRefreshRecyclerBindingBase).swipeRefresh.finishRefreshing()
+            dataBinding.swipeRefresh.finishRefreshing()
             // 解析数据
             if (s != null) {
                 // Each successful load installs a new adapter and layout manager instead of
                 // updating the old list.
                 val items = parseRss(s) as MutableList<ChannelItem>
                 val adapter: BaseQuickAdapter<*, *> = RssAdapter(items)
-                (dataBinding as SwipeRefreshRecyclerBindingBase).recyclerView.adapter = adapter
-                (dataBinding as SwipeRefreshRecyclerBindingBase).recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+                dataBinding.recyclerView.adapter = adapter
+                dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
                 // The click position indexes the same list given to the adapter, so the rows and
                 // links stay aligned.
                 adapter.setOnItemClickListener { clickAdapter: BaseQuickAdapter<*, *>, clickView: View, position: Int ->
@@ -241,7 +241,7 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
      */
     override fun initView() {
 
-        (dataBinding as SwipeRefreshRecyclerBindingBase).swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 FeedLoadTask().execute(description)
             }
@@ -249,7 +249,7 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
             }
         })
-        (dataBinding as SwipeRefreshRecyclerBindingBase).swipeRefresh.startRefresh()
+        dataBinding.swipeRefresh.startRefresh()
     }
 
     override fun startObserve() {
