@@ -33,7 +33,7 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
                 canvas.restore()
             } else { // draw normal indicator
                 mPaint.color = config.normalColor
-                var x = 0f
+                var x: Float
                 // Dots after the selected page move right by the bar's extra width, 2 *
                 // selectedRadius - 2 * normalRadius.
                 x = if (config.currentPosition > i) {

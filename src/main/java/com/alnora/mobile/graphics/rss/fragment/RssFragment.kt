@@ -187,7 +187,7 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
                 val urlConnection: URLConnection = url.openConnection()
                 BufferedReader(InputStreamReader(urlConnection.getInputStream())).use { bufferedReader ->
                     val sb = StringBuffer()
-                    var line: String? = null
+                    var line: String?
                     while (bufferedReader.readLine().also { line = it } != null) {
                         // 获取内容
                         sb.append(line)
