@@ -75,7 +75,7 @@ class EventListActivity : BaseVMActivity<EventModel, RefreshListBindingBase>() {
         adapter.setOnItemClickListener { _, _, position ->
             EventDetailsActivity.launch(
                 this,
-                (adapter.data[position] as EventListData.EventData).activityId
+                adapter.data[position].activityId
             )
         }
     }

@@ -197,7 +197,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, SearchBinding>() {
                 updateCancelButton(false)
                 val fragment = fragmentList[tab!!.position]
                 if (fragment is DeleteFragmentService) {
-                    val empty : DeleteFragmentService = fragment as DeleteFragmentService
+                    val empty : DeleteFragmentService = fragment
                     updateEmptyView(empty.listIsEmpty())
                     setCancelVisible(empty.listIsEmpty())
                 }
