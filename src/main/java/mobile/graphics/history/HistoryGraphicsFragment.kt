@@ -14,7 +14,6 @@ import com.alnora.mobile.graphics.graphic.GraphicDetailActivity
 import com.alnora.mobile.graphics.personCenter.history.HistoryGraphicAdapter
 import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.mobile.provider.DeleteFragmentService
-import com.zalsaro.network.bean.TordaRiaHistoryData
 import com.zalsaro.network.viewModel.HistoryViewModel
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
@@ -162,12 +161,12 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
             } else {
                 for (i in 0 until tordaRiaHistoryData.browseList.size) {
                     // Two or more images use type 1. One image or none uses type 0.
-                    if ((tordaRiaHistoryData.browseList[i] as TordaRiaHistoryData.Browse).images.size > 1) {
+                    if (tordaRiaHistoryData.browseList[i].images.size > 1) {
                         //多图布局
                         dataList.add(
                             HistoryGraphicItem(
                                 1,
-                                tordaRiaHistoryData.browseList[i] as TordaRiaHistoryData.Browse
+                                tordaRiaHistoryData.browseList[i]
                             )
                         )
                     } else {
@@ -175,7 +174,7 @@ class HistoryGraphicsFragment : BaseVMFragment<HistoryViewModel, ManageListBaseB
                         dataList.add(
                             HistoryGraphicItem(
                                 0,
-                                tordaRiaHistoryData.browseList[i] as TordaRiaHistoryData.Browse
+                                tordaRiaHistoryData.browseList[i]
                             )
                         )
                     }
