@@ -75,7 +75,6 @@ class PurchaseHistoryActivity : BaseVMActivity<PayViewModel, SwipeRecyclerBindin
     private fun onOrdersLoaded(orders:PurchaseHistoryData){
         // Taken from every response, so a later page can change the limit onLoadMore checks.
         pageCount = orders.pageCount
-        val list = orders.orders
         if (page == 0) {
             dataList.clear()
             dataBinding.swipeLayout.finishRefreshing()

@@ -56,7 +56,6 @@ class FavouritesSmallVideoAdapter(layoutResId: Int, dataList: MutableList<Favori
         likeCountTextView.visible()
         likeCountIconView.visible()
 
-        val likeCount = item.hitCount
         holder.setText(R.id.hit_count, item.hitCount.toString())
 
         holder.setText(R.id.tv_title, item.title)

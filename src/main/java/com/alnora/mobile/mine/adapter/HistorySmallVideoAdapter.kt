@@ -54,7 +54,6 @@ class HistorySmallVideoAdapter(layoutResId: Int, dataList: MutableList<TordaRiaH
         val likeCountIconView = holder.getView<View>(R.id.hit_count_icon)
         likeCountTextView.visible()
         likeCountIconView.visible()
-        val likeCount = item.hitCount
         holder.setText(R.id.hit_count, item.hitCount.toString())
 
         holder.setText(R.id.tv_title, item.title)
