@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.alnora.mobile.mine.R;
 import com.zalsaro.common.dialog.HorizontalDialog;
@@ -20,7 +19,6 @@ public class CheckInDialog {
     public CheckInDialog(Context context) {
         // A null parent means the root's layout_ attributes are not applied at inflate time.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_check_in, null);
-        TextView content = view.findViewById(R.id.content);
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
