@@ -72,8 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         LogisticsCenter.completion(postcard);
         // The destination class comes from the ARouter route table; tablets and phones use
         // different home routes.
-        Class thisActivity = postcard.getDestination();
-        Intent intent = new Intent(this, thisActivity);
+        Intent intent = new Intent(this, postcard.getDestination());
         // CLEAR_TOP removes activities above an existing home activity in the task, so tapping the
         // notification does not stack more screens.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
