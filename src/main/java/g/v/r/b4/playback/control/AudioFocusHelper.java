@@ -31,7 +31,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
      */
     public void abandonFocus() {
         if (this.audioManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (this.focusRequest != null) {
                     this.audioManager.abandonAudioFocusRequest(this.focusRequest);
                 }
@@ -44,23 +44,23 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
 
     public void requestFocus() {
         int result;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The request is built once and reused, so a later abandonFocus releases the same
             // request.
             if (this.focusRequest == null) {
                 if (this.audioAttributes == null) {
-                    this.audioAttributes = (new AudioAttributes.Builder()).setUsage(1).setContentType(2).build();
+                    this.audioAttributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
                 }
 
                 this.focusRequest =
-                        (new AudioFocusRequest.Builder(1)).setAudioAttributes(
+                        (new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)).setAudioAttributes(
                                 this.audioAttributes).setWillPauseWhenDucked(true)
                                 .setOnAudioFocusChangeListener(this).build();
             }
 
             result = this.audioManager.requestAudioFocus(this.focusRequest);
         } else {
-            result = this.audioManager.requestAudioFocus(this, 3, 1);
+            result = this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
 
         // The raw result code is passed on; the callback decides whether focus was granted.
