@@ -74,9 +74,9 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
      * Called by AudioManager; the change is dropped when no listener is set.
      */
     @Override
-    public void onAudioFocusChange(int i) {
+    public void onAudioFocusChange(int focusChange) {
         if (this.focusListener != null) {
-            this.focusListener.onAudioFocusChange(i);
+            this.focusListener.onAudioFocusChange(focusChange);
         }
     }
 
@@ -85,6 +85,6 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
     }
 
     public interface AudioFocusListener {
-        void onAudioFocusChange(int i);
+        void onAudioFocusChange(int focusChange);
     }
 }

@@ -123,7 +123,7 @@ public class PlayDurationRecorder {
 
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // At one tick per second, 1800 ticks is about 30 minutes between reports.
             if (++reportCount >= 1800) {
                 executeRecord(mediaId, sessionId, token, seconds + "", "");
@@ -145,7 +145,7 @@ public class PlayDurationRecorder {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             ++seconds;
         }
 
