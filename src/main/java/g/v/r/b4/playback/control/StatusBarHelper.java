@@ -3,6 +3,7 @@ package g.v.r.b4.playback.control;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,7 @@ public class StatusBarHelper {
     }
 
     public void setImmersiveMode() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (this.activity == null) {
                 return;
             }
@@ -40,7 +41,7 @@ public class StatusBarHelper {
         View decorView = this.activity.getWindow().getDecorView();
 
         if (statusBarStyle == TextColor.WHITE) {
-            decorView.setSystemUiVisibility(256);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else if (statusBarStyle == TextColor.BLACK) {
             decorView.setSystemUiVisibility(8448);
         } else {
@@ -50,7 +51,7 @@ public class StatusBarHelper {
 
     public void updateSystemUi() {
         // Orientation 1 applies the status bar style; any other orientation goes immersive.
-        if(this.activity.getResources().getConfiguration().orientation == 1) {
+        if(this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             this.applyStyle();
         } else {
             this.setImmersiveMode();
