@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  */
 class HomeDatePagerAdapter(fm: FragmentManager, private val list: List<Fragment>, private val dateList: List<String>) : FragmentPagerAdapter(
         // behavior 1: only the current fragment is resumed
-        fm, 1) {
+        fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int {
         return list.size
     }
