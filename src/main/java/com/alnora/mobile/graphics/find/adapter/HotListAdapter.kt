@@ -36,12 +36,11 @@ class HotListAdapter(layoutResId: Int, dataList: MutableList<SearchHostData.Cont
      * gives "09", 9 gives "10". A negative position goes to the else branch, so -1 gives "0".
      */
     fun formatRank(position: Int): String {
-        val pos: String = if ((position >= 0) && (position < 9)) {
+        return if ((position >= 0) && (position < 9)) {
             "0" + (position + 1)
         } else {
             (position + 1).toString()
         }
-        return pos
     }
 
 
