@@ -153,8 +153,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                     if (rContent.url != null && isUrl(rContent.url)) {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        val content_url = Uri.parse(rContent.url)
-                        intent.data = content_url
+                        intent.data = Uri.parse(rContent.url)
                         try {
                             context.startActivity(intent)
                         } catch (ignored: ActivityNotFoundException) {
@@ -211,9 +210,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                 // Each content is recorded one by one, even though the banner shows them as
                 // gallery pages.
                 for (i in 0..<recommend.rContent.size) {
-                    val shownData: TordaRiaShownData =
-                        toShownData(recommend, recommend.rContent[i])
-                    bannerItems.add(shownData)
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i]))
                 }
             }
 
@@ -232,9 +229,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                     )
                 })
                 for (i2 in 0..<recommend.rContent.size) {
-                    val shownData: TordaRiaShownData =
-                        toShownData(recommend, recommend.rContent[i2])
-                    bannerItems.add(shownData)
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i2]))
                 }
             }
 
@@ -262,9 +257,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                     )
                 })
                 for (i4 in 0..<recommend.rContent.size) {
-                    val shownData: TordaRiaShownData =
-                        toShownData(recommend, recommend.rContent[i4])
-                    bannerItems.add(shownData)
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i4]))
                 }
             }
 
@@ -325,9 +318,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                 banner3.setBannerRound(5f.getDp())
                 banner3.setAdapter(adapter6)
                 for (i3 in 0..<recommend.rContent.size) {
-                    val shownData: TordaRiaShownData =
-                        toShownData(recommend, recommend.rContent[i3])
-                    bannerItems.add(shownData)
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i3]))
                 }
             }
         }
@@ -370,8 +361,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
         for (v in shownVideos) {
             shownItems.add(v)
         }
-        val result = Gson().toJson(shownVideos)
-        return result
+        return Gson().toJson(shownVideos)
     }
 
     /**
