@@ -228,8 +228,8 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                         position
                     )
                 })
-                for (i2 in 0..<recommend.rContent.size) {
-                    bannerItems.add(toShownData(recommend, recommend.rContent[i2]))
+                for (i in 0..<recommend.rContent.size) {
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i]))
                 }
             }
 
@@ -256,8 +256,8 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                         position
                     )
                 })
-                for (i4 in 0..<recommend.rContent.size) {
-                    bannerItems.add(toShownData(recommend, recommend.rContent[i4]))
+                for (i in 0..<recommend.rContent.size) {
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i]))
                 }
             }
 
@@ -317,8 +317,8 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                 banner3.setIndicator(BannerIndicator(context))
                 banner3.setBannerRound(5f.getDp())
                 banner3.setAdapter(adapter6)
-                for (i3 in 0..<recommend.rContent.size) {
-                    bannerItems.add(toShownData(recommend, recommend.rContent[i3]))
+                for (i in 0..<recommend.rContent.size) {
+                    bannerItems.add(toShownData(recommend, recommend.rContent[i]))
                 }
             }
         }
