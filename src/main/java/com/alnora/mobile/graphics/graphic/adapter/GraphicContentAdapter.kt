@@ -194,8 +194,8 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
 
             101 -> {
                 val banner = helper.getView<Banner<RContent, PosterBannerAdapter>>(R.id.banner)
-                val adapter2 = PosterBannerAdapter(recommend.rContent)
-                adapter2.setOnBannerListener(OnBannerListener { data, position ->
+                val adapter = PosterBannerAdapter(recommend.rContent)
+                adapter.setOnBannerListener(OnBannerListener { data, position ->
                     openContent(
                         recommend,
                         position
@@ -206,7 +206,7 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                 banner.removeIndicator()
                 banner.setBannerGalleryEffect(12, 8)
                 banner.setBannerRound(5f.getDp())
-                banner.setAdapter(adapter2)
+                banner.setAdapter(adapter)
                 // Each content is recorded one by one, even though the banner shows them as
                 // gallery pages.
                 for (i in 0..<recommend.rContent.size) {
@@ -215,14 +215,14 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
             }
 
             102 -> {
-                val banner2 = helper.getView<Banner<RContent, VerticalBannerAdapter>>(R.id.banner)
+                val banner = helper.getView<Banner<RContent, VerticalBannerAdapter>>(R.id.banner)
                 val image = helper.getView<ImageView>(R.id.icon)
                 image.loadImage(context, recommend.poster, R.drawable.placeholder_432x432)
-                val adapter4 = VerticalBannerAdapter(recommend.rContent)
-                val activity2 = findActivity(context)
-                banner2.addBannerLifecycleObserver(activity2)
-                banner2.setAdapter(adapter4)
-                adapter4.setOnBannerListener(OnBannerListener { data, position ->
+                val adapter = VerticalBannerAdapter(recommend.rContent)
+                val activity = findActivity(context)
+                banner.addBannerLifecycleObserver(activity)
+                banner.setAdapter(adapter)
+                adapter.setOnBannerListener(OnBannerListener { data, position ->
                     openContent(
                         recommend,
                         position
@@ -234,23 +234,23 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
             }
 
             103 -> {
-                val recyclerView2 =
+                val recyclerView =
                     helper.getView<RecyclerView>(R.id.recycler_view)
-                val manager2 = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                recyclerView2.setLayoutManager(manager2)
+                val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                recyclerView.setLayoutManager(manager)
                 val margin = 8f.getDpInt()
                 // The RecyclerView is reused across binds. Adding the decoration only once stops
                 // the spacing from stacking on each rebind.
-                if (recyclerView2.getItemDecorationCount() == 0) {
+                if (recyclerView.getItemDecorationCount() == 0) {
                     // 8dp, and twice that (16dp), as the two spacing arguments.
-                    recyclerView2.addItemDecoration(LinerItemDecoration(margin, margin * 2, true))
+                    recyclerView.addItemDecoration(LinerItemDecoration(margin, margin * 2, true))
                 }
-                val adapter5 = GraphicHorScrollerAdapter(
+                val adapter = GraphicHorScrollerAdapter(
                     R.layout.item_news_graphic_hor_scroller_child,
                     recommend.rContent
                 )
-                recyclerView2.setAdapter(adapter5)
-                adapter5.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
+                recyclerView.setAdapter(adapter)
+                adapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
                     openContent(
                         recommend,
                         position
@@ -279,15 +279,15 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
                 }
                 helper.itemView.setOnClickListener(View.OnClickListener { v: View? ->
                     if (recommend.rContent != null && recommend.rContent.size > 0) {
-                        val rContent2 = recommend.rContent[0]
+                        val rContent = recommend.rContent[0]
                         // Failures to launch are swallowed, e.g. when no app handles the URI. Any
                         // non-empty url is tried here, without the isUrl pattern check.
                         try {
-                            if (rContent2.url.length > 0) {
+                            if (rContent.url.length > 0) {
                                 context.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse(rContent2.url)
+                                        Uri.parse(rContent.url)
                                     )
                                 )
                             }
@@ -298,25 +298,25 @@ class GraphicContentAdapter(dataList: ArrayList<GraphicRecommendItem>, private v
             }
 
             104 -> {
-                val banner3 = helper.getView<Banner<Recommend, HotBannerAdapter>>(R.id.banner)
-                val image2 = helper.getView<ImageView>(R.id.icon)
+                val banner = helper.getView<Banner<Recommend, HotBannerAdapter>>(R.id.banner)
+                val image = helper.getView<ImageView>(R.id.icon)
                 // The hot banner pages through groups of three, while bannerItems below still gets
                 // one entry per content.
                 val nestList =
                     chunkContents(recommend.rContent)
-                image2.loadImage(context, recommend.poster, R.drawable.placeholder_432x432)
+                image.loadImage(context, recommend.poster, R.drawable.placeholder_432x432)
                 val updatePrefix: String = context.getString(R.string.graphic_updated)
                 var createTime: String? = TimeUtils.timeAnalysis(recommend.createTime, context)
                 // Result is the update prefix followed by the relative time from TimeUtils.
                 createTime = updatePrefix + createTime
                 helper.setText(R.id.time, createTime)
-                val adapter6 =
+                val adapter =
                     HotBannerAdapter(nestList, context)
-                val activity3 = findActivity(context)
-                banner3.addBannerLifecycleObserver(activity3)
-                banner3.setIndicator(BannerIndicator(context))
-                banner3.setBannerRound(5f.getDp())
-                banner3.setAdapter(adapter6)
+                val activity = findActivity(context)
+                banner.addBannerLifecycleObserver(activity)
+                banner.setIndicator(BannerIndicator(context))
+                banner.setBannerRound(5f.getDp())
+                banner.setAdapter(adapter)
                 for (i in 0..<recommend.rContent.size) {
                     bannerItems.add(toShownData(recommend, recommend.rContent[i]))
                 }
