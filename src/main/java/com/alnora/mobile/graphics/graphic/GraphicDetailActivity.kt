@@ -316,12 +316,12 @@ class GraphicDetailActivity : BaseVMActivity<TordaRiaViewModel, ArticleDetailBin
         dataBinding.likeIcon.setOnClickListener { onLikeClick(this, it) }
         dataBinding.collectContent.setOnClickListener { onCollectClick(this, it) }
         dataBinding.commentIcon.setOnClickListener { onCommentClick(this, it) }
-        dataBinding.editComment.clickDelay { onMyClick(this) }
+        dataBinding.editComment.clickDelay { onEditCommentClick(this) }
         dataBinding.moreButton.setOnClickListener { onMoreClick(this, it) }
         dataBinding.shareContent.setOnClickListener { onShareClick(this, it) }
     }
 
-    private fun onMyClick(activity: GraphicDetailActivity) {
+    private fun onEditCommentClick(activity: GraphicDetailActivity) {
         if (ActivityExpand.showLoginDialog(activity)) return
         val dialog = BottomCommentDialog(activity, dataBinding.editComment.text.toString())
         dialog.setOnButtonClickListener(
