@@ -44,10 +44,9 @@ class ThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, FollowProfileBa
     }
 
     private fun loadProfile() {
-        val bundle = intent
         // A missing extra gives null, and toString() turns it into the text "null". memberId is
         // therefore always set, but it may not be a real id.
-        memberId = bundle.getStringExtra("member_id").toString()
+        memberId = intent.getStringExtra("member_id").toString()
         viewModel.loadUserProfile(memberId)
     }
 
