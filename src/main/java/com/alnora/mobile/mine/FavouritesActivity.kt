@@ -229,7 +229,7 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
     private fun onSelectionChanged(it: Boolean?) {
         // Only a DeleteFragmentService page is re-checked after a delete. Other pages leave the
         // button as it is.
-        dispatchEditAction({ toolbar -> setCancelVisible(toolbar.listIsEmpty()) })
+        dispatchEditAction({ page -> setCancelVisible(page.listIsEmpty()) })
         // This flips the button the same way a cancel tap does.
         updateCancelButton(dataBinding.titleText.text.isEmpty())
     }

@@ -197,9 +197,9 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, SearchBinding>() {
                 updateCancelButton(false)
                 val fragment = fragmentList[tab!!.position]
                 if (fragment is DeleteFragmentService) {
-                    val empty : DeleteFragmentService = fragment
-                    updateEmptyView(empty.listIsEmpty())
-                    setCancelVisible(empty.listIsEmpty())
+                    val page : DeleteFragmentService = fragment
+                    updateEmptyView(page.listIsEmpty())
+                    setCancelVisible(page.listIsEmpty())
                 }
             }
 
