@@ -165,8 +165,8 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
     /**
      * The flag means "list is empty", so true hides the button.
      */
-    private fun setCancelVisible(visibility: Boolean) {
-        dataBinding.titleText.visibilityState(visibility.not())
+    private fun setCancelVisible(hideCancel: Boolean) {
+        dataBinding.titleText.visibilityState(hideCancel.not())
     }
     /**
      * DeleteFragmentService fragments get onService, and all others get onFragment. A null handler
@@ -202,8 +202,8 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
      * False gives the delete icon with no label, which the empty-text checks read as "not
      * editing". True gives the cancel label with no drawable.
      */
-    fun updateCancelButton(hasEmptyMessage: Boolean) {
-        if (hasEmptyMessage.not()) {
+    fun updateCancelButton(showCancelText: Boolean) {
+        if (showCancelText.not()) {
             dataBinding.titleText.text = ""
             val drawable = SkinCompatResources.getDrawable(this@FavouritesActivity, R.drawable.me_main_recording_del)
             dataBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

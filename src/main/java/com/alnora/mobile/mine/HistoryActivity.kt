@@ -132,8 +132,8 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, SearchBinding>() {
     /**
      * A true argument hides the button, the reverse of updateEmptyView.
      */
-    private fun setCancelVisible(showCancel: Boolean) {
-        if (showCancel) {
+    private fun setCancelVisible(hideCancel: Boolean) {
+        if (hideCancel) {
             dataBinding.cancel.visibility = View.GONE
         } else {
             dataBinding.cancel.visibility = View.VISIBLE
@@ -141,8 +141,8 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, SearchBinding>() {
     }
 
     // An empty text means the delete icon is shown; otherwise the button reads "cancel"
-    fun updateCancelButton(shouldShowDelete: Boolean) {
-        if (shouldShowDelete) {
+    fun updateCancelButton(showCancelText: Boolean) {
+        if (showCancelText) {
             dataBinding.cancel.setText(R.string.dialog_cancel)
             dataBinding.cancel.drawableNull()
         } else {
