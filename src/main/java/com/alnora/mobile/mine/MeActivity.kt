@@ -45,7 +45,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
         View.OnClickListener {
     private var signOutDialog: PopTipsDialog? = null
     private var relativeLayout: RelativeLayout? = null
-    private val clickArr2 = LongArray(2)
+    private val lastClickTimes = LongArray(2)
     private val eventModel = EventModel()
     private val liveShoppingModel by lazy {
         ViewModelProvider(this).get(LiveShoppingViewModel::class.java)
@@ -297,8 +297,8 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
             return
         }
         // A tap that ClickUtils reports as a repeat within 1000 ms is dropped, so one press opens
-        // one scanner. clickArr2 keeps its state between taps.
-        if (ClickUtils.isClick2Event(clickArr2, 1000)) {
+        // one scanner. lastClickTimes keeps its state between taps.
+        if (ClickUtils.isClick2Event(lastClickTimes, 1000)) {
             return
         }
         startScan()
