@@ -143,15 +143,15 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
     }
 
     override fun onClick(v: View) {
-        // Only branches that set cls start an activity at the end. The others act in place and
+        // Only branches that set intent start an activity at the end. The others act in place and
         // leave it null.
-        var cls: Intent? = null
+        var intent: Intent? = null
         when (v.id) {
             R.id.iv_scan -> {
                 scan()
             }
             R.id.transaction_history -> {
-                cls = Intent(this, PurchaseHistoryActivity::class.java)
+                intent = Intent(this, PurchaseHistoryActivity::class.java)
             }
             R.id.my_download -> {
             }
@@ -198,19 +198,19 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
                 dialog.show()
             }
             R.id.event_list -> {
-                cls = Intent(this, EventListActivity::class.java)
+                intent = Intent(this, EventListActivity::class.java)
             }
             R.id.favorites -> {
-                cls = Intent(this, FavouritesActivity::class.java)
+                intent = Intent(this, FavouritesActivity::class.java)
             }
             R.id.recording -> {
-                cls = Intent(this, HistoryActivity::class.java)
+                intent = Intent(this, HistoryActivity::class.java)
             }
             R.id.subscription -> {
-                cls = Intent(this, SubscriptionActivity::class.java)
+                intent = Intent(this, SubscriptionActivity::class.java)
             }
             R.id.redemption_code -> {
-                cls = Intent(this, RedeemCodeActivity::class.java)
+                intent = Intent(this, RedeemCodeActivity::class.java)
             }
             R.id.address_list -> {
                 open("/shopping/address/list")
@@ -260,10 +260,10 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
                 signOutDialog?.show()
             }
             R.id.user_info_parent -> {
-                cls = Intent(this, AccountActivity::class.java)
+                intent = Intent(this, AccountActivity::class.java)
             }
         }
-        cls?.let { startActivity(cls) }
+        intent?.let { startActivity(intent) }
     }
 
     private fun signOutFacebook() {
