@@ -284,8 +284,8 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
         if (result.first.resultCode == 0) {
             result.second?.let { loginData ->
                 UserInfoUtils.getLoginType()?.let { loginTypeString ->
-                    LoginType.fromLabel(loginTypeString)?.let { it1 ->
-                        AnalyticsEvents.AuthEvents.logSignOut(loginData.userInfo.userid, it1)
+                    LoginType.fromLabel(loginTypeString)?.let { loginType ->
+                        AnalyticsEvents.AuthEvents.logSignOut(loginData.userInfo.userid, loginType)
                     }
                 }
             }

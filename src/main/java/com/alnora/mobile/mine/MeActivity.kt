@@ -231,12 +231,12 @@ class MeActivity : BaseVMActivity<HomeViewModel, UserCenterBindingBase>(),
                                 if (result.first.resultCode == 0) {
                                     (result.second as LoginData?)?.let {
                                         UserInfoUtils.getLoginType()
-                                            ?.let { it1 ->
-                                                LoginType.fromLabel(it1)
-                                                    ?.let { it2 ->
+                                            ?.let { label ->
+                                                LoginType.fromLabel(label)
+                                                    ?.let { loginType ->
                                                         AnalyticsEvents.AuthEvents.logSignOut(
                                                             it.userInfo.userid,
-                                                            it2
+                                                            loginType
                                                         )
                                                     }
                                             }
