@@ -66,7 +66,7 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
 
     override fun startObserve() {
         viewModel.logoutResult.observe(requireActivity()) {
-            handleLoginResult(it)
+            handleLogoutResult(it)
         }
 
         viewModel.avatarUrl.observe(this) {
@@ -279,7 +279,7 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
      * stored login type and a matching LoginType are all present. The screen is refreshed on
      * success or failure.
      */
-    private fun handleLoginResult(result: Pair<ResultCodeData, LoginData?>) {
+    private fun handleLogoutResult(result: Pair<ResultCodeData, LoginData?>) {
         // 如果退出是成功状态，则记录退出信息
         if (result.first.resultCode == 0) {
             result.second?.let { loginData ->

@@ -61,7 +61,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
     }
 
     /*监听登出结果，上报登出事件*/
-    private val loginResult = Observer<Pair<ResultCodeData, LoginData?>> {
+    private val logoutResultObserver = Observer<Pair<ResultCodeData, LoginData?>> {
         if (it.first.resultCode == 0) {
             val data = it.second ?: return@Observer
             // The sign-out event is logged only when resultCode is 0, LoginData is present, and a
@@ -175,11 +175,11 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             // It is bound to viewLifecycleOwner, so it stops receiving once this view is
             // destroyed. onSignOutClick finishes the host activity right after this method
             // returns.
-            logoutResult.observe(viewLifecycleOwner, loginResult)
+            logoutResult.observe(viewLifecycleOwner, logoutResultObserver)
             logout()
         }
-        // Local user data is cleared right after the server logout is started. loginResult reads
-        // UserInfoUtils.getLoginType() only when the result arrives.
+        // Local user data is cleared right after the server logout is started. logoutResultObserver
+        // reads UserInfoUtils.getLoginType() only when the result arrives.
         UserInfoUtils.clearAllData()
         val callback: V2TIMCallback = LogoutCallback() // 回调
         V2TIMManager.getInstance().logout(callback)
