@@ -197,14 +197,14 @@ class TabletMeFragment : BaseVMFragment<HomeViewModel, ProductDetailBinding>() {
                     // Local sign-out happens first, so the screen switches to the signed-out
                     // layout before the server logout below finishes; its result comes back
                     // through logoutResult.
-                    clearImageCache()
+                    signOutFacebook()
                     ImConfigUtil.logout2()
                     viewModel.logout()
                 }.create().show()
         }
     }
 
-    private fun clearImageCache() {
+    private fun signOutFacebook() {
         LoginManager.getInstance().logOut()
     }
 

@@ -168,7 +168,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
 
     /*接口登出，管理id登出，清除数据*/
     private fun logoutUser() {
-        clearCache()
+        signOutFacebook()
         signOutGoogle()
         HomeViewModel().run {
             // The observer is registered before logout() is called, so the result is not missed.
@@ -376,7 +376,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, PersonCenterBind
             dynamicInfo.visibility = if (UserInfoUtils.getToken().isEmpty()) View.GONE else View.VISIBLE
         }
     }
-    private fun clearCache() {
+    private fun signOutFacebook() {
         LoginManager.getInstance().logOut()
     }
     private fun signOutGoogle() {
