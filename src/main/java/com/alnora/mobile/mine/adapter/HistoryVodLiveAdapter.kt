@@ -74,11 +74,11 @@ class HistoryVodLiveAdapter(
                 holder.getView<View>(R.id.detail).visibility = View.VISIBLE
                 // Example: progress 45 of duration 90 gives 50.0, shown as "50.0%" followed by the
                 // watched text. A value of 100 or more shows the watched text alone.
-                val b = progress / duration * 100
-                if (b >= 100) {
+                val percent = progress / duration * 100
+                if (percent >= 100) {
                     holder.setText(R.id.detail, hasWatched)
                 } else {
-                    holder.setText(R.id.detail, "${DecimalFormat("##0.0").format(b)}%$hasWatched")
+                    holder.setText(R.id.detail, "${DecimalFormat("##0.0").format(percent)}%$hasWatched")
                 }
             } else {
                 holder.getView<View>(R.id.detail).visibility = View.INVISIBLE
