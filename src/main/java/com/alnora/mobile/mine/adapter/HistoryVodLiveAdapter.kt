@@ -109,23 +109,23 @@ class HistoryVodLiveAdapter(
     }
 
     fun getSelectedIdsText(): String {
-        val itemsInner = StringBuffer()
+        val sb = StringBuffer()
         for (index in mSelectState.keys) {
             if (mSelectState[index]!!) {
                 if (type == "vod") {
-                    itemsInner.append(items[index].contentId).append(",")
+                    sb.append(items[index].contentId).append(",")
                 } else {
-                    itemsInner.append(items[index].scheduleId).append(",")
+                    sb.append(items[index].scheduleId).append(",")
                 }
                 // Each selected row adds two entries, the id and then the assetId. For example,
                 // two vod rows give "c1,a1,c2,a2" once the trailing comma is cut.
-                itemsInner.append(items[index].assetId).append(",")
+                sb.append(items[index].assetId).append(",")
             }
         }
-        return if (itemsInner.toString().endsWith(",")) {
-            itemsInner.toString().substring(0, itemsInner.toString().length - 1)
+        return if (sb.toString().endsWith(",")) {
+            sb.toString().substring(0, sb.toString().length - 1)
         } else {
-            itemsInner.toString()
+            sb.toString()
         }
     }
 
