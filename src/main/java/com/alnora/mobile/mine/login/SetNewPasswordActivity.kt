@@ -156,10 +156,9 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, SettingsItemBindin
                 }
                 passwordVisible = !passwordVisible //更改标记
                 //切换后将EditText光标置于末尾
-                val charSequence = text.length
                 // Replacing the transformation method moves the caret, so it is put back after the
                 // last character, e.g. position 8 for an 8-character password.
-                dataBinding.secondItem.verificationCode.setSelection(charSequence)
+                dataBinding.secondItem.verificationCode.setSelection(text.length)
             }
             R.id.confirm_password_hint -> {
                 val text = dataBinding.firstItem.verificationCode.text.toString()
@@ -181,8 +180,7 @@ class SetNewPasswordActivity : BaseVMActivity<LoginViewModel, SettingsItemBindin
                         PasswordTransformationMethod.getInstance()
                 }
                 confirmPasswordVisible = !confirmPasswordVisible
-                val charSequence = text.length
-                dataBinding.firstItem.verificationCode.setSelection(charSequence)
+                dataBinding.firstItem.verificationCode.setSelection(text.length)
             }
             else -> {}
         }
