@@ -324,9 +324,9 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
         // current transformation as it is.
         binding.checkBox.setOnCheckedChangeListener { _, isSelected ->
 
-            val phoneNumber = binding.secondInput.text.toString().trim()
+            val passwordText = binding.secondInput.text.toString().trim()
 
-            if (phoneNumber.isNotEmpty()) {
+            if (passwordText.isNotEmpty()) {
                 if (isSelected) {
                     binding.secondInput.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
@@ -335,7 +335,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, AccountFormBindingBase>() {
                         PasswordTransformationMethod.getInstance()
                 }
                 // 记住每次切换show state后都要把光标移动到输入框最后
-                binding.secondInput.setSelection(phoneNumber.length)
+                binding.secondInput.setSelection(passwordText.length)
             }
         }
 
