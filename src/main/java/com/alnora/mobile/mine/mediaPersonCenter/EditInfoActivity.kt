@@ -100,27 +100,27 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
      * 绑定用户信息.
      */
     private fun bindUserInfo() {
-        val userInfo = UserInfoUtils.userInfo()
-        val loginData = userInfo?.userInfo
-        dataBinding.nickname.setText(loginData?.nickName)
-        dataBinding.introduction.setText(loginData?.aboutMe)
+        val loginData = UserInfoUtils.userInfo()
+        val userInfo = loginData?.userInfo
+        dataBinding.nickname.setText(userInfo?.nickName)
+        dataBinding.introduction.setText(userInfo?.aboutMe)
         // Only a sex of 1 shows male. A null sex or any other value shows female, and onPause then
         // sends 2.
-        dataBinding.sex.setText(if (loginData?.sex != null && loginData.sex.toInt() == 1) {
+        dataBinding.sex.setText(if (userInfo?.sex != null && userInfo.sex.toInt() == 1) {
             getString(R.string.edit_info_male)
         } else {
             getString(R.string.edit_info_female)
         })
 
-        dataBinding.email.setText(loginData?.email)
-        dataBinding.mobile.setText(loginData?.phone)
+        dataBinding.email.setText(userInfo?.email)
+        dataBinding.mobile.setText(userInfo?.phone)
         // A birthday of 0 means unset, so the field keeps its layout text.
-        if (loginData != null && loginData.birthday != 0L) {
-            dataBinding.birthday.setText(loginData.birthday
+        if (userInfo != null && userInfo.birthday != 0L) {
+            dataBinding.birthday.setText(userInfo.birthday
                 ?.let { XMTimeUtil.stampToDateNoMilli(it.toString()) })
         }
 
-        dataBinding.avatar.loadImage(this, loginData?.avatar, R.drawable.placeholder_448x448)
+        dataBinding.avatar.loadImage(this, userInfo?.avatar, R.drawable.placeholder_448x448)
     }
 
     /**
