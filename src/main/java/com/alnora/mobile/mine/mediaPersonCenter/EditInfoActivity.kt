@@ -151,12 +151,12 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
      * 点击自我介绍.
      */
     fun onIntroductionClick(view: View) {
-        val nicknameDialog =
+        val introductionDialog =
             EditInfoDialog(this, R.style.inputDialog, EditInfoDialog.EditTextStyle.INTRODUCATION)
-        nicknameDialog.setonButtonClickListener { s ->
+        introductionDialog.setonButtonClickListener { s ->
             dataBinding.introduction.setText(s)
         }
-        nicknameDialog.show(dataBinding.introduction.text.toString())
+        introductionDialog.show(dataBinding.introduction.text.toString())
     }
 
     /**
