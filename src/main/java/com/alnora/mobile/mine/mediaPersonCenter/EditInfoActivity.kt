@@ -185,34 +185,19 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
         // With no user info or a zero birthday, the picker opens at today's date.
         val isTimeStampZero = userInfo == null || userInfo.birthday == 0L
         val birthdayYear = if (isTimeStampZero) {
-            val stampToDateNoMilli = System.currentTimeMillis().toString()
-            val stampToDateNoMilli1 =
-                XMTimeUtil.stampToDateNoMilli(stampToDateNoMilli, "yyyy")
-            stampToDateNoMilli1.toInt()
+            XMTimeUtil.stampToDateNoMilli(System.currentTimeMillis().toString(), "yyyy").toInt()
         } else {
-            val stampToDateNoMilli =
-                XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString(), "yyyy")
-            stampToDateNoMilli.toInt()
+            XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString(), "yyyy").toInt()
         }
         val birthdayMonth = if (isTimeStampZero) {
-            val stampToDateNoMilli = System.currentTimeMillis().toString()
-            val stampToDateNoMilli1 =
-                XMTimeUtil.stampToDateNoMilli(stampToDateNoMilli, "MM")
-            stampToDateNoMilli1.toInt()
+            XMTimeUtil.stampToDateNoMilli(System.currentTimeMillis().toString(), "MM").toInt()
         } else {
-            val stampToDateNoMilli =
-                XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString(), "MM")
-            stampToDateNoMilli.toInt()
+            XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString(), "MM").toInt()
         }
         val birthdayDay = if (isTimeStampZero) {
-            val stampToDateNoMilli = System.currentTimeMillis().toString()
-            val stampToDateNoMilli1 =
-                XMTimeUtil.stampToDateNoMilli(stampToDateNoMilli, "dd")
-            stampToDateNoMilli1.toInt()
+            XMTimeUtil.stampToDateNoMilli(System.currentTimeMillis().toString(), "dd").toInt()
         } else {
-            val stampToDateNoMilli =
-                XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString(), "dd")
-            stampToDateNoMilli.toInt()
+            XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString(), "dd").toInt()
         }
         // Calendar months are zero-based. For example, "03" from the "MM" pattern becomes index 2,
         // which is March. Time-of-day fields keep the current time.
@@ -242,8 +227,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileBindingBase>()
         pvTime.setDividerColor(ContextCompat.getColor(this, R.color.main_text_color))
 
         pvTime.setLineSpacingMultiplier(1.5f) //设置条目文字x轴比例
-        val build = pvTime.build()
-        build.show()
+        pvTime.build().show()
     }
 
     /**
