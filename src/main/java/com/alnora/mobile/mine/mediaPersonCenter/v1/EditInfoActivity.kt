@@ -123,8 +123,8 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, EditInfoBaseBinding>(
         // The dialog's preselection comes from the stored sex, not the label on screen. Only "2"
         // preselects female; anything else, including null, preselects "1".
         val sexStr = if("2" != userInfo().sex) "1" else "2"
-        val id = SexChooseDialog(this@EditInfoActivity,sexStr)
-        id.setonButtonClickListener(object :
+        val sexDialog = SexChooseDialog(this@EditInfoActivity,sexStr)
+        sexDialog.setonButtonClickListener(object :
             SexChooseDialog.OnClickListener {
             override fun onOkClick(content: String) {
                 if (content == getString(R.string.edit_info_male)) {
@@ -136,7 +136,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, EditInfoBaseBinding>(
                 }
             }
         })
-        id.show()
+        sexDialog.show()
     }
 
     private fun onBirthDatePicked(date: Date, v: View) {
