@@ -136,8 +136,8 @@ class BasePlayer(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     fun isEnded() = player.playbackState == Player.STATE_ENDED
 
-    fun seekTo(id: Long) {
-        player.seekTo(id)
+    fun seekTo(positionMs: Long) {
+        player.seekTo(positionMs)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -207,8 +207,8 @@ class BasePlayer(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         player.addListener(basePlayController.playCallBackListener)
     }
 
-    fun setPlayListener(errorListener: PlayListener) {
-        playListener = errorListener
+    fun setPlayListener(listener: PlayListener) {
+        playListener = listener
     }
 
     fun setPlayUrl(path: String) {
