@@ -85,7 +85,7 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
         }
         player = playerBuilder.build()
         //添加事件监听
-        player?.addListener(eventListener2)
+        player?.addListener(playerEventListener)
         // getCurrentVideoView must already be usable when initPlayer runs.
         player?.addListener(currentVideoView.playController.playCallBackListener)
         player?.addVideoListener(object : VideoListener {
@@ -265,7 +265,7 @@ class VideoManager private constructor() : BaseVideoManager(), PlaybackCallback,
     /**
      * This one instance is created once and added to every player that initPlayer builds.
      */
-    private var eventListener2: Player.EventListener = PlaybackEventListener(this)
+    private var playerEventListener: Player.EventListener = PlaybackEventListener(this)
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
 
