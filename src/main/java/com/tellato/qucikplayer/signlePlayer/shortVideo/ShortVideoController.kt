@@ -33,11 +33,11 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
     private val timeGroup: Group = findViewById(R.id.timeGroup)
     private val videoInfoGroup: Group = findViewById(R.id.videoInfoGroup)
     private val likeButton: EasyCheckbox = findViewById(R.id.likeButton)
-    private val state: EasyCheckbox = findViewById(R.id.followState)
+    private val followState: EasyCheckbox = findViewById(R.id.followState)
     private val follow: View = findViewById(R.id.follow)
     private val title: TextView = findViewById(R.id.title)
     private val nickName: TextView = findViewById(R.id.nickName)
-    private val count: TextView = findViewById(R.id.commentCount)
+    private val commentCount: TextView = findViewById(R.id.commentCount)
     private val commentButton: ImageView = findViewById(R.id.commentButton)
     private val likeCount: TextView = findViewById(R.id.likeCount)
     private val avatar: ImageView = findViewById(R.id.avatar)
@@ -55,7 +55,7 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
         // This setting goes to the shared VideoManager instance, not just to this controller, and
         // is reapplied on every construction.
         VideoManager.instance.setUseMediaSourceFactory(true)
-        state.setOnCheckedChangeListener(object : EasyCheckbox.OnCheckedChangeListener {
+        followState.setOnCheckedChangeListener(object : EasyCheckbox.OnCheckedChangeListener {
             override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
                 followClickListener?.invoke(isChecked)
             }
@@ -130,13 +130,13 @@ open class ShortVideoController(context: Context, layoutId: Int = R.layout.short
         // Only PlayControlState fills the social fields; other state types leave the previous
         // values in place.
         if (baseVideoData is PlayControlState) {
-            state.isChecked = baseVideoData.isEnabled
+            followState.isChecked = baseVideoData.isEnabled
             likeButton.isChecked = baseVideoData.isFavourite
             title.text = baseVideoData.title
             // Nick name "alice" shows as "@alice"; counts are plain integers, so 1200 shows as
             // "1200".
             nickName.text = "@" + baseVideoData.nickName
-            count.text = baseVideoData.commentCount.toString()
+            commentCount.text = baseVideoData.commentCount.toString()
             likeCount.text = baseVideoData.likes.toString()
             avatar.loadImage(context, baseVideoData.avatar, R.drawable.placeholder_432x432)
             poster.loadImage(context, baseVideoData.coverUrl, 0)
