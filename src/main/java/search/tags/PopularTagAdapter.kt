@@ -23,7 +23,7 @@ class PopularTagAdapter(
     private val flowLayout = tagFlowLayout
     private val context = context
 
-    override fun getView(parent: FlowLayout?, position: Int, s: PopularTagData.Label?): View {
+    override fun getView(parent: FlowLayout?, position: Int, label: PopularTagData.Label?): View {
         val tv: TextView = LayoutInflater.from(context).inflate(
             R.layout.tablet_item_search_flow,
             flowLayout,
@@ -31,7 +31,7 @@ class PopularTagAdapter(
         ).findViewById(R.id.name)
         // labelName is used only when keyword is null or empty. For example, a keyword "" with
         // label "News" shows "News".
-        tv.text = if (s?.keyword.isNullOrEmpty()) s?.labelName else s?.keyword
+        tv.text = if (label?.keyword.isNullOrEmpty()) label?.labelName else label?.keyword
         return tv
     }
 }
