@@ -56,13 +56,12 @@ public class DefaultDialogManager {
         });
     }
 
-    public void showDialog(String title, String text, String leftHint, String rightHint, DefaultDialog.DefaultDialogListener listener, boolean isCenter) {
+    public void showDialog(String title, String text, String leftHint, String rightHint, DefaultDialog.DefaultDialogListener listener, boolean cancelable) {
         Activity activity = activityRef == null ? null : activityRef.get();
         if (activity == null || activity.isFinishing()) return;
         DefaultDialog defaultDialog = new DefaultDialog(activity, R.style.CenterDialog, R.layout.common_dialog_default);
         defaultDialog.setCanceledOnTouchOutside(true);
-        // isCenter decides whether the dialog can be cancelled.
-        defaultDialog.setCancelable(isCenter);
+        defaultDialog.setCancelable(cancelable);
         defaultDialog.show();
         defaultDialog.setInfo(title, text, leftHint, rightHint);
         defaultDialog.setDefaultDialogImp(listener);
