@@ -107,23 +107,23 @@ class GraphicsFragment :
         }
     }
 
-    private fun fillDataList(shownVideos: List<HomeMenuRecommend.Menu.Recommend?>?) {
+    private fun fillDataList(recommends: List<HomeMenuRecommend.Menu.Recommend?>?) {
         dataList.clear()
-        if (shownVideos == null) {
+        if (recommends == null) {
             return
         }
 
         // Order is kept; a null entry throws, and the first entry with null or empty rContent
         // stops filling, so later entries are dropped.
-        for (shownVideo in shownVideos) {
+        for (recommend in recommends) {
             // 遇到没有内容的推荐位时停止填充
-            if (shownVideo!!.rContent.isNullOrEmpty()) {
+            if (recommend!!.rContent.isNullOrEmpty()) {
                 return
             }
             var styleType: Int
             // Style name becomes the adapter item type; unknown styles fall back to 100, the same
             // as M_NormalVerticalListArticle.
-            when (shownVideo.style) {
+            when (recommend.style) {
                 "M_NormalVerticalListArticle" -> {
                     //文章 竖滑
                     styleType = 100
@@ -163,7 +163,7 @@ class GraphicsFragment :
                     styleType = 100
                 }
             }
-            dataList.add(GraphicRecommendItem(styleType, shownVideo))
+            dataList.add(GraphicRecommendItem(styleType, recommend))
         }
     }
 
