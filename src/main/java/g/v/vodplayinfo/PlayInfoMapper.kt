@@ -50,8 +50,8 @@ class PlayInfoMapper {
             }
             playInfo.isVisible =
                 contentInfo.isParentLock == "Y"
-            val adsDetailList = contentInfo.episodes
-            if (adsDetailList != null && adsDetailList.size > 0) {
+            val episodeList = contentInfo.episodes
+            if (episodeList != null && episodeList.size > 0) {
                 playInfo.isAdEnabled = true
                 val playSort = contentInfo.playSort
                 var position  = 0
@@ -61,8 +61,8 @@ class PlayInfoMapper {
                     if (!playSort.isNullOrEmpty()) {
                         val sort = playSort.toInt()
                         if (sort > 0) {
-                            for ((index, episodes) in adsDetailList.withIndex()) {
-                                if (episodes?.sort == sort) {
+                            for ((index, episode) in episodeList.withIndex()) {
+                                if (episode?.sort == sort) {
                                     position = index
                                     break
                                 }
@@ -73,10 +73,10 @@ class PlayInfoMapper {
                     e.printStackTrace()
                 }
                 playInfo.index = position
-                if (playInfo.index >= adsDetailList.size) {
-                    playInfo.index = adsDetailList.size - 1
+                if (playInfo.index >= episodeList.size) {
+                    playInfo.index = episodeList.size - 1
                 }
-                val episode = adsDetailList[playInfo.index]!!
+                val episode = episodeList[playInfo.index]!!
                 playInfo.subtitle = episode.name
                 playInfo.setNotice(contentInfo.duration.toString())
                 playInfo.title = episode.contentId
@@ -93,17 +93,17 @@ class PlayInfoMapper {
                 playInfo.tag = "TVSERIES"
             }
             playInfo.setProgressText("0")
-            val duration = contentInfo.playProgress
+            val playProgress = contentInfo.playProgress
             // Examples: "45" gives "45"; "12.7" gives "12"; "0", "-5" or "abc" keep "0".
-            if (!duration.isNullOrEmpty()) {
-                if (duration.contains(".")) {
-                    val d = duration.substring(0, duration.indexOf("."))
+            if (!playProgress.isNullOrEmpty()) {
+                if (playProgress.contains(".")) {
+                    val d = playProgress.substring(0, playProgress.indexOf("."))
                     playInfo.setProgressText(d)
                 }
                 // 带小数的进度无法解析为整数，此时保留上面截取的整数部分
-                val progress = duration.toIntOrNull() ?: 0
+                val progress = playProgress.toIntOrNull() ?: 0
                 if (progress > 0) {
-                    playInfo.setProgressText(duration)
+                    playInfo.setProgressText(playProgress)
                 }
             }
             LogUtil.e("playProgress", "" + playInfo.progress)
