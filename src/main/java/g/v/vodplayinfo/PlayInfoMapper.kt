@@ -97,8 +97,7 @@ class PlayInfoMapper {
             // Examples: "45" gives "45"; "12.7" gives "12"; "0", "-5" or "abc" keep "0".
             if (!playProgress.isNullOrEmpty()) {
                 if (playProgress.contains(".")) {
-                    val d = playProgress.substring(0, playProgress.indexOf("."))
-                    playInfo.setProgressText(d)
+                    playInfo.setProgressText(playProgress.substring(0, playProgress.indexOf(".")))
                 }
                 // 带小数的进度无法解析为整数，此时保留上面截取的整数部分
                 val progress = playProgress.toIntOrNull() ?: 0
