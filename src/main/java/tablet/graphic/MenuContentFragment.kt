@@ -28,15 +28,15 @@ class MenuContentFragment() : BaseVMFragment<HomeViewModel, ConstraintLayoutBind
         val fragmentManager = childFragmentManager
         // Requires a child fragment tagged "graphic_menu" of this type in the layout. Otherwise
         // the cast throws.
-        val findFragment =
+        val menuFragment =
             fragmentManager.findFragmentByTag("graphic_menu") as TabletGraphicMenuFragment
-        findFragment.categoryIdLiveData = menuId
+        menuFragment.categoryIdLiveData = menuId
 
         // The content pane starts hidden when it is present.
-        val findContentFragment = fragmentManager.findFragmentByTag("graphic_content")
-        if (findContentFragment != null) {
+        val contentFragment = fragmentManager.findFragmentByTag("graphic_content")
+        if (contentFragment != null) {
             fragmentManager.beginTransaction().apply {
-                hide(findContentFragment)
+                hide(contentFragment)
                 commit()
             }
         }

@@ -57,12 +57,12 @@ class TabletGraphicFragment: BaseVMFragment<HomeViewModel, TabPagerBaseBinding>(
             // own menuId. The empty title keeps titles and fragments the same length.
             if (data.menus.isEmpty()) {
                 dataBinding.tabLayout.gone()
-                val tabletGraphicSubClassifyFragment =
+                val contentFragment =
                     MenuContentFragment().apply {
                         menuId.value = this@TabletGraphicFragment.menuId
                     }
                 titles.add("")
-                fragments.add(tabletGraphicSubClassifyFragment)
+                fragments.add(contentFragment)
             } else {
                 // One page per menu, in list order. Its title and fragment share the same index.
                 data.menus.forEach {
