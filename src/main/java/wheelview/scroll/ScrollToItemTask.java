@@ -44,10 +44,10 @@ public final class ScrollToItemTask extends TimerTask {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
             if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
-                float top1 = (-wheelView.getInitPosition()) * itemHeight;
-                float bottom1 = ((wheelView.getItemsCount() - 1) - wheelView.getInitPosition()) * itemHeight;
+                float top = (-wheelView.getInitPosition()) * itemHeight;
+                float bottom = ((wheelView.getItemsCount() - 1) - wheelView.getInitPosition()) * itemHeight;
                 // Landing on or past either limit undoes the step and ends the scroll.
-                if (wheelView.getTotalScrollY() <= top1 || wheelView.getTotalScrollY() >= bottom1) {
+                if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
                     wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
