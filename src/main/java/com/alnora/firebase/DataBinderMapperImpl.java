@@ -78,8 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    String tmpVal = BrIdMap.brIdNames.get(id);
-    return tmpVal;
+    return BrIdMap.brIdNames.get(id);
   }
 
   @Override

@@ -244,8 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int id) {
     // Ids 0 to 6 return a name; any other id returns null.
-    String tmpVal = BrIdMap.brIdNames.get(id);
-    return tmpVal;
+    return BrIdMap.brIdNames.get(id);
   }
 
   @Override
