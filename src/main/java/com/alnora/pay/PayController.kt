@@ -146,7 +146,7 @@ class PayController(val activity: FragmentActivity) : LifecycleObserver, Purchas
     }
 
     /**
-     * Stored for the next non-NORMAL startPay. Each purchase whose h() is false is consumed as
+     * Stored for the next non-NORMAL startPay. Each purchase whose isAcknowledged is false is consumed as
      * SUBS with pendingConsume set, so the user sees no toast and no success.
      */
     override fun onPurchaseVerified(purchasesResult: Purchase.PurchasesResult) {
@@ -228,7 +228,7 @@ class PayController(val activity: FragmentActivity) : LifecycleObserver, Purchas
 
     private fun verifyPurchases(purchasesResult: Purchase.PurchasesResult?) {
         purchasesResult?.let {
-            // Joins a() of each purchase with commas: three purchases give "p1,p2,p3".
+            // Joins the orderId of each purchase with commas: three purchases give "p1,p2,p3".
             // purchasesList must be non-null here. An empty list goes straight to onReadyToPay.
             val productIdArray = StringBuffer()
             val purchaseList = purchasesResult.purchasesList!!
