@@ -11,7 +11,7 @@ class FindContainerAdapter(
     fm: FragmentManager?,
     private val list: List<Fragment>,
     private val dateList: List<String>
-) : FragmentPagerAdapter(fm!!, 0) {
+) : FragmentPagerAdapter(fm!!, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getCount(): Int = list.size
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 class RssPagerAdapter(
     fm: FragmentManager, private val list: List<Fragment>, private val dateList: List<String>
-) : FragmentPagerAdapter(fm, 1) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return list.size

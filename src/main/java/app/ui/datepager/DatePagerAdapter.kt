@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * fragments.size entries or getPageTitle throws.
  */
 class DatePagerAdapter(fm: FragmentManager, var fragments: List<Fragment>, var dateTitles: List<String>)
-    : FragmentPagerAdapter(fm, 1) {
+    : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 
     override fun getItem(position: Int): Fragment {

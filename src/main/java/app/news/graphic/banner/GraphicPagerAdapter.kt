@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 // behavior 1: only the current fragment is resumed
 class GraphicPagerAdapter(fragmentManager: FragmentManager?, list: List<Fragment>, dateList: List<String>)
-    : FragmentPagerAdapter(fragmentManager!!, 1){
+    : FragmentPagerAdapter(fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
 
     private val pageFragments = list
 

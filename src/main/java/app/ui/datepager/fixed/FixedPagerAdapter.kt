@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * IndexOutOfBoundsException.
  */
 class FixedPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>, var titles: List<String>)
-    : FragmentPagerAdapter(fm, 1) {
+    : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 
     override fun getItem(position: Int): Fragment {
