@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
@@ -121,12 +122,12 @@ public class VideoManager2 extends BaseVideoManager {
 
 
   /**
-   * Requires init(). -2 is LayoutParams.WRAP_CONTENT, and the view is centred.
+   * Requires init(). The view wraps its content and is centred.
    */
   public final void createSurfaceView(Context context) {
     LogUtil.e("VideoManager","use SurfaceView");
     renderView = new SurfaceRenderView(context);
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     renderView.setLayoutParams(params);
     player.getVideoComponent().setVideoSurfaceView((SurfaceRenderView) renderView);
   }
@@ -134,7 +135,7 @@ public class VideoManager2 extends BaseVideoManager {
   public final void createTextureView(Context context) {
     LogUtil.e("VideoManager","use TextureView");
     renderView = new TextureRenderView(context);
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     renderView.setLayoutParams(params);
     player.getVideoComponent().setVideoTextureView((TextureRenderView) renderView);
   }
@@ -162,7 +163,7 @@ public class VideoManager2 extends BaseVideoManager {
       return;
     }
     //1.render view
-    if (data.getStreamType() == 0) {
+    if (data.getStreamType() == C.TYPE_DASH) {
       createSurfaceView(context);
     } else {
       createTextureView(context);
