@@ -134,7 +134,7 @@ public class UserContentItemBindingImpl extends UserContentItemBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, contentNickName);
             // A null placeholder is passed, so no fallback drawable is given for the poster.
-            app.ui.bind.ViewBindings.setImage(this.poster, contentPoster, (android.graphics.drawable.Drawable) null);
+            app.ui.bind.ViewBindings.setImage(this.poster, contentPoster, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, contentTitle);
         }
     }
