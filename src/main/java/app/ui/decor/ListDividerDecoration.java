@@ -32,7 +32,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final void initDimensions(Context context) {
         // The width is read only here, so it does not follow later changes to the display size.
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int height = context.getResources().getDisplayMetrics().heightPixels;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         paint.setColor(color);
     }
@@ -45,7 +44,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             View childAt = parent.getChildAt(i);
             int bottom = childAt.getBottom();
             int dividerBottom = bottom + dividerHeight;
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             // dividers span the full screen width
             canvas.drawRect(0, bottom, screenWidth, dividerBottom, paint);
 
