@@ -13,8 +13,7 @@ import com.example.quickPlayer.R
  */
 class CustomLoadMoreView2 : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View {
-        val view = parent.getItemView(R.layout.recycler_view_load_more)
-        return view
+        return parent.getItemView(R.layout.recycler_view_load_more)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {
