@@ -35,20 +35,17 @@ class RssParentFragment : BaseVMFragment<HomeViewModel, TabViewPagerBindingBase>
     private fun fillMenus(menuData: HomeMenuData) {
         titles.clear()
         fragments.clear()
-        lateinit var fragment: Fragment
         for (menu in menuData.menus) {
             titles.add(menu.menuName)
-            fragment = RssFragment.newInstance(menu.description,true)
-            fragments.add(fragment)
+            fragments.add(RssFragment.newInstance(menu.description,true))
         }
     }
 
     private fun setupViewPager() {
         // A new adapter is built on every menu update, replacing the previous one.
-        val pagerAdapter = RssPagerAdapter(
+        dataBinding.viewPager.adapter = RssPagerAdapter(
             childFragmentManager, fragments, titles
         )
-        dataBinding.viewPager.adapter = pagerAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.tabLayout.setTitleIsNotAllCaps(true)
 
