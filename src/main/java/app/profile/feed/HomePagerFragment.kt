@@ -95,8 +95,7 @@ class HomePagerFragment : BaseVMFragment<HomePagerViewModel, RefreshListBaseBind
                 return@setOnItemClickListener
             }
 
-            val info = dataList.get(position).contentInfo
-            openContent(info)
+            openContent(dataList.get(position).contentInfo)
         }
 
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -145,8 +144,7 @@ class HomePagerFragment : BaseVMFragment<HomePagerViewModel, RefreshListBaseBind
             // Every response ends the load-more footer, whether or not it has rows.
             dataBinding.swipeRefresh.finishLoadmore()
             if (!it.contents.isNullOrEmpty()) {
-                val list = it.contents
-                list?.forEach {
+                it.contents?.forEach {
                     val item: ContentItem
                     if (it.style == "M_SinglePictureArticle") {
                         item = ContentItem(0, it)

@@ -78,8 +78,7 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
                 return@setOnItemClickListener
             }
 
-            val info = trendsList.get(position).wmNewInfo
-            openNews(info)
+            openNews(trendsList.get(position).wmNewInfo)
         }
         trendsAdapter.setOnAvatarListener(object : HomePageTrendsAdapter.OnAvatarListener {
             override fun onAvatarClick(position: Int) {
@@ -156,8 +155,7 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
 
             if (!it.newsList.isNullOrEmpty()) {
                dataBinding.swipeRefresh.finishLoadmore()
-                val list = it.newsList
-                list?.forEach {
+                it.newsList?.forEach {
                     val item: TrendsItem
                     // "praiseComment" news is row type 1; every other news type is row type 0.
                     item = TrendsItem(if (it.newsType == "praiseComment") 1 else 0)
