@@ -67,8 +67,7 @@ class SearchVideoFragment2 : BaseVMFragment<SearchViewModel, EditableListBinding
             }
         }
         videoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-        val layoutManager = LinearLayoutManager(context)
-        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = videoAdapter
         dataBinding.swipeRefresh.enableFootView()
         dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
