@@ -61,8 +61,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         // Shown items are posted only after new content or markNeedsUpdate. They are cleared after
         // posting so the same items are not sent again on the next pause.
         if (needsUpdate) {
-            val shownShortVideo = shortVideoAdapter.collectReportJson()
-            viewModel.postTordaRiaShownRecord(shownShortVideo)
+            viewModel.postTordaRiaShownRecord(shortVideoAdapter.collectReportJson())
             shortVideoAdapter.clearShownItems()
         }
         // Posts a watch record for whatever the shared player last held.
@@ -88,8 +87,7 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
 
     override fun initView() {
         categoryId = requireArguments().getString("categoryId", "")
-        val layoutManager = LinearLayoutManager(context)
-        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         shortVideoAdapter = ShortVideoAdapter(
             R.layout.item_short_video,
             videoDataList,

@@ -70,8 +70,7 @@ class ShortVideoParentFragment(): BaseVMFragment<HomeViewModel, AbstractTabPager
     }
 
     private fun setupViewPager() {
-        val adapter = FragmentPagerTitleAdapter(childFragmentManager,pages, menuNames)
-        dataBinding.viewPager.adapter = adapter
+        dataBinding.viewPager.adapter = FragmentPagerTitleAdapter(childFragmentManager,pages, menuNames)
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.tabLayout.setTitleIsNotAllCaps(true)
 
