@@ -50,10 +50,10 @@ class FindContainerFragment : BaseVMFragment<HomeViewModel, SearchTabsBaseBindin
 
         // Tabs are rebuilt from scratch on every menu update, keeping fragments and titles
         // index-aligned for the adapter.
-        for (version in menuInfoList.indices) {
-            val menu = menuInfoList[version]
+        for (index in menuInfoList.indices) {
+            val menu = menuInfoList[index]
             // The first tab is replaced by the hot list
-            if (version == 0) {
+            if (index == 0) {
                 // The first menu entry's own id and name are not used.
                 fragmentList.add(HotListFragment.newInstance())
                 menuNameList.add(getString(R.string.find_hot_list))
