@@ -133,8 +133,8 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, ListRefreshBinding>()
     }
 
     private fun openMemberPage(position: Int) {
-        val user = dataList[position].memberId
-        if (user == UserInfoUtils.userInfo()?.userInfo?.memberId) {
+        val memberId = dataList[position].memberId
+        if (memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
             open("/mobile_graphics/HomePageActivity")
         } else {
             open("/mobile_graphics/ThirdHomePageActivity") {
