@@ -136,13 +136,13 @@ class SearchGraphicFragment : BaseVMFragment<SearchViewModel, ManageListBaseBind
             adapter.notifyDataSetChanged()
             return
         }
-        val temps = data.contents
-        for (i in 0 until temps.size) {
-            for (j in 0 until temps[i].content.size) {
+        val contents = data.contents
+        for (i in 0 until contents.size) {
+            for (j in 0 until contents[i].content.size) {
                 // Items with more than one image use view type 1, and the rest use view type 0.
-                if(temps[i].content[j].images.size > 1) {
-                    dataList.add(SearchItem(1, temps[i].content[j])) }
-                else{ dataList.add(SearchItem(0, temps[i].content[j])) }
+                if(contents[i].content[j].images.size > 1) {
+                    dataList.add(SearchItem(1, contents[i].content[j])) }
+                else{ dataList.add(SearchItem(0, contents[i].content[j])) }
             }
         }
         adapter.notifyDataSetChanged()
