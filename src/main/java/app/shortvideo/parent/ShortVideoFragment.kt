@@ -241,12 +241,12 @@ class ShortVideoFragment : BaseVMFragment<TordaRiaViewModel, AbstractSwipeRecycl
         encryptedUrl = null
         cipher = null
         drmUrl = null
-        for (aturl in list) {
-            if (aturl.playUrl == null || playUrl == null) {
+        for (entry in list) {
+            if (entry.playUrl == null || playUrl == null) {
                 break
             }
-            if (aturl.playUrl.equals(playUrl.playUrl, true)) {
-                encryptedUrl = aturl.aesKey
+            if (entry.playUrl.equals(playUrl.playUrl, true)) {
+                encryptedUrl = entry.aesKey
                 cipher = "ase128"
                 break
             }
