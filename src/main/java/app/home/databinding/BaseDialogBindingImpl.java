@@ -182,15 +182,15 @@ public class BaseDialogBindingImpl extends BaseDialogBinding implements Position
     @Override
     public final void onPositionClick(int position, android.view.View view) {
         // dialog != null
-        boolean androidDatabindingViewDataBindingSafeUnboxDialog = false;
+        boolean dialogNotNull = false;
         // dialog
         android.app.Dialog dialog = mDialog;
 
         switch(position) {
             case 1: {
                 // dialog != null
-                androidDatabindingViewDataBindingSafeUnboxDialog = (dialog) != (null);
-                if(androidDatabindingViewDataBindingSafeUnboxDialog) {
+                dialogNotNull = (dialog) != (null);
+                if(dialogNotNull) {
 
                     // dialog.dismiss()
                     dialog.dismiss();
@@ -199,8 +199,8 @@ public class BaseDialogBindingImpl extends BaseDialogBinding implements Position
             }
             case 2: {
                 // dialog != null
-                androidDatabindingViewDataBindingSafeUnboxDialog = (dialog) != (null);
-                if(androidDatabindingViewDataBindingSafeUnboxDialog) {
+                dialogNotNull = (dialog) != (null);
+                if(dialogNotNull) {
 
                     // dialog.dismiss()
                     dialog.dismiss();
