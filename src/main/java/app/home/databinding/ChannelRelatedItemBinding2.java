@@ -120,7 +120,7 @@ public class ChannelRelatedItemBinding2 extends ChannelRelatedItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String java_lang_String_item_getTitle__1 = null;
+        java.lang.String itemTitle = null;
         com.zalsaro.network.bean.ChannelRelatedInfo.Content item = content;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,12 +131,12 @@ public class ChannelRelatedItemBinding2 extends ChannelRelatedItemBinding {
                 // title does not remain.
                 if (item != null) {
                     // read item.getTitle()
-                    java_lang_String_item_getTitle__1 = item.getTitle();
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, java_lang_String_item_getTitle__1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }
