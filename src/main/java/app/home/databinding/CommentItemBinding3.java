@@ -110,7 +110,7 @@ public class CommentItemBinding3 extends CommentDetailBaseBinding  {
             mDirtyFlags = 0;
         }
         int commentThumbUp = 0;
-        java.lang.String timestampTimestampAnalysisCommentCreateTimeGetContext = null;
+        java.lang.String commentCreateTimeText = null;
         java.lang.String commentContent = null;
         long commentCreateTime = 0;
         java.lang.String commentNickName = null;
@@ -135,12 +135,12 @@ public class CommentItemBinding3 extends CommentDetailBaseBinding  {
 
 
                 // read TimeUtils.timeAnalysis(comment.createTime, getRoot().getContext())
-                timestampTimestampAnalysisCommentCreateTimeGetContext = TimeUtils.timeAnalysis(commentCreateTime, getRoot().getContext());
+                commentCreateTimeText = TimeUtils.timeAnalysis(commentCreateTime, getRoot().getContext());
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.commentContentText, commentContent);
-            TextViewBindingAdapter.setText(this.createTimeText, timestampTimestampAnalysisCommentCreateTimeGetContext);
+            TextViewBindingAdapter.setText(this.createTimeText, commentCreateTimeText);
             // The count is an int, so it goes through ViewBindings.setCountText. Passing an int
             // straight to a TextView setter would be read as a string resource id.
             ViewBindings.setCountText(this.praiseCountText, commentThumbUp);
