@@ -113,7 +113,7 @@ public class EventItemBinding extends EventItemBaseBinding  {
         java.lang.String eventTitle = null;
         com.zalsaro.network.bean.event.EventListData.EventData event = this.event;
 
-        int eventCoverImageViewGONEEventShowStatusEqual2ViewVISIBLE = 0;
+        int eventCoverImageVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -143,11 +143,11 @@ public class EventItemBinding extends EventItemBaseBinding  {
 
 
                 // read eventShowStatus.equals("2") ? View.VISIBLE : View.GONE
-                eventCoverImageViewGONEEventShowStatusEqual2ViewVISIBLE = ((eventShowStatusEqual2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                eventCoverImageVisibility = ((eventShowStatusEqual2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.eventCoverImage.setVisibility(eventCoverImageViewGONEEventShowStatusEqual2ViewVISIBLE);
+            this.eventCoverImage.setVisibility(eventCoverImageVisibility);
             TextViewBindingAdapter.setText(this.eventTitle, eventTitle);
         }
     }
