@@ -110,12 +110,12 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String java_lang_String_timeText_String_message_getShowType__1 = null;
-        int textViewVISIBLEViewGONE = 0;
-        long messageGetCreateTime2 = 0;
-        java.lang.String messageGetTitle1 = null;
-        java.lang.String java_lang_String_message_getShowType__1 = null;
-        boolean message_getShowTypeEquals1 = false;
+        java.lang.String messageCreateTimeText = null;
+        int avatarVisibility = 0;
+        long messageCreateTime = 0;
+        java.lang.String messageTitle = null;
+        java.lang.String messageShowType = null;
+        boolean messageShowTypeEquals1 = false;
 
         com.alnora.network.bean.NotificationData.Message message = this.message;
 
@@ -127,20 +127,20 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
                 // are still written with those defaults.
                 if (message != null) {
                     // read message.getTitle()
-                    messageGetTitle1 = message.getTitle();
+                    messageTitle = message.getTitle();
                     // read message.getCreateTime()
-                    messageGetCreateTime2 = message.getCreateTime();
+                    messageCreateTime = message.getCreateTime();
                     // read message.getShowType()
-                    java_lang_String_message_getShowType__1 = message.getShowType();
+                    messageShowType = message.getShowType();
                 }
 
 
             // read com.zalsaro.common.util.DateUtils.convertLongToTime(long)
-            java_lang_String_timeText_String_message_getShowType__1 = com.zalsaro.common.util.DateUtils.convertLongToTime(messageGetCreateTime2);
+            messageCreateTimeText = com.zalsaro.common.util.DateUtils.convertLongToTime(messageCreateTime);
             // read ("1").equals(message.getShowType())
-            message_getShowTypeEquals1 = ("1").equals(java_lang_String_message_getShowType__1);
+            messageShowTypeEquals1 = ("1").equals(messageShowType);
             if((dirtyFlags & 0x3L) != 0) {
-                if(message_getShowTypeEquals1) {
+                if(messageShowTypeEquals1) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -150,13 +150,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
 
 
                 // read ("1").equals(message.getShowType()) ? View.GONE : View.VISIBLE
-                textViewVISIBLEViewGONE = ((message_getShowTypeEquals1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                avatarVisibility = ((messageShowTypeEquals1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageGetTitle1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, java_lang_String_timeText_String_message_getShowType__1);
-            this.avatar.setVisibility(textViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messageCreateTimeText);
+            this.avatar.setVisibility(avatarVisibility);
         }
     }
 }
