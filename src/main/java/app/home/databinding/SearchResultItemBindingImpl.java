@@ -123,14 +123,14 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        int commentTextInt0 = 0;
-        java.lang.String javaLangStringValueOfCommentTextInt0 = null;
+        int searchInfoCommentCount = 0;
+        java.lang.String searchInfoCommentCountText = null;
         java.lang.String searchInfoGetPoster = null;
         java.lang.String searchInfoGetTitle = null;
         java.lang.String searchInfoGetCreateTime = null;
         java.lang.String searchInfoGetNickName = null;
         com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo searchInfo = mSearchInfo;
-        java.lang.String javaLangStringValueOfCommentTextInt0TimeUtilsTimeAnalysisLongParseLongSearchInfoGetCreateTimeMThisGetRootGetContext = null;
+        java.lang.String searchInfoCreateTimeText = null;
 
         // Mask 0x3 covers the searchInfo flag and the full-bind flag, and either one recomputes
         // every value.
@@ -141,7 +141,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
                 // With a null searchInfo the string locals stay null and the count stays 0.
                 if (searchInfo != null) {
                     // read searchInfo.commentCount
-                    commentTextInt0 = searchInfo.getCommentCount();
+                    searchInfoCommentCount = searchInfo.getCommentCount();
                     // read searchInfo.poster
                     searchInfoGetPoster = searchInfo.getPoster();
                     // read searchInfo.title
@@ -152,23 +152,23 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
                     searchInfoGetNickName = searchInfo.getNickName();
                 }
 
-                // read String.valueOf(commentTextInt0)
-                javaLangStringValueOfCommentTextInt0 = java.lang.String.valueOf(commentTextInt0);
+                // read String.valueOf(searchInfoCommentCount)
+                searchInfoCommentCountText = java.lang.String.valueOf(searchInfoCommentCount);
 
 
             // read TimeUtils.timeAnalysis(Long.parseLong(searchInfoGetCreateTime),mThisGetRoot.getContext())
             if (searchInfoGetCreateTime != null) {
-                javaLangStringValueOfCommentTextInt0TimeUtilsTimeAnalysisLongParseLongSearchInfoGetCreateTimeMThisGetRootGetContext = TimeUtils.timeAnalysis(java.lang.Long.parseLong(searchInfoGetCreateTime), getRoot().getContext());
+                searchInfoCreateTimeText = TimeUtils.timeAnalysis(java.lang.Long.parseLong(searchInfoGetCreateTime), getRoot().getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.nickName.setText(searchInfoGetNickName);
             // The comment count is shown as its decimal string, for example 12 becomes "12".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, javaLangStringValueOfCommentTextInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, searchInfoCommentCountText);
             // The banner placeholder drawable is passed as the poster's fallback image.
             ViewBindings.setImage(this.poster, searchInfoGetPoster, AppCompatResources.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
-            this.timeText.setText(javaLangStringValueOfCommentTextInt0TimeUtilsTimeAnalysisLongParseLongSearchInfoGetCreateTimeMThisGetRootGetContext);
+            this.timeText.setText(searchInfoCreateTimeText);
             this.title.setText(searchInfoGetTitle);
         }
   }
