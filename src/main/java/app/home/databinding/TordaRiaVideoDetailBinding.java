@@ -172,13 +172,13 @@ public class TordaRiaVideoDetailBinding extends TordaRiaDetailBinding {
         java.lang.String contentInfoAvatar = null;
         int contentInfoLikes = 0;
         com.zalsaro.network.bean.tordaria.TordaRiaDetailData.ContentInfo contentInfo = this.contentInfo;
-        boolean commentsPresentCommentCountEqu0 = false;
+        boolean contentInfoCommentCountEquals0 = false;
         java.lang.String timeAnalysisContentInfoCreateTim = null;
         java.lang.String contentInfoNickName = null;
         java.lang.String contentInfoDescription = null;
-        int commentsPresentCommentCount = 0;
+        int contentInfoCommentCount = 0;
         long contentInfoCreateTime = 0;
-        int commentsPresentVISIBLEGONE = 0;
+        int nicknameVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -196,17 +196,17 @@ public class TordaRiaVideoDetailBinding extends TordaRiaDetailBinding {
                     // read contentInfo.nickName
                     contentInfoNickName = contentInfo.getNickName();
                     // read contentInfo.commentCount
-                    commentsPresentCommentCount = contentInfo.getCommentCount();
+                    contentInfoCommentCount = contentInfo.getCommentCount();
                 }
 
 
                 // read TimeUtils.timeAnalysis(contentInfo.createTime, root.getContext())
                 timeAnalysisContentInfoCreateTim = com.zalsaro.common.util.TimeUtils.timeAnalysis(contentInfoCreateTime, getRoot().getContext());
-                // read (commentsPresentCommentCount) == (0)
-                commentsPresentCommentCountEqu0 = (commentsPresentCommentCount) == (0);
+                // read (contentInfoCommentCount) == (0)
+                contentInfoCommentCountEquals0 = (contentInfoCommentCount) == (0);
             // Records which branch the comment count took, in the local copy only.
             if((dirtyFlags & 0x3L) != 0) {
-                if(commentsPresentCommentCountEqu0) {
+                if(contentInfoCommentCountEquals0) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -215,8 +215,8 @@ public class TordaRiaVideoDetailBinding extends TordaRiaDetailBinding {
             }
 
 
-                // read (commentsPresentCommentCount) == (0) ? View.GONE : View.VISIBLE
-                commentsPresentVISIBLEGONE = ((commentsPresentCommentCountEqu0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read (contentInfoCommentCount) == (0) ? View.GONE : View.VISIBLE
+                nicknameVisibility = ((contentInfoCommentCountEquals0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // A comment count of exactly 0 hides nickname. Any other value, negative included, shows
         // it.
@@ -224,7 +224,7 @@ public class TordaRiaVideoDetailBinding extends TordaRiaDetailBinding {
 
             // A placeholder drawable is passed for the avatar image.
             app.ui.bind.ViewBindings.setImage(this.avatarImage, contentInfoAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), com.zalsaro.home.R.drawable.placeholder_448x448));
-            this.nickname.setVisibility(commentsPresentVISIBLEGONE);
+            this.nickname.setVisibility(nicknameVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, timeAnalysisContentInfoCreateTim);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, contentInfoDescription);
             app.ui.bind.ViewBindings.setCountText(this.playCountText, contentInfoLikes);
