@@ -209,15 +209,15 @@ public class VodDetailsBinding extends VodDetailsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String java_lang_String_vodDetails_getContentInfo__getOnlineyear__10 = null;
-        java.lang.String java_lang_String_vodDetails_getContentInfo__getDirector__8 = null;
-        java.lang.String java_lang_String_vodDetails_getContentInfo__getName__4 = null;
+        java.lang.String vodDetailsContentInfoOnlineyear = null;
+        java.lang.String vodDetailsContentInfoDirector = null;
+        java.lang.String vodDetailsContentInfoName = null;
         com.zalsaro.network.bean.VodDetailsData.ContentInfo vodDetailsGetContentInfo = null;
-        java.lang.String java_lang_String_vodDetails_getContentInfo__getActor__6 = null;
-        java.lang.String java_lang_String_vodDetails_getContentInfo__getDescription__7 = null;
+        java.lang.String vodDetailsContentInfoActor = null;
+        java.lang.String vodDetailsContentInfoDescription = null;
         com.zalsaro.network.bean.VodDetailsData vodDetails = mVodDetails;
-        boolean vodDetails_getContentInfo_isFavorites2 = false;
-        java.lang.String java_lang_String_vodDetails_getContentInfo__getScreenwriter__9 = null;
+        boolean vodDetailsContentInfoFavorites = false;
+        java.lang.String vodDetailsContentInfoScreenwriter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -234,42 +234,42 @@ public class VodDetailsBinding extends VodDetailsBaseBinding {
 
                 if (vodDetailsGetContentInfo != null) {
                     // read vodDetailsGetContentInfo.getOnlineyear()
-                    java_lang_String_vodDetails_getContentInfo__getOnlineyear__10 = vodDetailsGetContentInfo.getOnlineyear();
+                    vodDetailsContentInfoOnlineyear = vodDetailsGetContentInfo.getOnlineyear();
                     // read vodDetailsGetContentInfo.getDirector()
-                    java_lang_String_vodDetails_getContentInfo__getDirector__8 = vodDetailsGetContentInfo.getDirector();
+                    vodDetailsContentInfoDirector = vodDetailsGetContentInfo.getDirector();
                     // read vodDetailsGetContentInfo.getName()
-                    java_lang_String_vodDetails_getContentInfo__getName__4 = vodDetailsGetContentInfo.getName();
+                    vodDetailsContentInfoName = vodDetailsGetContentInfo.getName();
                     // read vodDetailsGetContentInfo.getActor()
-                    java_lang_String_vodDetails_getContentInfo__getActor__6 = vodDetailsGetContentInfo.getActor();
+                    vodDetailsContentInfoActor = vodDetailsGetContentInfo.getActor();
                     // read vodDetailsGetContentInfo.getDescription()
-                    java_lang_String_vodDetails_getContentInfo__getDescription__7 = vodDetailsGetContentInfo.getDescription();
+                    vodDetailsContentInfoDescription = vodDetailsGetContentInfo.getDescription();
                     // read vodDetailsGetContentInfo.getScreenwriter()
-                    java_lang_String_vodDetails_getContentInfo__getScreenwriter__9 = vodDetailsGetContentInfo.getScreenwriter();
+                    vodDetailsContentInfoScreenwriter = vodDetailsGetContentInfo.getScreenwriter();
                     // read vodDetailsGetContentInfo.isFavorites()
-                    vodDetails_getContentInfo_isFavorites2 = vodDetailsGetContentInfo.isFavorites();
+                    vodDetailsContentInfoFavorites = vodDetailsGetContentInfo.isFavorites();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Every view is written on each pass with the values read above, so content from an
             // earlier VodDetailsData is replaced.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.briefBottom, java_lang_String_vodDetails_getContentInfo__getDescription__7);
-            ViewBindings.setTextOrHide(this.briefBottom, java_lang_String_vodDetails_getContentInfo__getDescription__7);
-            ViewBindings.setTextOrHide(this.briefTop, java_lang_String_vodDetails_getContentInfo__getDescription__7);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favorite, vodDetails_getContentInfo_isFavorites2);
-            ViewBindings.setTextOrHide(this.director, java_lang_String_vodDetails_getContentInfo__getDirector__8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directorBottom, java_lang_String_vodDetails_getContentInfo__getDirector__8);
-            ViewBindings.setTextOrHide(this.directorBottom, java_lang_String_vodDetails_getContentInfo__getDirector__8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearBottom, java_lang_String_vodDetails_getContentInfo__getOnlineyear__10);
-            ViewBindings.setTextOrHide(this.yearBottom, java_lang_String_vodDetails_getContentInfo__getOnlineyear__10);
-            ViewBindings.setTextOrHide(this.starBottom, java_lang_String_vodDetails_getContentInfo__getActor__6);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starTop, java_lang_String_vodDetails_getContentInfo__getActor__6);
-            ViewBindings.setTextOrHide(this.starTop, java_lang_String_vodDetails_getContentInfo__getActor__6);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, java_lang_String_vodDetails_getContentInfo__getName__4);
-            ViewBindings.setTextOrHide(this.writerBottom, java_lang_String_vodDetails_getContentInfo__getScreenwriter__9);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerTop, java_lang_String_vodDetails_getContentInfo__getScreenwriter__9);
-            ViewBindings.setTextOrHide(this.writerTop, java_lang_String_vodDetails_getContentInfo__getScreenwriter__9);
-            ViewBindings.setTextOrHide(this.yearTop, java_lang_String_vodDetails_getContentInfo__getOnlineyear__10);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.briefBottom, vodDetailsContentInfoDescription);
+            ViewBindings.setTextOrHide(this.briefBottom, vodDetailsContentInfoDescription);
+            ViewBindings.setTextOrHide(this.briefTop, vodDetailsContentInfoDescription);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favorite, vodDetailsContentInfoFavorites);
+            ViewBindings.setTextOrHide(this.director, vodDetailsContentInfoDirector);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directorBottom, vodDetailsContentInfoDirector);
+            ViewBindings.setTextOrHide(this.directorBottom, vodDetailsContentInfoDirector);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearBottom, vodDetailsContentInfoOnlineyear);
+            ViewBindings.setTextOrHide(this.yearBottom, vodDetailsContentInfoOnlineyear);
+            ViewBindings.setTextOrHide(this.starBottom, vodDetailsContentInfoActor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starTop, vodDetailsContentInfoActor);
+            ViewBindings.setTextOrHide(this.starTop, vodDetailsContentInfoActor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vodDetailsContentInfoName);
+            ViewBindings.setTextOrHide(this.writerBottom, vodDetailsContentInfoScreenwriter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerTop, vodDetailsContentInfoScreenwriter);
+            ViewBindings.setTextOrHide(this.writerTop, vodDetailsContentInfoScreenwriter);
+            ViewBindings.setTextOrHide(this.yearTop, vodDetailsContentInfoOnlineyear);
         }
         // getBinding() is null until the stub is inflated; only after that can its bindings run.
         if(this.vodDetailsBottomContainer.getBinding()!=null){
