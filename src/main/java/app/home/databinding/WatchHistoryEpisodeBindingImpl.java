@@ -158,16 +158,16 @@ public class WatchHistoryEpisodeBindingImpl extends WatchHistoryEpisodeBinding {
                 }
         }
 
-        java.lang.String watchContentTypeLiveEpisodeWatchContentChannelNameEpisodeEpisodeWatchContentName = null;
+        java.lang.String episodeText = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // live entries show the channel name, others their own name
-                watchContentTypeLiveEpisodeWatchContentChannelNameEpisodeEpisodeWatchContentName = watchContentType_live ? watchContentChannelName : watchContentName;
+                episodeText = watchContentType_live ? watchContentChannelName : watchContentName;
         }
         // With a null watchContent, both the text and the poster are written as null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeView, watchContentTypeLiveEpisodeWatchContentChannelNameEpisodeEpisodeWatchContentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeView, episodeText);
             ViewBindings.setImage(this.posterView, watchContentPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterView.getContext(), R.drawable.placeholder_banner_1500x840));
         }
     }
