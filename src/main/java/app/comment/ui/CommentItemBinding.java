@@ -124,39 +124,39 @@ public class CommentItemBinding extends CommentItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int java_lang_String_getThumbUp = 0;
-        java.lang.String java_lang_String_mboundView2AndroidStringTextViewAndroidStringNickName = null;
-        long java_lang_String_getTimeUtils_timeAnalysisCommentCreateTimeMboundView3ContextImplGetRoot = 0;
-        java.lang.String java_lang_String_getContent = null;
-        java.lang.String java_lang_String_ContextgetTimeUtils_timeAnalysisCommentCreateTimeGetContextMboundView3 = null;
+        int commentThumbUp = 0;
+        java.lang.String commentNickName = null;
+        long commentCreateTime = 0;
+        java.lang.String commentContent = null;
+        java.lang.String commentCreateTimeText = null;
 
-        CommentsData.Comment Comment = mComment;
+        CommentsData.Comment comment = mComment;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null comment the texts stay null and the thumb-up count is 0. A create time
             // of 0 is still passed to TimeUtils.timeAnalysis.
-            if (Comment != null) {
-                // read Comment.getCreateTime()
-                java_lang_String_getTimeUtils_timeAnalysisCommentCreateTimeMboundView3ContextImplGetRoot = Comment.getCreateTime();
-                // read Comment.getNickName()
-                java_lang_String_mboundView2AndroidStringTextViewAndroidStringNickName = Comment.getNickName();
-                // read Comment.getContent()
-                java_lang_String_getContent = Comment.getContent();
-                // read Comment.getThumbUp()
-                java_lang_String_getThumbUp = Comment.getThumbUp();
+            if (comment != null) {
+                // read comment.getCreateTime()
+                commentCreateTime = comment.getCreateTime();
+                // read comment.getNickName()
+                commentNickName = comment.getNickName();
+                // read comment.getContent()
+                commentContent = comment.getContent();
+                // read comment.getThumbUp()
+                commentThumbUp = comment.getThumbUp();
             }
 
 
             // format the creation time for display
-            java_lang_String_ContextgetTimeUtils_timeAnalysisCommentCreateTimeGetContextMboundView3 = TimeUtils.timeAnalysis(java_lang_String_getTimeUtils_timeAnalysisCommentCreateTimeMboundView3ContextImplGetRoot, getRoot().getContext());
+            commentCreateTimeText = TimeUtils.timeAnalysis(commentCreateTime, getRoot().getContext());
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.contentText, java_lang_String_getContent);
-            TextViewBindingAdapter.setText(this.replyCountText, java_lang_String_ContextgetTimeUtils_timeAnalysisCommentCreateTimeGetContextMboundView3);
-            DataBindingEx.setCountNotZero(this.likeCountText, java_lang_String_getThumbUp);
-            TextViewBindingAdapter.setText(this.nickNameText, java_lang_String_mboundView2AndroidStringTextViewAndroidStringNickName);
+            TextViewBindingAdapter.setText(this.contentText, commentContent);
+            TextViewBindingAdapter.setText(this.replyCountText, commentCreateTimeText);
+            DataBindingEx.setCountNotZero(this.likeCountText, commentThumbUp);
+            TextViewBindingAdapter.setText(this.nickNameText, commentNickName);
         }
     }
 
