@@ -219,7 +219,7 @@ public class ArticleDetailToolbarBinding extends ArticleDetailBaseBinding {
       mDirtyFlags = 0;
     }
     java.lang.String articleNickName = null;
-    boolean likeIsNull = false;
+    boolean likeCountIsZero = false;
     int articleCommentCount = 0;
     int likeCount = 0;
     long articleCreateTime = 0;
@@ -250,10 +250,10 @@ public class ArticleDetailToolbarBinding extends ArticleDetailBaseBinding {
         // read TimeUtils.timeAnalysis(article.createTime, root.getContext())
         articleCreateTimeString = TimeUtils.timeAnalysis(articleCreateTime, getRoot().getContext());
         // read article.likeCount == 0
-        likeIsNull = (likeCount) == (0);
+        likeCountIsZero = (likeCount) == (0);
 
         if((dirtyFlags & 0x6L) != 0) {
-          if(likeIsNull) {
+          if(likeCountIsZero) {
             dirtyFlags |= 0x10L;
           }
           else {
@@ -262,7 +262,7 @@ public class ArticleDetailToolbarBinding extends ArticleDetailBaseBinding {
         }
 
         // read article.likeCount == 0 ? View.GONE : View.VISIBLE
-        likeCountVisibility = ((likeIsNull) ? (View.GONE) : (View.VISIBLE));
+        likeCountVisibility = ((likeCountIsZero) ? (View.GONE) : (View.VISIBLE));
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
