@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import app.find.ui.HotListFragment;
 import com.zalsaro.network.bean.search.SearchHostData;
 import app.databinding.ArticleDetailBinding;
 import com.alnora.mobile.graphics.graphic.GraphicDetailActivity;
+import com.alnora.mobile.graphics.weight.BannerIndicator;
 import com.zalsaro.common.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.After;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
@@ -107,5 +112,19 @@ public class NewsDetailTest {
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             assertEquals("article", ((SearchHostData.Content) row).getType());
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bannerDotsAfterTheShownPageStayInPlace() {
+        BannerIndicator dots = new BannerIndicator(RuntimeEnvironment.getApplication());
+        dots.getIndicatorConfig().setNormalWidth(8).setSelectedWidth(16).setIndicatorSpace(4)
+                .setNormalColor(Color.BLUE).setSelectedColor(Color.RED);
+        dots.onPageChanged(3, 1); // the news banner shows the second of three pages
+        dots.measure(0, 0);
+        dots.layout(0, 0, dots.getMeasuredWidth(), dots.getMeasuredHeight());
+        Bitmap shot = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(shot));
+        assertEquals(Color.BLUE, shot.getPixel(36, 4)); // the third dot's centre: 16 + 2 * 12 - 4
     }
 }

@@ -26,8 +26,8 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         for (i in 0 until count) {
             if (i == config.currentPosition) { // draw selected indicator
                 mPaint.color = config.selectedColor
-                canvas.translate((i * (config.normalWidth + config.indicatorSpace)).toFloat(), 0f)
                 canvas.save()
+                canvas.translate((i * (config.normalWidth + config.indicatorSpace)).toFloat(), 0f)
                 val rectFSelected = RectF(0F, 0F, 2 * selectedRadius, selectedRadius)
                 canvas.drawRoundRect(rectFSelected, normalRadius, normalRadius, mPaint)
                 canvas.restore()
