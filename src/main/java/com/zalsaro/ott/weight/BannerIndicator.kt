@@ -31,8 +31,8 @@ class BannerIndicator(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             if (i == config.currentPosition) {
                 //移动画笔到对应位置，保证不会漂移
                 mPaint.color = config.selectedColor
-                canvas.translate(((config.normalWidth + config.indicatorSpace) * config.currentPosition).toFloat(), 0f);
                 canvas.save()
+                canvas.translate(((config.normalWidth + config.indicatorSpace) * config.currentPosition).toFloat(), 0f);
                 val left = RectF(0f,0f,maxRadius*2,maxRadius);
                 canvas.drawRoundRect(left, radius, radius, mPaint)
                 canvas.restore()
