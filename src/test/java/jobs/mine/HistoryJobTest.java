@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import com.alnora.mobile.mine.HistoryActivity;
 import com.alnora.mobile.mine.R;
+import com.zalsaro.common.mobile.provider.DeleteFragmentService;
 import com.zalsaro.network.bean.CategoryContentData;
 import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.HomeViewModel;
@@ -62,6 +63,15 @@ public class HistoryJobTest {
         HistoryViewModel check = new HistoryViewModel();
         check.getPlayHistory(0, 12, "vod");
         assertTrue(MineJobs.await(check.getWatchHistoryData()).getContents().isEmpty());
+    }
+
+    @Test
+    public void backArrowClosesTheNewsTabWhenNothingIsEdited() throws Exception {
+        HistoryActivity history = (HistoryActivity) MineJobs.start(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class));
+        // The news tab opens first; it is a DeleteFragmentService page.
+        assertTrue(history.fragmentList.get(history.dataBinding.viewPager.getCurrentItem()) instanceof DeleteFragmentService);
+        history.dataBinding.back.performClick();
+        assertTrue(history.isFinishing());
     }
 
     @Test

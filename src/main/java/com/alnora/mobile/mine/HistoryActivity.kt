@@ -56,15 +56,15 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, SearchBinding>() {
 
         dataBinding.cancel.setOnClickListener { view -> onCancelClicked(view) }
         dataBinding.back.clickDelay {
-            applyToCurrent({ it.resumeEditState() }) { f ->
+            applyToCurrent({ if (dataBinding.cancel.text.isEmpty()) finish() else it.resumeEditState() }) { f ->
                 val handled = when (f) {
                     is HistoryShortVideoFragment -> f.exitSelectionMode()
                     is HistoryVodLiveFragment -> f.hideBottomMenu()
                     else -> false
                 }
                 // Back closes the screen only when the page had no selection mode or bottom menu
-                // to dismiss. On a DeleteFragmentService page only resumeEditState runs, and the
-                // screen stays open.
+                // to dismiss. On a DeleteFragmentService page an empty label (no edit in progress)
+                // closes the screen; otherwise only resumeEditState runs.
                 if (!handled) {
                     finish()
                 }
