@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;
 import com.alnora.mobile.graphics.personCenter.relation.GetPraiseActivity;
 import com.alnora.mobile.graphics.personCenter.relation.FansActivity;
@@ -17,10 +19,13 @@ import com.alnora.mobile.mine.mediaPersonCenter.CommentsActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.FollowerActivity;
 import com.tellato.txmedia.android.ShadowRouteScan;
 import com.zalsaro.common.R;
+import com.zalsaro.network.bean.CommentsData;
 import com.zalsaro.network.bean.FansDate;
 import com.zalsaro.network.viewModel.HomePagerViewModel;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.ott.ShortVideoDetailActivity;
+import kotlinx.coroutines.Job;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +110,40 @@ public class ProfileFollowTest {
         GetPraiseActivity own = praises("1001");
         StartTest.waitFor(() -> own.getViewModel().getPraises().getValue() != null);
         assertTrue(own.getViewModel().getPraises().getValue().getPraiseList().isEmpty());
+    }
+
+    @Test
+    public void praisesPageOnAgainAfterARefreshAtTheEnd() throws Exception {
+        TordaRiaViewModel demo = new TordaRiaViewModel(); // Demo comments sixteen times on the creator's video
+        for (int i = 0; i < 16; i++) {
+            Job sent = demo.sendComment("2001", "sv1", "Note " + i, "tordaria", 0);
+            StartTest.waitFor(sent::isCompleted);
+        }
+        LoginViewModel login = new LoginViewModel(); // the creator signs in and likes each one
+        login.login("nomad@example.com", "steppe22", "", "", false);
+        StartTest.waitFor(() -> login.getLoginResult().getValue() != null);
+        TordaRiaViewModel nomad = new TordaRiaViewModel();
+        nomad.getComments("sv1", "tordaria", 0, 30, 0);
+        StartTest.waitFor(() -> nomad.getCommentsLiveData().getValue() != null);
+        for (CommentsData.Comment k : nomad.getCommentsLiveData().getValue().getComments()) {
+            Job liked = nomad.thumbsUp("sv1", "1001", true, k.getId(), "tordaria");
+            StartTest.waitFor(liked::isCompleted);
+        }
+        GetPraiseActivity screen = praises("1001");
+        RecyclerView list = screen.findViewById(com.alnora.mobile.mine.R.id.recycler_view);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // Scrolled to the end: both pages load and paging ends.
+        StartTest.waitFor(() -> toEnd(list) && rows.getData().size() == 16
+                && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        Object before = screen.getViewModel().getPraises().getValue();
+        screen.getDataBinding().swipeRefresh.startRefresh(); // pulled down: page 0 again
+        StartTest.waitFor(() -> screen.getViewModel().getPraises().getValue() != before);
+        StartTest.waitFor(() -> toEnd(list) && rows.getData().size() == 16);
+    }
+
+    private static boolean toEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return true;
     }
 
     @Test

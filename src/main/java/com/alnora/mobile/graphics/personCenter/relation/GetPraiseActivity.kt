@@ -50,6 +50,7 @@ class GetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRefreshBinding
             // A result for page 0 replaces the list and stops the refresh spinner. Results for
             // other pages append.
             if (pageIndex == 0) {
+                getPariseAdapter.loadMoreModule.loadMoreComplete()
                 dataList.clear()
                 getPariseAdapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
