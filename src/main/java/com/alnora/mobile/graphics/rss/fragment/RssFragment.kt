@@ -157,10 +157,10 @@ class RssFragment : BaseVMFragment<HomeViewModel, SwipeRefreshRecyclerBindingBas
 
             holder.getView<TextView>(R.id.name).setText(item.author)
 
-            // pubDate must be a number of seconds; it is scaled to milliseconds, for example "120"
-            // becomes 120000. A null value throws at !! and non-numeric text throws
-            // NumberFormatException.
-            holder.getView<TextView>(R.id.time).setText(DateUtils.convertLongToTime(item.pubDate!!.toLong() * 1000))
+            // A pubDate in seconds is scaled to milliseconds and formatted, for example "120"
+            // becomes 120000. Other text, such as an RFC-822 date, is shown as it is; no pubDate
+            // leaves the time empty.
+            holder.getView<TextView>(R.id.time).setText(item.pubDate?.toLongOrNull()?.let { DateUtils.convertLongToTime(it * 1000) } ?: item.pubDate)
 
             holder.getView<ImageView>(R.id.poster).loadImage(
                 requireActivity(),
