@@ -14,6 +14,7 @@ import app.live.LiveCatchUpFragment;
 import app.live.LiveChannelFragment;
 import app.live.LiveEpgContainerFragment;
 import android.graphics.Typeface;
+import android.util.DisplayMetrics;
 import android.widget.TextView;
 import com.alnora.mobile.mine.FavouritesActivity;
 import com.zalsaro.network.viewModel.HistoryViewModel;
@@ -25,6 +26,7 @@ import com.zalsaro.ott.LiveActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import me.jessyan.autosize.AutoSizeCompat;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,6 +119,16 @@ public class LiveTest {
         StartTest.fingerTap(underPlayer);
         assertFalse(inPlayer.isChecked());
         awaitLiveFavourites(0);
+    }
+
+    @Test
+    public void bannerLeavesTheScreensAdaptedDensityAlone() throws Exception {
+        LiveChannelFragment tab = Phone.showTab(LiveChannelFragment.Factory.newInstance("live", 0));
+        DisplayMetrics metrics = tab.getResources().getDisplayMetrics();
+        AutoSizeCompat.autoConvertDensity(tab.getResources(), 375, true); // as the phone's player settings do
+        float adapted = metrics.density;
+        tab.getDataBinding().adBanner.loadAd("YOUR_ADMOB_APP_ID");
+        assertEquals(adapted, metrics.density, 0f);
     }
 
 

@@ -10,14 +10,15 @@ class NoAutoSizeContext @JvmOverloads constructor(
 ) : ContextWrapper(base) {
 
     /**
-     * Writes the system density into the base resources' metrics on every call, so dp and sp
-     * resolve at the system default.
+     * Returns, on every call, a copy of the base resources whose metrics carry the system density,
+     * so dp and sp resolve at the system default while the base context keeps its own density.
      */
     override fun getResources(): Resources {
         val systemResources = Resources.getSystem()
         val systemDisplayMetrics: DisplayMetrics = systemResources.displayMetrics
 
-        val resources = super.getResources()
+        val baseResources = super.getResources()
+        val resources = Resources(baseResources.assets, baseResources.displayMetrics, baseResources.configuration)
         val displayMetrics: DisplayMetrics = resources.displayMetrics
         displayMetrics.density = systemDisplayMetrics.density
         displayMetrics.scaledDensity = systemDisplayMetrics.scaledDensity
