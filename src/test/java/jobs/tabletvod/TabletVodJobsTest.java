@@ -60,6 +60,7 @@ import com.zalsaro.fragment.MgrSearchVodFragment;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
 import com.zalsaro.network.bean.category.CategoryVideoInfo;
+import com.zalsaro.network.bean.search.SearchResultData;
 import com.zalsaro.network.viewModel.AdViewModel;
 import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
@@ -294,6 +295,19 @@ public class TabletVodJobsTest {
         waitFor(() -> StartTest.shows(root, "The Long Ride"));
         // The user types another word in the box; the screen searches it a second later.
         ((TextView) activity.findViewById(R.id.et_search)).setText("zebra");
+        waitFor(() -> !StartTest.shows(root, "The Long Ride"));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void firstPageWithoutTheTabsGroupEmptiesTheTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletSearchResultActivity.class)
+                .putExtra("key_word", "Long");
+        TabletSearchResultActivity activity = Robolectric.buildActivity(TabletSearchResultActivity.class, intent).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> StartTest.shows(root, "The Long Ride"));
+        // A new word's first page answers with no "vod" group at all.
+        activity.getFragmentList().get(0).getViewModel().getSearchResult().setValue(new SearchResultData("", 0, 0, java.util.List.of()));
         waitFor(() -> !StartTest.shows(root, "The Long Ride"));
     }
 

@@ -153,6 +153,8 @@ class SearchResultFragment(val searchType: String) :
                     if (pageIndex == 0) searchAdapter?.setList(tempData.content) else searchAdapter?.addData(tempData.content)
                 }
             }
+            // A first page without this type's group empties the list.
+            if (pageIndex == 0 && data.contents.none { it.type == searchType }) searchAdapter?.setList(null)
         } else {
             swipe_refresh.finishRefreshing()
             swipe_refresh.finishLoadmore()
