@@ -231,6 +231,28 @@ public class TabletVodJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land")
+    public void guideDayLeftBeforeItsScheduleArrivesStillGetsIt() throws Exception {
+        TabletHomeActivity home = openLiveTab();
+        waitFor(() -> {
+            EpgPagerFragment g = find(home.getSupportFragmentManager(), EpgPagerFragment.class);
+            return g != null && g.getView() != null && g.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> ((EpgListFragment) f).getSchedules().getValue() != null);
+        });
+        EpgPagerFragment guide = find(home.getSupportFragmentManager(), EpgPagerFragment.class);
+        TabLayout days = guide.requireView().findViewById(R.id.tab_layout);
+        days.getTabAt(1).select(); // two days ago, then two days ahead before the first answer is in
+        days.getTabAt(5).select();
+        for (int tab : new int[] {1, 5}) {
+            EpgListFragment page = (EpgListFragment) guide.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> ((EpgListFragment) f).getViewpagerPosition() == tab).findFirst().get();
+            String day = LocalDate.now().plusDays(tab - 3).format(DateTimeFormatter.BASIC_ISO_DATE);
+            waitFor(() -> page.getSchedules().getValue() != null && !page.getSchedules().getValue().isEmpty()
+                    && page.getSchedules().getValue().get(0).getScheduleId().contains(day));
+        }
+    }
+
+    @Test
     @Config(qualifiers = "xlarge-land", shadows = com.tellato.txmedia.android.ShadowRouteScan.class,
             instrumentedPackages = "com.alibaba.android.arouter.utils")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -52,6 +52,8 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
     private val viewCache = mutableMapOf<Int, View>()
     private lateinit var tabSelectedListener: TabLayout.OnTabSelectedListener
     private val dayFragments = mutableListOf<EpgListFragment>()
+    // One view model a day page, so each answer reaches the page whose day it asked for.
+    private val dayViewModels by lazy { List(7) { ViewModelProvider(this)["epg$it", HomeViewModel::class.java] } }
 
     override fun createViewLayoutId() = R.layout.tablet_fragment_live_epg_info
 
@@ -76,14 +78,14 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
     }
 
     override fun startObserve() {
-        viewModel.channelEpg.observe(this) {
-            // A response is credited to whichever page is current when it arrives.
-            epgListMap[(getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem] = true
-            dayFragments[(getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem].schedules.value =
+        dayViewModels.forEachIndexed { day, dayViewModel -> dayViewModel.channelEpg.observe(this) {
+            // A response is credited to the page of the day it was asked for.
+            epgListMap[day] = true
+            dayFragments[day].schedules.value =
                 it.schedules.filterNotNull()
             if (it.schedules.isNotEmpty()) {
                 // Only today's non-empty schedule is handed to the play controller.
-                if ((getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem == 3) {
+                if (day == 3) {
                     liveFragment.playAuthController.setSchedules(it.schedules.filterNotNull())
                 }
             }
@@ -105,11 +107,11 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
                     )
                 )
             }
-            if ((getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem == 3) PlaybackRecorder.getInstance().updateTodayPrograms(
-                dayFragments[(getCachedView(R.id.epg_viewpager) as NoScrollViewPager).currentItem].timeZoneUtils,
+            if (day == 3) PlaybackRecorder.getInstance().updateTodayPrograms(
+                dayFragments[day].timeZoneUtils,
                 todayPrograms
             )
-        }
+        } }
     }
 
     fun addTabListener() {
@@ -195,7 +197,7 @@ class EpgPagerFragment : BaseVMFragment<HomeViewModel, EpgTabBinding>() {
                 if (epgListMap[current.currentItem] == null) {
                     // The day offset is the tab index minus 3; for example, tab 5 requests offset
                     // +2.
-                    viewModel.fetchChannelEpg(liveFragment.channelId, current.currentItem - 3)
+                    dayViewModels[current.currentItem].fetchChannelEpg(liveFragment.channelId, current.currentItem - 3)
                 }
             }
         }
