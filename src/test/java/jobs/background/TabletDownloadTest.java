@@ -139,6 +139,34 @@ public class TabletDownloadTest {
         waitFor(() -> LitePal.where("assetid=?", "v100").find(DownloadVideoInfo.class).isEmpty());
     }
 
+    /** Opens the downloads grid over this many finished films, "Film 0".., in edit mode. */
+    private TabletDownloadActivity editGridOf(int films) throws Exception {
+        for (int i = 0; i < films; i++) {
+            new DownloadVideoInfo("a" + i, "k" + i, "", "", "a" + i, "", "", "Film " + i, "", "k" + i, "", "", "", "", "",
+                    100f, 0L, 0L, 3).save();
+        }
+        ActivityController<TabletDownloadActivity> d = Robolectric.buildActivity(TabletDownloadActivity.class);
+        d.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        TabletDownloadActivity downloads = d.setup().get();
+        waitFor(() -> row(downloads.findViewById(R.id.downloads_rv_content)) != null);
+        downloads.findViewById(R.id.cancel).performClick();
+        return downloads;
+    }
+
+    @Test
+    public void aRowSelectedBeforeScrollingIsStillSelectedAfter() throws Exception {
+        TabletDownloadActivity downloads = editGridOf(40);
+        RecyclerView rows = downloads.findViewById(R.id.downloads_rv_content);
+        row(rows).findViewById(R.id.ll_downloads_item).performClick(); // selects "Film 0"
+        for (int p : new int[] {39, 0}) { // down to the end and back
+            rows.scrollToPosition(p);
+            waitFor(() -> rows.findViewHolderForAdapterPosition(p) != null);
+        }
+        row(rows).findViewById(R.id.ll_downloads_item).performClick(); // unselects it again
+        downloads.findViewById(R.id.downloads_delete).performClick(); // nothing selected: nothing goes
+        assertEquals(40, rows.getAdapter().getItemCount());
+    }
+
     @Test
     public void playOnAFinishedSingleDownloadOpensItsDetail() throws Exception {
         // A single film has no parent id; its play button opens the film's own detail.

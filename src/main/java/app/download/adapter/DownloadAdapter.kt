@@ -47,7 +47,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     private var isSelectAll = false
     private var isClickSelectAll = false
     private val videoListData: MutableList<DownloadVideoInfo> = ArrayList()
-    private val selectItemHolderList: MutableList<DownloadViewHolder> = ArrayList()
+    private val selectPositionList: MutableList<Int> = ArrayList()
     private val itemViewHolderList: MutableList<DownloadViewHolder> = ArrayList()
 
     private var isFirst = true
@@ -169,6 +169,8 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         } else {
             holder.itemSelectIv.gone()
         }
+        // Holders are recycled, so the checkbox is drawn from this row's selection.
+        holder.itemSelectIv.setBackgroundResource(if (selectPositionList.contains(position)) R.drawable.favorite_selected else R.drawable.favorite_un_selected)
         // Listeners are replaced on every bind so they capture this position's dbBean1 and holder.
         holder.play.setOnClickListener { view ->
             if (isEditMode) {
@@ -181,17 +183,17 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
             if (isEditMode) {
                 // isClickSelectAll records the last tap's direction, and setCheckBoxImg draws the
                 // checkbox from it.
-                if (selectItemHolderList.contains(holder)) {
+                if (selectPositionList.contains(holder.layoutPosition)) {
                     isClickSelectAll = false
                     removeSelectedHolder(holder)
                 } else {
                     isClickSelectAll = true
-                    selectItemHolderList.add(holder)
+                    selectPositionList.add(holder.layoutPosition)
                 }
                 setCheckBoxImg(holder)
                 // Message 105 carries the current selected count in obj.
                 val message = Message()
-                message.`obj` = selectItemHolderList.size
+                message.`obj` = selectPositionList.size
                 message.what = 105
                 mainHandler.sendMessage(message)
 
@@ -290,24 +292,24 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         if (!isEditMode) {
             isClickSelectAll = false
             isSelectAll = false
-            selectItemHolderList.clear()
+            selectPositionList.clear()
             val message = Message()
-            message.`obj` = selectItemHolderList.size
+            message.`obj` = selectPositionList.size
             message.what = 105
             mainHandler.sendMessage(message)
         }
     }
 
     fun clearSelection() {
-        selectItemHolderList.clear()
+        selectPositionList.clear()
     }
 
     fun getSelectedItems(): ArrayList<DownloadVideoInfo> {
         val items = ArrayList<DownloadVideoInfo>()
-        for (index in 0 until selectItemHolderList.size) {
-            // Each holder is mapped to its current adapter position. The result follows selection
-            // order, not list order.
-            items.add(index, videoListData[selectItemHolderList[index].position])
+        for (index in 0 until selectPositionList.size) {
+            // Each selected position is mapped to its row. The result follows selection order,
+            // not list order.
+            items.add(index, videoListData[selectPositionList[index]])
         }
         return items
     }
@@ -326,14 +328,14 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         if (isSelectAll) {
             // Only holders created so far are added, so the count sent in message 105 is the
             // number of holders.
-            selectItemHolderList.addAll(itemViewHolderList)
+            selectPositionList.addAll(itemViewHolderList.map { it.layoutPosition })
         }
         for (index in itemViewHolderList.indices) {
             setCheckBoxImg(itemViewHolderList[index])
         }
         notifyItemRangeChanged(0, videoListData.size, 1)
         val message = Message()
-        message.`obj` = selectItemHolderList.size
+        message.`obj` = selectPositionList.size
         message.what = 105
         mainHandler.sendMessage(message)
     }
@@ -342,20 +344,20 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     fun removeSelectedHolder(holder: DownloadViewHolder) {
         // If the holder is absent, the list is left unchanged.
         var removeIndex = -1
-        for (index in 0 until selectItemHolderList.size) {
-            if (selectItemHolderList[index] == holder) {
+        for (index in 0 until selectPositionList.size) {
+            if (selectPositionList[index] == holder.layoutPosition) {
                 removeIndex = index
             }
         }
         if (removeIndex != -1) {
-            selectItemHolderList.removeAt(removeIndex)
+            selectPositionList.removeAt(removeIndex)
         }
     }
 
     // 通知界面当前选中数量
     fun sendSelectedCount() {
         val message = Message()
-        message.`obj` = selectItemHolderList.size
+        message.`obj` = selectPositionList.size
         message.what = 105
         mainHandler.sendMessage(message)
     }
