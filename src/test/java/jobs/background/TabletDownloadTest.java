@@ -168,6 +168,14 @@ public class TabletDownloadTest {
     }
 
     @Test
+    public void selectAllDeletesEveryRowNotOnlyTheShownOnes() throws Exception {
+        TabletDownloadActivity downloads = editGridOf(40);
+        downloads.findViewById(R.id.downloads_all).performClick();
+        downloads.findViewById(R.id.downloads_delete).performClick();
+        assertEquals(0, ((RecyclerView) downloads.findViewById(R.id.downloads_rv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void playOnAFinishedSingleDownloadOpensItsDetail() throws Exception {
         // A single film has no parent id; its play button opens the film's own detail.
         new DownloadVideoInfo("v100", "k100", "", "", "v100", "", "", "The Long Ride", "", "k100", "", "", "", "", "",

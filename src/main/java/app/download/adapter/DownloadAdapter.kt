@@ -59,8 +59,7 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadViewHolder {
         val holder = DownloadViewHolder(LayoutInflater.from(activity).inflate(R.layout.tablet_item_download, parent, false))
         holder.itemLayout.setOnClickListener(this)
-        // Every holder ever created is kept here. toggleSelectAll uses this list, so "select all"
-        // covers created holders rather than every data row.
+        // Every holder ever created is kept here, so toggleSelectAll can redraw their checkboxes.
         itemViewHolderList.add(holder)
         return holder
     }
@@ -326,9 +325,8 @@ class DownloadAdapter(private var videoList: List<DownloadVideoInfo>, private va
         isSelectAll = !isSelectAll
         isClickSelectAll = isSelectAll
         if (isSelectAll) {
-            // Only holders created so far are added, so the count sent in message 105 is the
-            // number of holders.
-            selectPositionList.addAll(itemViewHolderList.map { it.layoutPosition })
+            // Every row is added, so the count sent in message 105 is the number of rows.
+            selectPositionList.addAll(videoListData.indices)
         }
         for (index in itemViewHolderList.indices) {
             setCheckBoxImg(itemViewHolderList[index])
