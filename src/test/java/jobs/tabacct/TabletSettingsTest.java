@@ -1,7 +1,9 @@
 package jobs.tabacct;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 import app.mine.databinding2.PinVerifyBaseBinding;
@@ -11,6 +13,8 @@ import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.network.viewModel.EditInfoViewModel;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.activity.TabletChangeBackgroundActivity;
+import com.zalsaro.tablet_mine.activity.TabletChangeBirthActivity;
+import com.zalsaro.tablet_mine.activity.TabletEditInfoActivity;
 import com.zalsaro.tablet_mine.activity.TabletChangeLanguageActivity;
 import com.zalsaro.tablet_mine.activity.TabletMgrSettingActivity;
 import com.zalsaro.tablet_mine.activity.TabletSetNewPINActivity;
@@ -20,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -72,6 +77,16 @@ public class TabletSettingsTest {
         for (int id : new int[]{R.id.language_en, R.id.language_ch, R.id.language_el_rgr, R.id.language_th}) {
             assertEquals(language.getColor(R.color.main_text_color), ((TextView) language.findViewById(id)).getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void lightSkinGivesTheBirthdayWheelsLightShadows() {
+        Tablet.open(TabletChangeBackgroundActivity.class).findViewById(R.id.light).performClick();
+        TabletEditInfoActivity edit = Tablet.open(TabletEditInfoActivity.class);
+        edit.dataBinding.userInfoLayout.performClick();
+        TabletChangeBirthActivity birth = Robolectric.buildActivity(TabletChangeBirthActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+        assertArrayEquals(new int[]{0xFFFFFF, 0xFFFFFF, 0xFFFFFF}, birth.dataBinding.birthYear.getShadowColor());
     }
 
     @Test

@@ -186,8 +186,8 @@ class TabletChangeBirthActivity : BaseVMActivity<LoginViewModel, EditInfoBinding
         dataBinding.birthDay.viewAdapter = (dayAdapter)
         dataBinding.birthDay.currentItem = Integer.parseInt(initDay) - 1
 
-        // Only the "mgr" style gets the light shadow set; all others get the dark one.
-        if (SkinPreference.getInstance().getSkinName() == "mgr") {
+        // The light skins, "mgr" and "light", get the light shadow set; all others get the dark one.
+        if (SkinPreference.getInstance().getSkinName() == "mgr" || SkinPreference.getInstance().getSkinName() == "light") {
             dataBinding.birthYear.shadowColor = shadowColorsLight
             dataBinding.birthMonth.shadowColor= shadowColorsLight
             dataBinding.birthDay.shadowColor = shadowColorsLight
