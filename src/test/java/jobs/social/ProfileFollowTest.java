@@ -8,10 +8,15 @@ import com.tellato.txmedia.android.StartTest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import app.profile.feed.TrendsFragment;
+import com.alnora.mobile.graphics.personCenter.homepage.HomePageActivity;
 import com.alnora.mobile.graphics.personCenter.homepage.ThirdPartPageActivity;
 import com.alnora.mobile.graphics.personCenter.relation.GetPraiseActivity;
 import com.alnora.mobile.graphics.personCenter.relation.FansActivity;
@@ -21,11 +26,13 @@ import com.tellato.txmedia.android.ShadowRouteScan;
 import com.zalsaro.common.R;
 import com.zalsaro.network.bean.CommentsData;
 import com.zalsaro.network.bean.FansDate;
+import com.zalsaro.network.bean.tordaria.TrendsData;
 import com.zalsaro.network.viewModel.HomePagerViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.ott.ShortVideoDetailActivity;
 import kotlinx.coroutines.Job;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +167,29 @@ public class ProfileFollowTest {
         StartTest.waitFor(() -> (opened[0] = shadowOf(mine).getNextStartedActivity()) != null);
         assertEquals(ShortVideoDetailActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("sv1", opened[0].getStringExtra("video_id"));
+    }
+
+    @Test
+    public void ownActivityFeedStopsLoadingOnAnEmptyPage() throws Exception {
+        TrendsFragment feed = activityFeed();
+        // Six of seven posts shown; the page asked for next comes back empty.
+        TrendsData first = new TrendsData("", Collections.nCopies(6, new TrendsData.News()), 7, 0);
+        feed.getViewModel().getTrends().setValue(first);
+        feed.getDataBinding().swipeRefresh.startLoadMore();
+        StartTest.waitFor(() -> feed.getViewModel().getTrends().getValue() != first);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup footer = (ViewGroup) feed.getDataBinding().swipeRefresh.getChildAt(1);
+        assertEquals(View.INVISIBLE, footer.getChildAt(0).getVisibility()); // its spinner stops
+    }
+
+    /** The activity tab of the member's own page, after its first (empty) reply. */
+    private static TrendsFragment activityFeed() throws Exception {
+        HomePageActivity own = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        own.getDataBinding().viewPager.setCurrentItem(1);
+        TrendsFragment feed = (TrendsFragment) own.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrendsFragment && ((TrendsFragment) f).isDynamic()).findFirst().get();
+        StartTest.waitFor(() -> feed.getViewModel().getTrends().getValue() != null);
+        return feed;
     }
 
     private static GetPraiseActivity praises(String member) {

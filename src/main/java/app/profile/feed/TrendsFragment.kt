@@ -153,8 +153,8 @@ class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel
                dataBinding.swipeRefresh.finishRefreshing()
             }
 
+            dataBinding.swipeRefresh.finishLoadmore()
             if (!it.newsList.isNullOrEmpty()) {
-               dataBinding.swipeRefresh.finishLoadmore()
                 it.newsList?.forEach {
                     val item: TrendsItem
                     // "praiseComment" news is row type 1; every other news type is row type 0.
