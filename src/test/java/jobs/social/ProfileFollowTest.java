@@ -33,6 +33,8 @@ import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.ott.ShortVideoDetailActivity;
 import kotlinx.coroutines.Job;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
@@ -167,6 +170,16 @@ public class ProfileFollowTest {
         StartTest.waitFor(() -> (opened[0] = shadowOf(mine).getNextStartedActivity()) != null);
         assertEquals(ShortVideoDetailActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("sv1", opened[0].getStringExtra("video_id"));
+    }
+
+    @Test
+    public void ownPageFeedTabsKeepTheirFeedsWhenRebuilt() throws Exception {
+        ActivityController<HomePageActivity> own = Robolectric.buildActivity(HomePageActivity.class).setup();
+        own.get().getDataBinding().viewPager.setCurrentItem(2); // both feed tabs are made
+        own.recreate(); // as after a rotation
+        List<Boolean> feeds = own.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrendsFragment).map(f -> ((TrendsFragment) f).isDynamic()).collect(Collectors.toList());
+        assertTrue(feeds.contains(true) && feeds.contains(false));
     }
 
     @Test

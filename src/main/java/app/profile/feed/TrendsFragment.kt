@@ -24,7 +24,10 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
  * isDynamic selects the "dynamic" feed when true and the "comment" feed when false, for every
  * request.
  */
-class TrendsFragment(val isDynamic: Boolean) : BaseVMFragment<HomePagerViewModel, SwipeRecyclerViewBindingBase>() {
+class TrendsFragment() : BaseVMFragment<HomePagerViewModel, SwipeRecyclerViewBindingBase>() {
+    // Kept in the arguments, so a fragment the system rebuilds with no arguments keeps its feed.
+    constructor(isDynamic: Boolean) : this() { arguments = Bundle().apply { putBoolean("isDynamic", isDynamic) } }
+    val isDynamic: Boolean get() = requireArguments().getBoolean("isDynamic")
     lateinit var trendsAdapter: HomePageTrendsAdapter
     private lateinit var trendsList: ArrayList<TrendsItem>
     private var pageIndex = 0
