@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
+import tablet.mine.thirdpart.page.UserTrendsFragment;
 import com.tellato.txmedia.android.StartTest;
 
 /** T9: following a member from their tablet page holds after reopening it. */
@@ -62,6 +64,13 @@ public class TabletProfileFollowTest {
         StartTest.waitFor(() -> page.getViewModel().getFollowResult().getValue() != null);
 
         assertEquals(followed, open().getDataBinding().edit.getText().toString());
+    }
+
+    @Test
+    public void ownPageSurvivesBeingRebuilt() throws Exception {
+        ActivityController<TabletHomePageActivity> own = Robolectric.buildActivity(TabletHomePageActivity.class).setup();
+        own.recreate(); // as after a rotation: the system makes its feed tab again
+        assertTrue(own.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserTrendsFragment));
     }
 
     @Test

@@ -23,7 +23,10 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
  * dynamic picks the feed: "dynamic" when true, "comment" when false. Every request in this
  * fragment uses the same feed.
  */
-class UserTrendsFragment(private val dynamic: Boolean) : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBaseBinding>() {
+class UserTrendsFragment() : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBaseBinding>() {
+    // Kept in the arguments, so a fragment the system rebuilds with no arguments keeps its feed.
+    constructor(dynamic: Boolean) : this() { arguments = Bundle().apply { putBoolean("dynamic", dynamic) } }
+    private val dynamic: Boolean get() = requireArguments().getBoolean("dynamic")
     private lateinit var dataList: ArrayList<NewsItem>
     private lateinit var trendsAdapter: TabletHomePageTrendsAdapter
     private var pageIndex = 0
