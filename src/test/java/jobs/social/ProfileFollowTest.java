@@ -22,6 +22,7 @@ import com.alnora.mobile.graphics.personCenter.relation.GetPraiseActivity;
 import com.alnora.mobile.graphics.personCenter.relation.FansActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.CommentsActivity;
 import com.alnora.mobile.mine.mediaPersonCenter.FollowerActivity;
+import com.google.gson.Gson;
 import com.tellato.txmedia.android.ShadowRouteScan;
 import com.zalsaro.common.R;
 import com.zalsaro.network.bean.CommentsData;
@@ -32,6 +33,7 @@ import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.network.viewModel.TordaRiaViewModel;
 import com.zalsaro.ott.ShortVideoDetailActivity;
 import kotlinx.coroutines.Job;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -193,6 +195,19 @@ public class ProfileFollowTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup footer = (ViewGroup) feed.getDataBinding().swipeRefresh.getChildAt(1);
         assertEquals(View.INVISIBLE, footer.getChildAt(0).getVisibility()); // its spinner stops
+    }
+
+    @Test
+    public void ownActivityFeedRefreshedEmptyDropsTheOldPosts() throws Exception {
+        TrendsFragment feed = activityFeed();
+        TrendsData shown = new TrendsData("", Collections.singletonList(new Gson().fromJson("{title:'Old post'}", TrendsData.News.class)), 1, 0);
+        feed.getViewModel().getTrends().setValue(shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(StartTest.shows(feed.getDataBinding().recyclerView, "Old post"));
+        feed.getDataBinding().swipeRefresh.startRefresh(); // the server's feed is empty now
+        StartTest.waitFor(() -> feed.getViewModel().getTrends().getValue() != shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(StartTest.shows(feed.getDataBinding().recyclerView, "Old post"));
     }
 
     /** The activity tab of the member's own page, after its first (empty) reply. */

@@ -169,6 +169,7 @@ class TrendsFragment() : BaseVMFragment<HomePagerViewModel, SwipeRecyclerViewBin
             } else {
                 // An empty response shows the tips view; rows already in the list stay.
                 trendsAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                trendsAdapter.notifyDataSetChanged()
             }
         })
 
