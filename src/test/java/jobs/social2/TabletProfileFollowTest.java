@@ -1,6 +1,7 @@
 package jobs.social2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.zalsaro.network.bean.tordaria.TrendsData;
 import com.zalsaro.tablet_mine.activity.TabletFanActivity;
 import com.zalsaro.tablet_mine.activity.TabletHomePageActivity;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity;
+import java.time.Duration;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +77,22 @@ public class TabletProfileFollowTest {
         ActivityController<TabletHomePageActivity> own = Robolectric.buildActivity(TabletHomePageActivity.class).setup();
         own.recreate(); // as after a rotation: the system makes its feed tab again
         assertTrue(own.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserTrendsFragment));
+    }
+
+    @Test
+    public void ownActivityFeedRefreshedEmptyDropsTheOldPosts() throws Exception {
+        TabletHomePageActivity own = Robolectric.buildActivity(TabletHomePageActivity.class).setup().get();
+        UserTrendsFragment feed = (UserTrendsFragment) own.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserTrendsFragment).findFirst().get(); // the activity tab
+        StartTest.waitFor(() -> feed.getViewModel().getTrends().getValue() != null);
+        TrendsData shown = new TrendsData("", Collections.singletonList(new Gson().fromJson("{title:'Old post'}", TrendsData.News.class)), 1, 0);
+        feed.getViewModel().getTrends().setValue(shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(StartTest.shows(feed.getDataBinding().recyclerView, "Old post"));
+        feed.getDataBinding().refreshLayout.startRefresh(); // the server's feed is empty now
+        StartTest.waitFor(() -> feed.getViewModel().getTrends().getValue() != shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(StartTest.shows(feed.getDataBinding().recyclerView, "Old post"));
     }
 
     @Test

@@ -107,6 +107,7 @@ class UserTrendsFragment() : BaseVMFragment<HomePagerViewModel, SwipeRecyclerBas
         dataBinding.refreshLayout.finishLoadmore()
         if(data.newsList.isNullOrEmpty()) {
             trendsAdapter.setEmptyView(R.layout.common_tablet_fragment_empty)
+            trendsAdapter.notifyDataSetChanged()
             return
         }
         data.newsList?.run {
