@@ -1,9 +1,17 @@
 package jobs.phonevod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import app.video.player.VideoManager2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalsaro.common.util.UserInfoUtils;
+import com.zalsaro.mobile.R;
+import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.ott.newVodStyle2.VodActivity2;
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 import com.tellato.txmedia.android.StartTest;
 
@@ -47,5 +57,33 @@ public class VodStyle2Test {
         StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl != null
                 && detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
         assertEquals(server.baseUrl() + "/media/v100.mp4", detail.getDataBinding().playerView.playUrl);
+    }
+
+    private static Intent item(String contentId) {
+        return new Intent(RuntimeEnvironment.getApplication(), VodActivity2.class).putExtra("contentId", contentId);
+    }
+
+    @Test
+    public void anotherLockedItemOpenedInTheSameScreenAsksForThePinAgain() throws Exception {
+        server.close();
+        JsonObject data = StubServer.loadData(null);
+        for (JsonElement vod : data.getAsJsonArray("vods")) vod.getAsJsonObject().addProperty("isParentLock", "Y");
+        server = new StubServer(0, data);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false); // the PIN is 1234
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        ActivityController<VodActivity2> screen = Robolectric.buildActivity(VodActivity2.class, item("v100")).setup();
+        VodActivity2 detail = screen.get();
+        StartTest.waitFor(() -> "The Long Ride".contentEquals(detail.getDataBinding().title.getText()));
+        detail.getDataBinding().playButton.rootLayout.performClick();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.pin_code_view)).setText("1234");
+        pin.findViewById(R.id.ok).performClick();
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v100.mp4"));
+
+        screen.newIntent(item("v102"));
+        StartTest.waitFor(() -> "Iron Pass".contentEquals(detail.getDataBinding().title.getText()));
+        detail.getDataBinding().playButton.rootLayout.performClick();
+        assertTrue("the PIN is asked for the new item", ShadowDialog.getLatestDialog().isShowing());
     }
 }

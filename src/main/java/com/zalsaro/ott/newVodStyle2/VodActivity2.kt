@@ -116,6 +116,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // Must run before initArtistList, because that call sends the detail request using
         // contentId.
         readContentId(intent)
+        loginBypassed = false
         bindPlayerListeners()
         bindFavoriteCheck()
         initArtistList()
@@ -671,8 +672,8 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
             !dataBinding.playerView.isPlaying() && !dataBinding.playerView.isPlaybackFinished
 
     private fun isPlayAllowed(): Boolean {
-        // loginBypassed is set only by the parental dialog and is never cleared, so after one pass
-        // every later check succeeds.
+        // loginBypassed is set only by the parental dialog and cleared when a new item starts, so
+        // after one pass every later check for the same item succeeds.
         if (loginBypassed) return true
 
         // A restricted item always returns false. A logged-out user gets a login link; a logged-in
