@@ -86,4 +86,16 @@ public class VodStyle2Test {
         detail.getDataBinding().playButton.rootLayout.performClick();
         assertTrue("the PIN is asked for the new item", ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void itemWithoutSeasonsOpenedAfterASeriesPlaysItsOwnEpisodes() throws Exception {
+        ActivityController<VodActivity2> screen = Robolectric.buildActivity(VodActivity2.class, item("v200")).setup();
+        VodActivity2 detail = screen.get();
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
+
+        screen.newIntent(item("v300"));
+        StartTest.waitFor(() -> "Little Camel".contentEquals(detail.getDataBinding().title.getText()));
+        detail.getDataBinding().playerView.playNextEpisode();
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v300e2.mp4"));
+    }
 }

@@ -117,6 +117,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         // contentId.
         readContentId(intent)
         loginBypassed = false
+        seasonContents = ArrayList()
         bindPlayerListeners()
         bindFavoriteCheck()
         initArtistList()
