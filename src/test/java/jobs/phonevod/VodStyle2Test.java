@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.mobile.R;
+import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.ott.newVodStyle2.VodActivity2;
 import org.junit.After;
@@ -89,6 +90,8 @@ public class VodStyle2Test {
 
     @Test
     public void itemWithoutSeasonsOpenedAfterASeriesPlaysItsOwnEpisodes() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
         ActivityController<VodActivity2> screen = Robolectric.buildActivity(VodActivity2.class, item("v200")).setup();
         VodActivity2 detail = screen.get();
         StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
@@ -97,5 +100,15 @@ public class VodStyle2Test {
         StartTest.waitFor(() -> "Little Camel".contentEquals(detail.getDataBinding().title.getText()));
         detail.getDataBinding().playerView.playNextEpisode();
         StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v300e2.mp4"));
+
+        // Its end goes to history as its own, not the series': River Town then starts at episode 1 again.
+        detail.getDataBinding().playerView.onEnded();
+        HistoryViewModel history = new HistoryViewModel();
+        StartTest.waitFor(() -> {
+            history.getPlayHistory(0, 12, "vod");
+            return history.getWatchHistoryData().getValue() != null && !history.getWatchHistoryData().getValue().getContents().isEmpty();
+        });
+        screen.newIntent(item("v200"));
+        StartTest.waitFor(() -> detail.getDataBinding().playerView.playUrl.endsWith("/media/v200e1.mp4"));
     }
 }

@@ -118,6 +118,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         readContentId(intent)
         loginBypassed = false
         seasonContents = ArrayList()
+        seasonsAssetId = ""
         bindPlayerListeners()
         bindFavoriteCheck()
         initArtistList()
