@@ -2,6 +2,8 @@ package g.v.r.b4.playback.control;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -183,8 +185,7 @@ public class CastHelper {
             if (this.castSession != null) {
                 this.remoteClient = this.castSession.getRemoteMediaClient();
                 if (this.remoteClient != null && this.mediaCallback != null) {
-                    this.buildMediaInfo(this.mediaCallback);
-                    throw null;
+                    this.remoteClient.load(this.buildMediaInfo(this.mediaCallback));
                 }
             }
         }
@@ -193,7 +194,10 @@ public class CastHelper {
 
     public final MediaInfo buildMediaInfo(PlayerControl media) {
         LogUtil.e("CastUtils", "buildMediaInfo");
-        media.getSource();
-        throw null;
+        // Stream and content type as app.player.support.CastHelper sends them for a VOD source.
+        String source = media.getSource();
+        return new MediaInfo.Builder(source).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType(app.player.support.CastHelper.detectStreamType(source) == C.TYPE_HLS
+                        ? MimeTypes.APPLICATION_M3U8 : MimeTypes.APPLICATION_MPD).build();
     }
 }
