@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.mobile.R;
 import com.zalsaro.network.viewModel.AdViewModel;
@@ -224,6 +226,31 @@ public class VodDetailTest {
         StartTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof app.live.SeasonEpisodeFragment));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void anotherLockedItemOpenedInTheSameScreenAsksForThePinAgain() throws Exception {
+        server.close();
+        JsonObject data = StubServer.loadData(null);
+        for (JsonElement vod : data.getAsJsonArray("vods")) vod.getAsJsonObject().addProperty("isParentLock", "Y");
+        server = new StubServer(0, data);
+        UserInfoUtils.saveCurApiAddress(server.baseUrl());
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false); // the PIN is 1234
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        ActivityController<VodActivity> screen = Robolectric.buildActivity(VodActivity.class, item("v100")).setup();
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.pin_code_view)).setText("1234");
+        pin.findViewById(R.id.ok).performClick();
+        assertFalse(pin.isShowing());
+
+        screen.newIntent(item("v102"));
+        StartTest.waitFor(() -> "Iron Pass".contentEquals(screen.get().getDataBinding().titleText.getText()));
+        assertTrue("the PIN is asked for the new item", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static Intent item(String contentId) {
+        return new Intent(RuntimeEnvironment.getApplication(), VodActivity.class).putExtra("contentId", contentId);
     }
 
     /** Asks the server for the member's VOD favourites until it lists count of them. */

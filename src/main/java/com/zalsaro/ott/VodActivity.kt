@@ -993,6 +993,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         initParentDialog()
         setupViewPager()
         readIntent(intent)// 处理intent
+        autoPlay = false
         setupListeners()
         setupFavoriteAndPlay()
         viewModel.getVodDetailInfo(contentId)
