@@ -249,6 +249,23 @@ public class VodDetailTest {
         assertTrue("the PIN is asked for the new item", ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void itemWithoutSeasonsOpenedAfterASeriesPlaysItsOwnEpisodes() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        StartTest.waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance(); // on Wi-Fi episodes play at once
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        ActivityController<VodActivity> screen = Robolectric.buildActivity(VodActivity.class, item("v200")).setup();
+        PlayerView player = screen.get().getDataBinding().playerView;
+        StartTest.waitFor(() -> player.playUrl.endsWith("/media/v200e1.mp4"));
+
+        screen.newIntent(item("v300"));
+        StartTest.waitFor(() -> player.playUrl.endsWith("/media/v300e1.mp4"));
+
+    }
+
     private static Intent item(String contentId) {
         return new Intent(RuntimeEnvironment.getApplication(), VodActivity.class).putExtra("contentId", contentId);
     }

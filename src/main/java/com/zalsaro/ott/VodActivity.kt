@@ -994,6 +994,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         setupViewPager()
         readIntent(intent)// 处理intent
         autoPlay = false
+        seasonContents = ArrayList()
         setupListeners()
         setupFavoriteAndPlay()
         viewModel.getVodDetailInfo(contentId)
