@@ -25,6 +25,7 @@ import com.zalsaro.mobile.R;
 import com.zalsaro.network.viewModel.AdViewModel;
 import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
+import com.zalsaro.network.viewModel.VodViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.zalsaro.ott.VodActivity;
 import com.zalsaro.player.PlayerControlView;
@@ -264,6 +265,16 @@ public class VodDetailTest {
         screen.newIntent(item("v300"));
         StartTest.waitFor(() -> player.playUrl.endsWith("/media/v300e1.mp4"));
 
+        // Its history is its own: River Town's season still resumes at River Town.
+        HistoryViewModel history = new HistoryViewModel();
+        StartTest.waitFor(() -> {
+            history.getPlayHistory(0, 12, "vod");
+            return history.getWatchHistoryData().getValue() != null && history.getWatchHistoryData().getValue().getContents().size() == 2;
+        });
+        VodViewModel series = new VodViewModel();
+        series.getSeasonDetailInfo("s200");
+        StartTest.waitFor(() -> series.getSeasonLiveData().getValue() != null);
+        assertTrue(series.getSeasonLiveData().getValue().getPlayId(), series.getSeasonLiveData().getValue().getPlayId().startsWith("v200"));
     }
 
     private static Intent item(String contentId) {

@@ -995,6 +995,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         readIntent(intent)// 处理intent
         autoPlay = false
         seasonContents = ArrayList()
+        seasonsAssetId = ""
         setupListeners()
         setupFavoriteAndPlay()
         viewModel.getVodDetailInfo(contentId)
