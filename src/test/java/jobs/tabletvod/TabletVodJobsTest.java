@@ -533,6 +533,45 @@ public class TabletVodJobsTest {
     }
 
     @Test
+    public void anotherLockedItemOpenedInTheSameScreenAsksForThePinAgain() throws Exception {
+        JsonObject data = StubServer.loadData(null);
+        for (JsonElement vod : data.getAsJsonArray("vods")) vod.getAsJsonObject().addProperty("isParentLock", "Y");
+        restart(data);
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false); // the PIN is 1234
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        ActivityController<TabletVodDetailsActivity> screen = detailScreen("v100");
+        Intent[] pin = new Intent[1];
+        waitFor(() -> (pin[0] = pinAsked()) != null);
+        ParentLockActivityBinding form = Robolectric.buildActivity(TabletParentControlCheckActivity.class, pin[0]).setup().get().dataBinding;
+        form.pinView.setText("1234");
+        form.submitView.performClick();
+        waitFor(() -> screen.get().dataBinding.playerView.playUrl.endsWith("/media/v100.mp4"));
+        assertEquals(null, pinAsked());
+
+        screen.newIntent(detailIntent("v102"));
+        waitFor(() -> "Iron Pass".contentEquals(screen.get().dataBinding.title.getText()));
+        assertTrue("the PIN is asked for the new item", pinAsked() != null);
+    }
+
+    private static Intent detailIntent(String contentId) {
+        return new Intent(RuntimeEnvironment.getApplication(), TabletVodDetailsActivity.class).putExtra("contentId", contentId);
+    }
+
+    private static ActivityController<TabletVodDetailsActivity> detailScreen(String contentId) {
+        ActivityController<TabletVodDetailsActivity> c = Robolectric.buildActivity(TabletVodDetailsActivity.class, detailIntent(contentId));
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        return c.setup();
+    }
+
+    /** The parental PIN screen the detail started since the last call, or null. */
+    private static Intent pinAsked() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (TabletParentControlCheckActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    @Test
     public void favouriteTickedBeforePlayIsListedAndFullscreenShowsTheSettings() throws Exception {
         new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
         waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());

@@ -1187,6 +1187,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         playAuthController.bindAdView(findViewById<PlayerAdView>(R.id.player_view_ad))
         //拿到目标contentId
         parseIntent(intent)
+        parentalUnlocked = false
         bindPlayerListeners()
         bindBottomListeners()
         // 初始化评论列表
@@ -1243,7 +1244,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
      *  false 表示正在进行防沉迷流程
      */
     private fun checkParentalControl(): Boolean {
-        // After one pass in this activity instance the check is never repeated.
+        // After one pass the check is not repeated until initPlayer opens a new item.
         if (parentalUnlocked) return true
         val info = playInfo
         // Only parent-locked content (isVisible: the details' isParentLock is "Y"), and only when
@@ -1258,8 +1259,8 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                 this,
                 object : TabletParentControlCheckActivity.PinListener {
                 override fun onSuccess() {
-                    // A pass unlocks for the rest of this activity instance and restarts playback;
-                    // a failure leaves playback blocked.
+                    // A pass unlocks the current item and restarts playback; a failure leaves
+                    // playback blocked.
                     parentalUnlocked = true
                     resumePlayback()
                 }
