@@ -553,6 +553,18 @@ public class TabletVodJobsTest {
         assertTrue("the PIN is asked for the new item", pinAsked() != null);
     }
 
+    @Test
+    public void itemWithoutSeasonsOpenedAfterASeriesPlaysItsOwnEpisodes() throws Exception {
+        new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+        waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+        ActivityController<TabletVodDetailsActivity> screen = detailScreen("v200");
+        PlayerView film = screen.get().dataBinding.playerView;
+        waitFor(() -> film.playUrl.endsWith("/media/v200e1.mp4") && film.getPlayProgress() >= 1000);
+
+        screen.newIntent(detailIntent("v300"));
+        waitFor(() -> film.playUrl.endsWith("/media/v300e1.mp4"));
+    }
+
     private static Intent detailIntent(String contentId) {
         return new Intent(RuntimeEnvironment.getApplication(), TabletVodDetailsActivity.class).putExtra("contentId", contentId);
     }

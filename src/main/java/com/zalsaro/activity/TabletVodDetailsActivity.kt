@@ -1188,6 +1188,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         //拿到目标contentId
         parseIntent(intent)
         parentalUnlocked = false
+        seasonContents = ArrayList()
         bindPlayerListeners()
         bindBottomListeners()
         // 初始化评论列表
