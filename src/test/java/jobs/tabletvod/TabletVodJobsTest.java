@@ -64,6 +64,7 @@ import com.zalsaro.network.bean.search.SearchResultData;
 import com.zalsaro.network.viewModel.AdViewModel;
 import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
+import com.zalsaro.network.viewModel.VodViewModel;
 import com.zalsaro.player.PlayerControlView;
 import com.zalsaro.player.PlayerView;
 import com.google.android.material.tabs.TabLayout;
@@ -563,6 +564,17 @@ public class TabletVodJobsTest {
 
         screen.newIntent(detailIntent("v300"));
         waitFor(() -> film.playUrl.endsWith("/media/v300e1.mp4"));
+
+        // The progress saved on the switch is the new item's own: River Town's season does not resume at it.
+        HistoryViewModel history = new HistoryViewModel();
+        waitFor(() -> {
+            history.getPlayHistory(0, 12, "vod");
+            return history.getWatchHistoryData().getValue() != null && !history.getWatchHistoryData().getValue().getContents().isEmpty();
+        });
+        VodViewModel series = new VodViewModel();
+        series.getSeasonDetailInfo("s200");
+        waitFor(() -> series.getSeasonLiveData().getValue() != null);
+        assertFalse(series.getSeasonLiveData().getValue().getPlayId(), series.getSeasonLiveData().getValue().getPlayId().startsWith("v300"));
     }
 
     private static Intent detailIntent(String contentId) {

@@ -1189,6 +1189,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
         parseIntent(intent)
         parentalUnlocked = false
         seasonContents = ArrayList()
+        seasonsAssetId = ""
         bindPlayerListeners()
         bindBottomListeners()
         // 初始化评论列表
