@@ -10,7 +10,7 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.EpisodeInfo
 
 class DownloadEpisodeAdapter protected constructor() :
-    BaseQuickAdapter<EpisodeInfo, BaseViewHolder>(0) {
+    BaseQuickAdapter<EpisodeInfo, BaseViewHolder>(R.layout.item_dialog_episode) {
 
     var selectedPosition = 0
     /**
