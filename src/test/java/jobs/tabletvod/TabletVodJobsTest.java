@@ -56,6 +56,7 @@ import com.zalsaro.common.CommonManager;
 import com.zalsaro.common.util.UserInfoUtils;
 import com.zalsaro.common.views.NavigationBarView;
 import com.zalsaro.fragment.LiveRelatedFragment;
+import com.zalsaro.fragment.MgrSearchVideoLiveFragment;
 import com.zalsaro.fragment.MgrSearchVodFragment;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.HomeMenuRecommend;
@@ -364,6 +365,15 @@ public class TabletVodJobsTest {
         TabletMgrSearchResultActivity activity = Robolectric.buildActivity(TabletMgrSearchResultActivity.class, intent).setup().get();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(3); // the user picks the Live tab
         waitFor(() -> StartTest.shows(activity.findViewById(R.id.view_pager), "Arena Sports"));
+    }
+
+    @Test
+    public void newsTemplateSearchVideosTabKeepsItsTypeWhenRebuilt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletMgrSearchResultActivity.class)
+                .putExtra("key_word", "Arena");
+        ActivityController<TabletMgrSearchResultActivity> search = Robolectric.buildActivity(TabletMgrSearchResultActivity.class, intent).setup();
+        search.recreate(); // as after a rotation: the system makes the Videos tab again
+        assertEquals("tordaria", find(search.get().getSupportFragmentManager(), MgrSearchVideoLiveFragment.class).getType());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalsaro.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,7 +28,10 @@ import app.tablet.home.VmBindingFragment
 import app.home.databinding.RecyclerRefreshBinding
 import app.home.databinding.VideoCardBinding
 
-class MgrSearchVideoLiveFragment(val type: String) : VmBindingFragment<SearchViewModel, RecyclerRefreshBinding>() {
+class MgrSearchVideoLiveFragment() : VmBindingFragment<SearchViewModel, RecyclerRefreshBinding>() {
+    // Kept in the arguments, so a fragment the system rebuilds with no arguments keeps its type.
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
+    val type: String get() = requireArguments().getString("type")!!
     private var pageNum: Int = 0
     private var pageCount: Int = 0
 
