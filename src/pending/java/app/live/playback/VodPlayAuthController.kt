@@ -243,9 +243,7 @@ class VodPlayAuthController  constructor (
                 // Stores drmCode and drmAuthUrl from this result before selectPlayUrl reads them.
                 setPlayAuthInfo(contentId, result, currentInfo)
                 selectPlayUrl(playUrlList, curPlayUrl)
-                // The key is passed as empty here, unlike startPlayback, which passes the
-                // encryptKey found by selectPlayUrl.
-                playerView.setDrmInfo(result.drmAuthUrl, result.drmCode, "")
+                playerView.setDrmInfo(drmUrl, drmCipher, encryptKey)
 
                 val isInvalid = curPlayUrl?.playUrl.isNullOrEmpty()
                 if (!isInvalid) {
