@@ -79,8 +79,8 @@ class HotListFragment : BaseVMFragment<SearchViewModel, BannerSwipeRecyclerBindi
             val recordId = data.assetId
             // Everything except "tordaria" ("graphic", "article" and unknown types) opens the graphic detail page
             if (data.type == "tordaria") {
-                // This route is opened without the record id.
-                open("/mobile/graphic/ShortVideoDetailActivity")
+                // The record id rides as "video_id", the extra the short-video detail page reads.
+                open("/mobile/graphic/ShortVideoDetailActivity", action = { withString("video_id", recordId) })
             } else {
                 context?.let { GraphicDetailActivity.start(it, recordId) }
             }
