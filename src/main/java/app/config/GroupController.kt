@@ -272,6 +272,7 @@ class GroupController {
             // quit is skipped when no group is joined.
             if (isOut) {
                 receiveListeners?.clear()
+                mutedListener = null
                 msgListener?.run {
                     V2TIMManager.getInstance().removeSimpleMsgListener(this)
                 }

@@ -2,6 +2,7 @@ package jobs.background;
 
 import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -162,6 +163,35 @@ public class LiveChatTest {
             dialog.findViewById(com.zalsaro.common.R.id.comment_send).performClick();
             waitFor(() -> bobReceived.size() == 1);
             assertEquals("[Demo: hello]", bobReceived.toString());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void phoneChannelJoinedBeforeItShowsAfterAnotherIsLeft() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            UserInfoUtils.saveCurApiAddress(server.baseUrl());
+            new LoginViewModel().login("demo@example.com", "secret1", "", "", false);
+            waitFor(() -> !UserInfoUtils.userInfo().getUserInfo().getMemberId().isEmpty());
+            AppCompatActivity home = Robolectric.buildActivity(Host.class).setup().get();
+            LiveChannelFragment tab = LiveChannelFragment.Factory.newInstance("live", 0);
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            openChannel(tab, 0).pause().stop().destroy();
+            waitFor(() -> !GroupController.Companion.hasGroup());
+
+            // The user leaves one channel and opens another; the screen locks as it opens, so it loads and
+            // joins its room before it is resumed.
+            RecyclerView channels = tab.getDataBinding().recyclerView;
+            tab.onItemClick((BaseQuickAdapter<?, ?>) channels.getAdapter(), channels, 1);
+            ActivityController<LiveActivity> second = Robolectric.buildActivity(LiveActivity.class,
+                    shadowOf(tab.requireActivity()).getNextStartedActivity()).create().start().postCreate(null);
+            waitFor(() -> second.get().getDataBinding().tabLayout.getTabCount() == 3 && GroupController.Companion.hasGroup());
+            second.resume().visible();
+            LiveChatFragment chat = find(second.get().getSupportFragmentManager(), LiveChatFragment.class);
+            assertTrue(chat.getDataBinding().editComment.isClickable());
         } finally {
             server.close();
         }
