@@ -150,6 +150,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         intent?.let {
             // When the extra is true, this instance finishes and the route opens a fresh
             // HomeActivity. The deep-link handling below still runs either way.
@@ -171,9 +172,10 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeActivityBinding>(),
 
     override fun onResume() {
         super.onResume()
-        // intent here is the one the activity was started with. onNewIntent does not call
-        // setIntent, so it is not replaced.
+        // intent here is the latest one: onNewIntent calls setIntent. A link the intent carries is
+        // handed back on every call, so the intent is replaced once its link is resolved.
         DeepLinkHandler.getInstance().resolveDynamicLink(intent, this, false, this, null)
+        intent = Intent()
         playerController?.notifyCastState()
 
         // Absent and empty tokens both count as signed out here.

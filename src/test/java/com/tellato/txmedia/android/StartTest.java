@@ -30,6 +30,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.zalsaro.collection.CollectionService;
 import com.zalsaro.common.util.DownloadMp4Utils;
 import com.zalsaro.network.viewModel.SplashViewModel;
@@ -170,6 +172,35 @@ public class StartTest {
             LogisticsCenter.completion(postcard);
             assertEquals(route.getKey(), route.getValue().getDestination(), postcard.getDestination());
         }
+    }
+
+    @Test
+    @Config(shadows = jobs.mine.PlayStore.Services.class,
+            instrumentedPackages = "com.google.android.gms.common.GoogleApiAvailability")
+    public void phoneHomeOpensADynamicLinkThatArrivesWhileItRuns() throws Exception {
+        Activity home = launch(PHONE_HOME);
+        Application application = RuntimeEnvironment.getApplication();
+        while (shadowOf(application).getNextStartedActivity() != null) { }
+        // The system pauses the running home, hands it the link's intent, then resumes it.
+        ActivityController<? extends Activity> screen = OPENED.get(OPENED.size() - 1);
+        assertEquals(home, screen.get());
+        screen.pause().newIntent(dynamicLink("https://web.example/share?type=vod&assetId=v100")).resume();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(application).getNextStartedActivity()) != null);
+        assertEquals("com.zalsaro.ott.VodActivity", next[0].getComponent().getClassName());
+        assertEquals("v100", next[0].getStringExtra("contentId"));
+        // Back on home from the item, the link does not open it again.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, shadowOf(application).getNextStartedActivity());
+    }
+
+    /** An intent with a dynamic link's data, as Play services hands the link to the app. */
+    public static Intent dynamicLink(String deepLink) {
+        Intent intent = new Intent();
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, deepLink, 0, 0L, null, null),
+                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return intent;
     }
 
     /**
