@@ -2,7 +2,9 @@ package jobs.phonevod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,6 +16,8 @@ import com.zalsaro.mobile.R;
 import com.zalsaro.network.viewModel.HistoryViewModel;
 import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.ott.newVodStyle2.VodActivity2;
+import java.lang.reflect.Field;
+import jobs.mine.PlayStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.ShadowRouteScan;
 import com.tellato.txmedia.android.StartTest;
 
 /**
@@ -62,6 +68,26 @@ public class VodStyle2Test {
 
     private static Intent item(String contentId) {
         return new Intent(RuntimeEnvironment.getApplication(), VodActivity2.class).putExtra("contentId", contentId);
+    }
+
+    @Test
+    @Config(shadows = {ShadowRouteScan.class, PlayStore.Services.class},
+            instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.google.android.gms.common.GoogleApiAvailability"})
+    public void dynamicLinkHandedToTheOpenScreenOpensItsItem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application in a static; navigation without a context uses it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ActivityController<VodActivity2> screen = Robolectric.buildActivity(VodActivity2.class, item("v100")).setup();
+        VodActivity2 detail = screen.get();
+        StartTest.waitFor(() -> "The Long Ride".contentEquals(detail.getDataBinding().title.getText()));
+        // The system pauses the screen, hands it the link's intent, then resumes it.
+        screen.pause().newIntent(StartTest.dynamicLink("https://web.example/share?type=vod&assetId=v102")).resume();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && "com.zalsaro.ott.VodActivity".equals(next[0].getComponent().getClassName()));
+        assertEquals("v102", next[0].getStringExtra("contentId"));
     }
 
     @Test

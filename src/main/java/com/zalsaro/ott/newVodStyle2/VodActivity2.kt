@@ -955,6 +955,7 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initActivity(intent)
     }
 
