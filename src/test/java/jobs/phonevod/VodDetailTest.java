@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,8 @@ import com.zalsaro.network.viewModel.LoginViewModel;
 import com.zalsaro.network.viewModel.VodViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.zalsaro.ott.VodActivity;
+import java.lang.reflect.Field;
+import jobs.mine.PlayStore;
 import com.zalsaro.player.PlayerControlView;
 import com.zalsaro.player.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stub.server.StubServer;
+import com.tellato.txmedia.android.ShadowRouteScan;
 import com.tellato.txmedia.android.StartTest;
 
 /** P5: a VOD item opens its detail, which shows the title and hands the free movie to the player once mobile data is allowed. */
@@ -275,6 +280,25 @@ public class VodDetailTest {
         series.getSeasonDetailInfo("s200");
         StartTest.waitFor(() -> series.getSeasonLiveData().getValue() != null);
         assertTrue(series.getSeasonLiveData().getValue().getPlayId(), series.getSeasonLiveData().getValue().getPlayId().startsWith("v200"));
+    }
+
+    @Test
+    @Config(shadows = {ShadowRouteScan.class, PlayStore.Services.class},
+            instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.google.android.gms.common.GoogleApiAvailability"})
+    public void dynamicLinkHandedToTheOpenScreenOpensItsItem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application in a static; navigation without a context uses it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ActivityController<VodActivity> screen = Robolectric.buildActivity(VodActivity.class, item("v100")).setup();
+        StartTest.waitFor(() -> "The Long Ride".contentEquals(screen.get().getDataBinding().titleText.getText()));
+        // The system pauses the screen, hands it the link's intent, then resumes it.
+        screen.pause().newIntent(StartTest.dynamicLink("https://web.example/share?type=vod&assetId=v102")).resume();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && VodActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertEquals("v102", next[0].getStringExtra("contentId"));
     }
 
     private static Intent item(String contentId) {

@@ -931,6 +931,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initPlayer(intent)
     }
 
