@@ -2,7 +2,10 @@ package jobs.tabletvod;
 
 import static com.tellato.txmedia.android.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import com.tellato.txmedia.android.ShadowRouteScan;
 import com.tellato.txmedia.android.StartTest;
+import java.lang.reflect.Field;
+import jobs.mine.PlayStore;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -585,6 +588,30 @@ public class TabletVodJobsTest {
         series.getSeasonDetailInfo("s200");
         waitFor(() -> series.getSeasonLiveData().getValue() != null);
         assertFalse(series.getSeasonLiveData().getValue().getPlayId(), series.getSeasonLiveData().getValue().getPlayId().startsWith("v300"));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land", shadows = {ShadowRouteScan.class, PlayStore.Services.class},
+            instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.google.android.gms.common.GoogleApiAvailability"})
+    public void dynamicLinkHandedToTheOpenDetailOpensItsItemOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application in a static; navigation without a context uses it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ActivityController<TabletVodDetailsActivity> screen = detailScreen("v100");
+        waitFor(() -> "The Long Ride".contentEquals(screen.get().dataBinding.title.getText()));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        // The system pauses the screen, hands it the link's intent, then resumes it.
+        screen.pause().newIntent(StartTest.dynamicLink("https://web.example/share?type=vod&assetId=v102")).resume();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(TabletVodDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("v102", next[0].getStringExtra("contentId"));
+        // Back on this detail from the linked one, the link does not open it again.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     private static Intent detailIntent(String contentId) {

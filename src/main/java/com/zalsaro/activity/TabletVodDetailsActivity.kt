@@ -1173,6 +1173,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initPlayer(intent)
     }
 
@@ -1235,8 +1236,10 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
     override fun onResume() {
         super.onResume()
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        // Deep links are handled with the current intent on every resume.
+        // Deep links are handled with the current intent (onNewIntent calls setIntent). A link the
+        // intent carries is handed back on every call, so the intent is replaced once it is resolved.
         DeepLinkHandler.getInstance().resolveDynamicLink(this.intent, this, false, null, null)
+        this.intent = Intent()
     }
 
     /**--------------------------防沉迷---------------------------- */
