@@ -636,10 +636,10 @@ class VodActivity2 : BaseVMActivity<VodViewModel, VodDetailBinding>() {
         } else {
             detailInfoData?.let {
                 // Only series with a non-negative getIndex() play by episode; everything else
-                // plays the whole contentId. An out-of-range index wraps to the first episode, for
-                // example index 5 of 3 episodes becomes 0.
+                // plays the whole contentId, as does a series with no episodes. An out-of-range
+                // index wraps to the first episode, for example index 5 of 3 episodes becomes 0.
                 if (it.getIndex() >= 0 && it.isAdEnabled) {
-                    it.getContentInfo()?.episodes?.let { episodes ->
+                    it.getContentInfo()?.episodes?.takeIf { list -> list.isNotEmpty() }?.let { episodes ->
                         if (it.getIndex() >= episodes.size) {
                             it.setIndex(0)
                             detailInfoData?.setContentId(episodes[0]?.contentId)
