@@ -772,7 +772,7 @@ class VodActivity : BaseVMActivity<VodViewModel, VodDetailsBinding>() {
         }
         playInfo?.let {
             if (it.getIndex() >= 0 && it.isAdEnabled) {
-                it.getContentInfo()?.episodes?.let { episodes ->
+                it.getContentInfo()?.episodes?.takeIf { list -> list.isNotEmpty() }?.let { episodes ->
                     if (it.getIndex() >= episodes.size) {
                         it.setIndex(0)
                         playInfo?.contentId = episodes[0]?.contentId
