@@ -910,7 +910,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
             playInfo?.let { ready ->
                 if (ready.index >= 0 && ready.tag != "MOVIES") {
                     val episodes = ready.contentInfo?.episodes
-                    if (episodes != null) {
+                    if (!episodes.isNullOrEmpty()) {
                         // An index past the list restarts at the first episode, e.g. index 12 with
                         // 10 episodes becomes 0.
                         if (ready.index >= episodes.size) {
@@ -921,7 +921,7 @@ class TabletVodDetailsActivity : BaseVMActivity<VodViewModel, VodDetailsBaseBind
                         return
                     }
                 }
-                // Films, a negative index or missing episodes authorize the content itself instead
+                // Films, a negative index or missing or no episodes authorize the content itself instead
                 // of an episode.
                 requestPlayAuth(ready.contentId)
                 sendPlayAction(
